@@ -1,0 +1,5 @@
+package com.example.sqeasysaler_flutter_module;
+
+public final class R {
+  private R() { }
+}

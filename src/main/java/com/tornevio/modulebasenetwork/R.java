@@ -1,0 +1,10 @@
+package com.tornevio.modulebasenetwork;
+
+/**
+ *  Resource mapping for an application
+ */
+public final class R {
+    /** Not for instantiation */
+    private R() {
+    }
+}

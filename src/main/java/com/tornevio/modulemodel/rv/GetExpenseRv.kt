@@ -1,0 +1,10 @@
+package com.tornevio.modulemodel.rv
+
+import com.tornevio.modulemodel.CommonRv
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only data defaults here; message and status are set after construction.
+ */
+@JsonClass(generateAdapter = true)
+data class GetExpenseRv(val data: ExpenseRv? = null) : CommonRv()

@@ -1,0 +1,12 @@
+package com.tornevio.modulemodel.rv
+
+import com.tornevio.modulemodel.CommonRv
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field has a default, so an empty JSON object still yields an instance.
+ */
+@JsonClass(generateAdapter = true)
+data class GetPTypePriceOfferRecentlyPriceRv(
+  var data: GetPTypePriceOfferRecentlyPrice? = null
+) : CommonRv()

@@ -1,0 +1,13 @@
+package com.tornevio.sqeasysaler.businessman.model.rv
+
+import com.tornevio.modulemodel.rv.CreateOrderRv
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates CreatePaymentOrderRvJsonAdapter from this; message and status come from
+ * CommonRv.
+ */
+@JsonClass(generateAdapter = true)
+data class CreatePaymentOrderRv(
+    var data: CreateOrderRv? = null
+): CommonRv()

@@ -1,0 +1,11 @@
+package com.tornevio.sqeasysaler.businessman.model.rv
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * message and status are inherited from CommonRv, not constructor parameters.
+ */
+@JsonClass(generateAdapter = true)
+data class GetBusinessDailyReportDetailRv(
+    val data: BusinessDailyReportDetailRv? = null
+) : CommonRv()

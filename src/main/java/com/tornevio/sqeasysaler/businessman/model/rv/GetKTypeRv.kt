@@ -1,0 +1,11 @@
+package com.tornevio.sqeasysaler.businessman.model.rv
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only data is a constructor parameter; the adapter sets message and status afterwards.
+ */
+@JsonClass(generateAdapter = true)
+data class GetKTypeRv(
+    var data: KTypeRv? = null
+) : CommonRv()

@@ -1,0 +1,12 @@
+package com.tornevio.sqeasysaler.businessman.model.rv
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only data is a constructor property, so the data-class equals and hashCode ignore the inherited
+ * message and status.
+ */
+@JsonClass(generateAdapter = true)
+data class GetPTypePriceOfferRv(
+    var data: PTypePriceOffer? = null,
+) : CommonRv()

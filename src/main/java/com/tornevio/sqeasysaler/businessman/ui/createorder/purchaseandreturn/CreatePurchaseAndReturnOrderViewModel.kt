@@ -1,0 +1,1340 @@
+package com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.StringUtils
+import com.tornevio.modulebase.ext.divideSafety
+import com.tornevio.modulebase.ext.isNotNullOrEmpty
+import com.tornevio.modulebase.ext.orZero
+import com.tornevio.modulebase.ext.setScaleSafety
+import com.tornevio.modulebase.ext.toStringSafety
+import com.tornevio.modulebase.manager.DecimalConfigManager
+import com.tornevio.modulebase.manager.UserInfoManager
+import com.tornevio.modulebase.utils.TimeUtils
+import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulebasenetwork.RetrofitServiceImpl
+import com.tornevio.modulecomponent.manager.AuthManager
+import com.tornevio.modulecomponent.manager.filed.FieldManager
+import com.tornevio.modulemodel.VchType
+import com.tornevio.modulemodel.`in`.AccountIn
+import com.tornevio.modulemodel.`in`.Annex
+import com.tornevio.modulemodel.`in`.CreatePurchaseAndReturnOrder
+import com.tornevio.modulemodel.`in`.CreatePurchaseAndReturnOrderDetailIn
+import com.tornevio.modulemodel.`in`.CreatePurchaseAndReturnOrderIn
+import com.tornevio.modulemodel.`in`.GetOrderSettingIn
+import com.tornevio.modulemodel.`in`.ModifyAuditedPurchaseAndReturnOrderIn
+import com.tornevio.modulemodel.rv.CreateOrderRv
+import com.tornevio.modulemodel.rv.ProductExpenseType
+import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.common.SuspendFileUtils
+import com.tornevio.sqeasysaler.businessman.model.SaleOrderPType
+import com.tornevio.sqeasysaler.businessman.model.entity.CreatePurchaseAndReturnOrderEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.ModifyPurchaseAndReturnOrderEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.SuspendPurchaseAndReturnOrderEntity
+import com.tornevio.sqeasysaler.businessman.model.`in`.GetPTypeCostPriceIn
+import com.tornevio.sqeasysaler.businessman.model.`in`.GetPurchaseAndReturnOrderDetailIn
+import com.tornevio.sqeasysaler.businessman.model.`in`.GetSelectPTypeListIn
+import com.tornevio.sqeasysaler.businessman.model.rv.Account
+import com.tornevio.sqeasysaler.businessman.model.rv.CostPriceContent
+import com.tornevio.sqeasysaler.businessman.model.rv.CreateOrderPType
+import com.tornevio.sqeasysaler.businessman.model.rv.PType
+import com.tornevio.sqeasysaler.businessman.model.rv.PurchaseAndReturnOrderCommodityDetail
+import com.tornevio.sqeasysaler.businessman.model.rv.PurchaseAndReturnOrderDetailRv
+import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderAdapter.CreateReplenishOrderEntity
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CreatePurchaseAndReturnOrderViewModel :
+    BaseViewModel(true) {
+
+    //operationType:操作的单据类型 0:新增 1:修改,2复制
+    var operationType = OPERATION_TYPE_CREATE
+
+    //单据类型
+    var billType = VchType.JHD.getId()
+
+    //请求携带的数据，修改时需要传
+    var billId = 0
+    var eTypeId = 0
+    var kTypeId = 0
+    var departmentId = 0
+    var supplierId = 0
+
+    //修改订单情况下，用于判断修改的内容有哪些
+    var tempAuditModifyOrderDetailProducts: List<PurchaseAndReturnOrderCommodityDetail>? = null
+
+    //单据是否为审核状态
+    var isAudit = false
+
+    //审核状态下再次修改状态
+    var auditedModify  = false
+
+    //创建的单据是否是草稿
+    var draftOrder: Int = NORMAL_ORDER
+
+    //修改的单据是否为草稿
+    var isModifyDraft: Boolean = false
+
+    //heard-----------------------------------------------------------------------------------------
+    //title
+    val fragmentTitle = MutableLiveData<String>()
+
+    //供应商信息
+    var supplierName = MutableLiveData<String>()
+    var availableBalance: BigDecimal = BigDecimal.ZERO
+
+    //使用预付款
+    private var usePrePay: BigDecimal = BigDecimal.ZERO
+    var kTypeName = MutableLiveData<String>()
+    var eTypeName = MutableLiveData<String>()
+    var settlementAccount: List<Account>? = null
+
+    //底部--------------------------------------------------------------------------------------
+    //产品
+    val replenishOrderProductList = MutableLiveData<List<CreateOrderPType>>()
+
+    //订单总额
+    private var orderTotal = BigDecimal.ZERO
+    val orderTotalLiveStr = MutableLiveData<String>()
+
+    //含运费订单总额
+    var orderTotalPlusFreight: BigDecimal = BigDecimal.ZERO
+    val orderTotalPlusFreightLiveStr = MutableLiveData<String>()
+
+    //折前金额总计
+    val beforeDiscountAmountTotal = MutableLiveData<String>()
+
+    //数量总计
+    private var orderTotalQty = BigDecimal.ZERO
+    var totalQtyStr = MutableLiveData<String>()
+
+    val tips = MutableLiveData<String>()
+    val moreMenu = MutableLiveData(
+        listOf(
+            CLEAR_ORDER,
+            HISTORY_ORDER,
+            TO_DRAFT_ORDER,
+            ORDER_FIELD_SETTING
+        )
+    )
+    val createState = MutableLiveData<Pair<Boolean, CreateOrderRv>>()
+
+    //小数格式化
+    val ditDiscount = DecimalConfigManager.getDIT_DISCOUNT()
+    val ditQty = DecimalConfigManager.getDIT_QTY()
+    val ditPrice = DecimalConfigManager.getDIT_PRICE()
+    val ditAmount = DecimalConfigManager.getDIT_AMOUNT()
+    private val ditOther = DecimalConfigManager.getDIT_OTHER()
+
+    //请求地址的参数
+    var billCode: String = ""
+    private var originalBillDate = ""
+    var annexList: MutableList<Annex> = ArrayList()
+
+    //单据备注
+    val orderRemark = MutableLiveData<String>()
+
+    //运费总计
+    var freightTotalAmount: BigDecimal = BigDecimal.ZERO
+    val freightTotalAmountLiveStr = MutableLiveData<String>()
+    val freightSettlementMethodLiveStr = MutableLiveData<String>()
+    val freightSettlementAccountLiveStr = MutableLiveData<String>()
+    var freightSettlementAccount: Pair<Int, String>? = null
+    var freightSettlementMethod: Int = 0
+    var freightApportionmentMethod: Int = 0
+
+    //初始化调价、临时调价权限的value
+    private val userInfo = UserInfoManager.getUserInfo()
+    val priceEditAuth = MutableLiveData(false)
+
+    //单据折扣率
+    private var orderDiscount = BigDecimal.ZERO
+    val orderDiscountLiveData = MutableLiveData("")
+
+    var showPic: Boolean = true
+    var showPosition: Boolean = true
+
+    var productExpenses = listOf<ProductExpenseType>()
+
+    val pTypeDiscountPriceExceptions = MutableLiveData<List<CreateOrderPType>>()
+
+    fun checkArgs(entity: Parcelable) {
+        if (entity is CreatePurchaseAndReturnOrderEntity) {
+            billType = entity.getBillType()
+            supplierId = entity.getSupplier().getSupplierId()
+            supplierName.value = entity.getSupplier().getName()
+            availableBalance = entity.getSupplier().getYpTotal().orZero()
+            operationType = OPERATION_TYPE_CREATE
+            replenishOrderProductList.value = emptyList()
+
+            //初始化
+
+            tryGetDefaultETypeInfo()
+
+            tryGetDefaultKTypeInfo()
+
+            // The permission load and the suspended-order read run together under one loading
+            // state. A restored order replaces the defaults set above.
+            initCreateOrderCheckSuspend()
+        } else if (entity is ModifyPurchaseAndReturnOrderEntity) {
+
+            // Type 0 opens the bill for update. Any other value copies it.
+            operationType = if (entity.getType() == 0) {
+                OPERATION_TYPE_UPDATE
+            } else {
+                OPERATION_TYPE_COPY
+            }
+            billId = entity.getBillId()
+            billType = entity.getBillType()
+            isAudit = entity.isAudit()
+
+            getAuthAndOrderDetail()
+        }
+
+        //标题
+        fragmentTitle.value =
+            if (billType == VchType.JHD.getId()) StringUtils.getString(R.string.create_replenish_order_title) else
+                StringUtils.getString(R.string.create_purchase_and_return_order_title)
+
+        initExpenseTypes()
+    }
+
+    private fun initCreateOrderCheckSuspend() {
+        viewModelScope.launch {
+            globalLoading.value = true
+
+            getAuth()
+
+            val task = tryGetSuspendPType()
+            if (task != null) {
+                setSuspendOrderToUi(task, false)
+            }
+
+            globalLoading.value = false
+        }
+    }
+
+    private fun initExpenseTypes() {
+        // expenseId 0 is the normal product type for this bill type, and −1 is the gift type.
+        productExpenses = listOf(
+            ProductExpenseType(
+                expenseId = 0,
+                name = ProductExpenseType.getProductTypeNameByVchType(billType)
+            ),
+            ProductExpenseType(expenseId = -1, name = "赠品")
+        )
+    }
+
+    private suspend fun getAuth() {
+
+        // Without a logged-in user, permissions are not loaded and priceEditAuth keeps its current
+        // value.
+        val userInfo = UserInfoManager.getUserInfo() ?: return
+
+        val result = RetrofitServiceImpl.getOrderSetting(
+            GetOrderSettingIn(userInfo.getWorkEID())
+        )
+        if (result.isSuccess) {
+            result.getOrNull()?.getData()?.let {
+                AuthManager.setUpAuth(it)
+
+                priceEditAuth.value = AuthManager.getPRICE_EDIT_AUTH()
+            }
+        }
+        result.exceptionOrNull()?.let {
+            tips.value = it.message ?: ""
+        }
+    }
+
+    //接收供应商修改后的逻辑
+    fun updateSupplierAndTrySuspendOrder(
+        argument: SelectSupplierEntity,
+        remark: String,
+        onAction: (SuspendPurchaseAndReturnOrderEntity?) -> Unit
+    ) {
+        // Picking the same supplier again does nothing, so the current order is neither saved nor
+        // replaced.
+        if (supplierId == argument.getSupplierId()) return
+        viewModelScope.launch {
+            // The current order is saved under the old supplier before supplierId changes, because
+            // suspended files are keyed by supplier and bill type.
+            trySuspendPType(remark)
+
+            supplierId = argument.getSupplierId()
+            supplierName.value = argument.getName()
+            availableBalance = argument.getYpTotal().orZero()
+            operationType = OPERATION_TYPE_CREATE
+            settlementAccount = emptyList()
+
+            // After switching, any order suspended earlier for the new supplier is passed to
+            // onAction, or null if there is none.
+            val task = tryGetSuspendPType()
+            onAction(task)
+        }
+    }
+
+    //同步一次自动辍单
+    fun susTrySuspendPType(remark: String) {
+        // Nothing is saved until both a handler and a warehouse are chosen.
+        if (kTypeId == 0 || eTypeId == 0) return
+
+        viewModelScope.launch {
+            trySuspendPType(remark)
+        }
+    }
+
+    private suspend fun trySuspendPType(remark: String) {
+        // Bills being updated are never written to the suspended file. Only new and copied orders
+        // are.
+        if (operationType != OPERATION_TYPE_UPDATE) {
+            val entity = SuspendPurchaseAndReturnOrderEntity(
+                kTypeId = kTypeId,
+                kTypeName = kTypeName.value ?: "",
+                eTypeId = eTypeId,
+                eTypeName = eTypeName.value ?: "",
+                orderRemark = remark,
+                freightSettlementMethod = freightSettlementMethod,
+                freightSettlementAccount = freightSettlementAccount,
+                discount = orderDiscount,
+                data = replenishOrderProductList.value ?: listOf(),
+                accountList = settlementAccount ?: listOf(),
+                annex = annexList
+            )
+
+            SuspendFileUtils.suspendPType(supplierId, billType, entity)
+        }
+    }
+
+    private suspend fun tryGetSuspendPType(): SuspendPurchaseAndReturnOrderEntity? {
+        return SuspendFileUtils.readForFile(supplierId, billType) as SuspendPurchaseAndReturnOrderEntity?
+    }
+
+    fun setSuspendOrderToUi(result: SuspendPurchaseAndReturnOrderEntity, updatePrice: Boolean) {
+        //收货相关信息
+        eTypeId = result.getETypeId()
+
+        eTypeName.value = result.getETypeName()
+
+        kTypeId = result.getKTypeId()
+
+        kTypeName.value = result.getKTypeName()
+
+
+        //更新备注
+        orderRemark.value = result.getOrderRemark() ?: ""
+
+
+        //更新运费清算信息
+
+        freightSettlementMethod = result.getFreightSettlementMethod()
+        freightSettlementAccount = result.getFreightSettlementAccount()
+
+
+        //更新收款账户信息
+        settlementAccount = result.getAccountList()
+
+        //更新附件
+        annexList = result.getAnnex()?.toMutableList() ?: mutableListOf()
+
+
+        //更新折扣信息
+        orderDiscount = result.getDiscount()
+        orderDiscountLiveData.value = orderDiscount.toStringSafety(ditDiscount)
+
+        // Restoring a suspended order only refreshes the freight labels here. Totals are not
+        // recalculated at this step.
+        updateFreightSettlement(
+            freightSettlementMethod, freightSettlementAccount, false
+        )
+
+        val pTypes = result.getData()
+
+        // Recent-purchase info and price types are cleared from restored lines before cost prices
+        // are fetched again.
+        pTypes.forEach {
+            it.setRecentlyBuyInfo(null)
+            it.setPriceTypes(null)
+        }
+
+        tryUpdateCostPrice(pTypes, updatePrice)
+    }
+
+    private fun tryGetDefaultKTypeInfo() {
+        UserInfoManager.getDefaultConfig()?.let {
+            kTypeId = it.getDfhkkTypeID().orZero()
+
+            kTypeName.value = it.getDfhkkTypeName() ?: ""
+        }
+    }
+
+    private fun tryGetDefaultETypeInfo() {
+        userInfo?.let {
+            eTypeId = it.getWorkEID().orZero()
+
+            eTypeName.value = it.getName() ?: ""
+        }
+    }
+
+    private fun getAuthAndOrderDetail() {
+        viewModelScope.launch {
+            globalLoading.value = true
+
+            getAuth()
+
+            getOrderDetail()
+
+            // Cost prices are refreshed after the detail is loaded, with updatePrice=false so the
+            // saved prices stay. The default list is read at this call, after the detail has
+            // filled it.
+            tryUpdateCostPrice(updatePrice = false)
+
+            globalLoading.value = false
+            refreshing.value = false
+            loading.value = false
+        }
+
+    }
+
+    private suspend fun getOrderDetail() {
+        com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
+            .getReplenishOrderDetail(GetPurchaseAndReturnOrderDetailIn(billId, billType)).let {
+                if (it.isSuccess) {
+                    it.getOrNull()?.let { detailRv ->
+                        //非草稿单据，审核状态为0或4且审批状态为2或0时，按审核后修改处理
+                        auditedModify = if(operationType == OPERATION_TYPE_UPDATE){
+                            detailRv.getData()?.getBillIndex()?.checkDraft() != true
+                                    && listOf(0, 4)
+                                .contains(detailRv.getData()?.getBillIndex()?.getAuditStatus())
+                                    && listOf(2, 0)
+                                .contains(detailRv.getData()?.getBillIndex()?.getExamineStatus())
+                        }else false
+
+                        isModifyDraft = if(operationType == OPERATION_TYPE_UPDATE){
+                            detailRv.getData()?.getBillIndex()?.checkDraft() == true
+                        }else false
+
+                        if (billType == VchType.JHD.getId()) {
+                            // Only purchase bills take the available prepay balance from the
+                            // loaded bill.
+                            availableBalance = detailRv.getData()?.getBillIndex()?.getCanYPTotal().orZero()
+                        }
+
+                        // This has to run before getSelectPTypes, because that request reads the
+                        // supplierId and kTypeId set here.
+                        refreshUiData(detailRv.getData())
+
+                        getSelectPTypes(detailRv.getData())
+
+                        if (detailRv.getData() == null) {
+                            tips.value = "数据未找到，或已被修改"
+                        }
+                    }
+                }
+                it.exceptionOrNull()?.let { e ->
+                    tips.value = e.message ?: ""
+                }
+            }
+    }
+
+    private suspend fun getSelectPTypes(data: PurchaseAndReturnOrderDetailRv?) {
+        com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
+            .getSelectPTypeList(GetSelectPTypeListIn(
+                vchType = billType,
+                supplierId = supplierId,
+                kTypeId = kTypeId,
+                isEnable = 1,
+                pTypeIDs = data?.getBillDetails()?.map { item -> item.getPTypeID() } ?: emptyList()
+            )).let {
+                if (it.isSuccess) {
+                    tryBuildCreateOrderPType(
+                        it.getOrNull()?.getData()?.getContent(),
+                        data?.getBillDetails()
+                    )
+                }
+                it.exceptionOrNull()?.let { e ->
+                    tips.value = e.message ?: ""
+                }
+            }
+    }
+
+    fun tryUpdateCostPrice(
+        pTypes: List<CreateOrderPType> = replenishOrderProductList.value ?: listOf(),
+        updatePrice: Boolean
+    ) {
+        viewModelScope.launch {
+            globalLoading.value = true
+            com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
+                .getPTypeCostPrice(GetPTypeCostPriceIn(
+                    kTypeId = kTypeId,
+                    pTypeIDs = pTypes.map {
+                        it.getPTypeId()
+                    },
+                    billType = billType,
+                    isShowPrice = 1,
+                    supplierId = supplierId
+                )).let {
+                    if (it.isSuccess) {
+                        updatePTypeQtyAndCostPrice(
+                            pTypes,
+                            it.getOrNull()?.getData()?.getDataList(),
+                            updatePrice
+                        )
+                    }
+                    it.exceptionOrNull()
+                        ?.let { e -> tips.value = e.message ?: "" }
+                }
+            globalLoading.value = false
+        }
+    }
+
+    private fun updatePTypeQtyAndCostPrice(
+        pTypes: List<CreateOrderPType>,
+        data: List<CostPriceContent>? = null,
+        updatePrice: Boolean
+    ) {
+        pTypes.forEach {
+            // A missing or empty cost response sets every line's available stock to zero. Lines
+            // with no matching product are left as they were.
+            if (data.isNullOrEmpty()) {
+                it.setAvailableStockQty(BigDecimal.ZERO)
+            } else {
+                data.find { item -> item.getPTypeID() == it.getPTypeId() }
+                    ?.let { costPriceContent ->
+                        it.setAvailableStockQty(costPriceContent.getAvailableStockQty())
+                        // Reference and default prices are matched on the line's own unit. The
+                        // input price is overwritten with the default only when updatePrice is
+                        // true.
+                        costPriceContent.getBasePtypeUnitLists()?.find { it1 ->
+                            it1.getUnitID() == it.getUnitId()
+                        }?.apply {
+                            it.setConsultUPrice(getConsultUPrice())
+                            it.setDefaultPrice(getDefaultPrice())
+                            if (updatePrice) {
+                                it.inputPrice(getDefaultPrice())
+                            }
+                        }
+
+                        it.setGoodsStockID(costPriceContent.getGoodsStocksID())
+                        it.setGoodsStockJobID(costPriceContent.getGoodsStockJobID())
+                    }
+            }
+        }
+        replenishOrderProductList.value = pTypes
+    }
+
+    private fun refreshUiData(data: PurchaseAndReturnOrderDetailRv?) {
+        // billIndex
+        val billIndex = data?.getBillIndex()
+
+        supplierId = billIndex?.getSupplierID().orZero()
+        supplierName.value = billIndex?.getSupplierName() ?: ""
+
+        kTypeId = billIndex?.getKTypeID().orZero()
+        kTypeName.value = billIndex?.getKTypeName() ?: ""
+
+        eTypeId = billIndex?.getETypeID().orZero()
+        eTypeName.value = billIndex?.getETypeName() ?: ""
+
+        billId = billIndex?.getId().orZero()
+        billCode = billIndex?.getBillCode() ?: ""
+        originalBillDate = billIndex?.getBillDate().orEmpty()
+
+        // A negative ypTotal on the bill means prepayment was used, and its absolute value is
+        // kept. For example, −50 gives a usePrePay of 50, while 0 or any positive value gives 0.
+        usePrePay = if (billIndex?.getYpTotal().orZero().compareTo(BigDecimal.ZERO) == -1) {
+            billIndex?.getYpTotal().orZero().abs()
+        } else {
+            BigDecimal.ZERO
+        }
+
+        // The account with attachType 1 is the freight payment account. It is kept apart from the
+        // settlement accounts below.
+        val freight = data?.getBillAccount()
+            ?.find { account ->
+                account.getAttachType() == 1
+            }?.let { account ->
+                Pair(
+                    account.getAccountID(),
+                    account.getAccountName() ?: ""
+                )
+            }
+
+        updateFreightSettlement(
+            billIndex?.getFreightType() ?: 0,
+            freight
+        )
+
+        settlementAccount = (data?.getBillAccount()?.filter { account ->
+            account.getAttachType() != 1
+        } ?: emptyList()).map { item ->
+            Account(
+                id = item.getAccountID(),
+                name = item.getAccountName(),
+                money = item.getTotal()
+            )
+        }
+
+        orderRemark.value = billIndex?.getRemark() ?: ""
+
+        annexList = data?.getAnnexs()?.map { annex ->
+            Annex(
+                annex.getId(),
+                annex.getUrl() ?: "",
+                annex.getSize(),
+                annex.getSortID()
+            )
+        }?.toMutableList() ?: mutableListOf()
+
+        // menu
+        if (operationType == OPERATION_TYPE_UPDATE && data?.getBillIndex()?.checkDraft() != true) {
+            moreMenu.value =
+                if(auditedModify){
+                    listOf(
+                        HISTORY_ORDER,
+                        ORDER_FIELD_SETTING
+                    )
+                }else{
+                    listOf(
+                        CLEAR_ORDER,
+                        HISTORY_ORDER,
+                        ORDER_FIELD_SETTING
+                    )
+                }
+        }
+    }
+
+    private fun tryBuildCreateOrderPType(
+        pTypes: List<PType>?,
+        orderDetailPTypes: List<PurchaseAndReturnOrderCommodityDetail>?
+    ) {
+        val result = ArrayList<CreateOrderPType>()
+        // The per-line price edit permission comes from the default config. This local value
+        // shadows the priceEditAuth LiveData.
+        val priceEditAuth = UserInfoManager.getDefaultConfig()?.getPriceEditAuth() ?: 0
+        // A saved detail is rebuilt only when its product appears in the fetched product list. Any
+        // other detail is left out of the editable list.
+        orderDetailPTypes?.forEach { item ->
+            pTypes
+                ?.find {
+                    it.getPTypeID() == item.getPTypeID()
+                }
+                ?.let {
+                    val orderCommodity = CreateOrderPType()
+                    orderCommodity.setPTypeId(item.getPTypeID())
+                    orderCommodity.setPTypeName(item.getPTypeName() ?: "")
+                    orderCommodity.setUnitName(item.getUnitName() ?: "")
+                    orderCommodity.setUserCode(item.getPTypeCode() ?: "")
+                    orderCommodity.setUnitId(item.getUnitID())
+                    // Copies start with empty line remarks. Updates keep the saved remarks.
+                    orderCommodity.setPTypeRemark(if (operationType == OPERATION_TYPE_COPY) "" else item.getRemark() ?: "")
+                    orderCommodity.setURate(item.getUnitRate())
+                    orderCommodity.setBasePTypeUnitLists(
+                        it.getBasePtypeUnitLists() ?: listOf()
+                    )
+                    orderCommodity.setGift(item.isGift())
+                    orderCommodity.setImageUrl(item.getImageUrl() ?: "")
+                    orderCommodity.setAssistUnitName(it.getAssistUnitName() ?: "")
+                    orderCommodity.setStandard(it.getStandard() ?: "")
+                    orderCommodity.setPriceEditAuth(priceEditAuth)
+                    orderCommodity.setBarcode(item.getBarcode() ?: "")
+                    orderCommodity.setType(item.getType() ?: "")
+                    orderCommodity.setStockQty(it.getStockQty())
+
+                    // The saved discount is a fraction and is shown multiplied by 100. For
+                    // example, 0.9 is shown as 90.
+                    orderCommodity.setDiscount(
+                        item.getDiscount().multiply(BigDecimal(100))
+                            .setScaleSafety(ditDiscount)
+                    )
+                    orderCommodity.setUQty(item.getUQty())
+                    orderCommodity.setUPrice(item.getUPrice())
+                    // The saved unit price becomes the default price, so later cost-price
+                    // refreshes with updatePrice=false leave it unchanged.
+                    orderCommodity.setDefaultPrice(item.getUPrice())
+                    orderCommodity.setCostPrice(item.getCostPrice())
+
+                    orderCommodity.setAvailableStockQty(it.getAvailableStockQty())
+                    // The pre-discount amount is recomputed as uPrice × uQty, not read back from
+                    // the saved detail.
+                    orderCommodity.setUAmount(
+                        item.getUPrice().multiply(item.getUQty())
+                            .setScaleSafety(ditAmount)
+                    )
+                    orderCommodity.setUTotal(item.getUTotal())
+                    orderCommodity.setUDiscountAmount(item.getUDiscountTotal())
+                    orderCommodity.setUDiscountPrice(item.getUDiscountPrice())
+                    orderCommodity.setFreight(
+                        if (item.isGift_2()) {
+                            BigDecimal.ZERO
+                        } else item.getFreightTotal()
+                    )
+                    val priceSale = it.getBasePtypeUnitLists()
+                        ?.find { find ->
+                            find.getUnitID() == item.getUnitID()
+                        }
+                    orderCommodity.setPreBuyPrice1(priceSale?.getPreBuyPrice1().orZero())
+                    orderCommodity.setPreSalePrice1(priceSale?.getPreSalePrice1().orZero())
+                    orderCommodity.setPreSalePrice2(priceSale?.getPreSalePrice2().orZero())
+                    orderCommodity.setLowPrice(priceSale?.getLowPrice().orZero())
+                    orderCommodity.setLabelLists(it.getBaseLabelLists() ?: emptyList())
+
+                    orderCommodity.setGoodsStockID(item.getGoodsStockID())
+                    orderCommodity.setGoodsStockJobID(item.getGoodsStockJobID())
+                    orderCommodity.setJobNumber(item.getJobNumber() ?: "")
+                    orderCommodity.setOutFactoryDate(item.getOutFactoryDate() ?: "")
+                    orderCommodity.setUsefulEndDate(item.getUsefulEndDate() ?: "")
+
+                    orderCommodity.setPriceSource(0)
+                    orderCommodity.setSaleType(3)
+
+                    orderCommodity.setConsultUPrice(priceSale?.getConsultUPrice().orZero())
+
+                    orderCommodity.setDetailId(item.getId())
+
+                    result.add(orderCommodity)
+                }
+        }
+
+        //添加到商品列表
+        addPTypeFromLib(result)
+
+        // The loaded details are kept as the baseline that buildCreateRequest compares against to
+        // find deleted and changed lines.
+        if (auditedModify) {
+            tempAuditModifyOrderDetailProducts = orderDetailPTypes
+        }
+        calculateTotal()
+    }
+
+    fun addCreateOrderPTypeList(
+        createOrderPType: List<CreateOrderPType>?,
+        onBack: Pair<List<CreateOrderPType>, List<CreateOrderPType>>.() -> Unit = {}
+    ) {
+        viewModelScope.launch {
+            val repeatItems = tryFindPTypeFromAddedList(createOrderPType ?: emptyList())
+            if (repeatItems.isNotEmpty()) {
+                // If any incoming product is already listed, nothing is added yet. The caller
+                // receives the incoming list and the existing matches so it can choose overlay or
+                // accumulate.
+                onBack(Pair(createOrderPType ?: emptyList(), repeatItems))
+            } else {
+                addPTypeFromLib(createOrderPType ?: emptyList())
+            }
+        }
+    }
+
+    private suspend fun tryFindPTypeFromAddedList(pType: List<CreateOrderPType>): List<CreateOrderPType> {
+        return withContext(Dispatchers.IO) {
+            // postValue is used because this block runs on the IO dispatcher.
+            globalLoading.postValue(true)
+            val result = ArrayList<CreateOrderPType>()
+
+            replenishOrderProductList.value?.forEach { oPT ->
+                pType.forEach { nPT ->
+                    if (oPT.getUniqueId() == nPT.getUniqueId()) {
+                        result.add(oPT)
+                    }
+                }
+            }
+            globalLoading.postValue(false)
+
+            // Each existing line that matches an incoming uniqueId is returned once, even when
+            // several incoming items share that id.
+            result.groupBy {
+                it.getUniqueId()
+            }.map { it.value.first() }
+        }
+    }
+
+    private fun addPTypeFromLib(createOrderPType: List<CreateOrderPType>) {
+        val data = (replenishOrderProductList.value?.toMutableList() ?: mutableListOf())
+        data.addAll(createOrderPType)
+        replenishOrderProductList.value = data
+    }
+
+    fun addRepeatPTypeQty(pair: Pair<List<CreateOrderPType>, List<CreateOrderPType>>, isOverLay: Boolean) {
+        viewModelScope.launch {
+            globalLoading.value = true
+
+            val temp = ArrayList<CreateOrderPType>()
+
+            withContext(Dispatchers.IO) {
+                //已添加的商品按覆盖或累加更新数量，其余商品放入temp
+                pair.first.forEach { newItem ->
+                    val repeatItem = pair.second.find { it.getUniqueId() == newItem.getUniqueId() }
+                    if (repeatItem == null) {
+                        temp.add(newItem)
+                    } else {
+                        // A repeated product changes the existing line in place. Overlay replaces
+                        // the quantity, otherwise it is added. For example, existing 3 and new 2
+                        // gives 2 with overlay and 5 without.
+                        repeatItem.setUQty(
+                            if (isOverLay) newItem.getUQty() else repeatItem.getUQty().add(newItem.getUQty())
+                        )
+                    }
+                }
+            }
+
+            // Only the products not already in the list are appended.
+            addPTypeFromLib(temp)
+            globalLoading.value = false
+        }
+    }
+
+    //设置整单折扣率
+    fun setDiscount(discount: BigDecimal) {
+        orderDiscount = discount
+        // The whole-order discount is applied to non-gift lines only.
+        replenishOrderProductList.value?.filter {
+            it.isGift() == 0
+        }?.forEach { item -> item.inputDiscount(discount) }
+
+        //force update
+        replenishOrderProductList.value =
+            replenishOrderProductList.value
+    }
+
+    fun clearWholeOrderDiscount() {
+        orderDiscount = BigDecimal.ZERO
+        orderDiscountLiveData.value = ""
+    }
+
+    //更新整单运费
+    fun updateFreightTotal(apportionmentMethod: Int, freightTotal: BigDecimal) {
+        freightApportionmentMethod = apportionmentMethod
+        replenishOrderProductList.value?.let {
+            // Gift lines are excluded from the split, so their freight is left as it was. Because
+            // of this, size and the "last line" refer to the non-gift list only.
+            val detail = it.filter { it.isGift() == 0 }
+            var qtyTotal: BigDecimal = BigDecimal.valueOf(0L)
+            detail.forEach {
+                // Quantities are first converted to base units with uRate, so a large-unit line
+                // weighs more than a base-unit line with the same uQty.
+                qtyTotal += (it.getUQty().multiply(it.getURate()).setScaleSafety(ditQty))
+            }
+
+            qtyTotal = qtyTotal.orZero().setScaleSafety(ditQty)
+
+            val size = detail.size
+
+            when (apportionmentMethod) {
+                0 -> apportionByQty(detail, size, qtyTotal, this, freightTotal)
+                1 -> apportionByAmount(detail, this, size, freightTotal)
+                else -> {}
+            }
+        }
+        calculateTotal()
+    }
+
+    /**
+     * 按数量分摊
+     */
+    private fun apportionByQty(
+        detail: List<CreateOrderPType>, size: Int, qtyTotal: BigDecimal,
+        model: CreatePurchaseAndReturnOrderViewModel, freightTotal: BigDecimal
+    ) {
+        var previousTotal = BigDecimal.ZERO
+        detail.forEachIndexed { index, item ->
+            if (index < size - 1) {
+                // A line's share is its quantity in base units (uQty × uRate) divided by qtyTotal,
+                // then multiplied by the freight. Only the lines before the last one are computed
+                // this way.
+                val freight = item.getUQty().multiply(item.getURate())
+                    .divideSafety(qtyTotal, model.ditOther).multiply(freightTotal)
+                item.setFreight(freight.setScaleSafety(model.ditAmount))
+
+                previousTotal = (previousTotal + item.getFreight()).setScaleSafety(model.ditAmount)
+            } else {
+                // The last non-gift line takes whatever is left, so the shares always add up to
+                // exactly freightTotal despite rounding. For example, 10.00 split over three equal
+                // quantities gives 3.33 and 3.33 to the first two lines, and this line takes 10.00
+                // − 6.66 = 3.34.
+                val freight = freightTotal.subtract(previousTotal)
+                item.setFreight(freight.setScaleSafety(model.ditAmount))
+            }
+        }
+    }
+
+    /**
+     * 按金额分摊
+     */
+    private fun apportionByAmount(
+        detail: List<CreateOrderPType>,
+        model: CreatePurchaseAndReturnOrderViewModel,
+        size: Int,
+        freightTotal: BigDecimal
+    ) {
+        var freightTotalSelf: BigDecimal = BigDecimal.valueOf(0L)
+        detail.forEach {
+            // Shares are weighted by the discounted line amount, not the pre-discount amount.
+            freightTotalSelf += it.getUDiscountAmount().setScaleSafety(model.ditAmount)
+        }
+
+        freightTotalSelf = freightTotalSelf.orZero().setScaleSafety(model.ditAmount)
+
+        var previousTotal = BigDecimal.ZERO
+        detail.forEachIndexed { index, item ->
+            if (index < size - 1) {
+                val freight = item.getUDiscountAmount()
+                    .divideSafety(freightTotalSelf, model.ditOther)
+                    .multiply(freightTotal)
+                item.setFreight(freight.setScaleSafety(model.ditAmount))
+
+                previousTotal = (previousTotal + item.getFreight()).setScaleSafety(model.ditAmount)
+            } else {
+                // This uses the same remainder rule as apportionByQty. For example, with
+                // discounted amounts of 100 and 300 and freight of 8, the first line gets 100/400
+                // × 8 = 2 and the last line gets 8 − 2 = 6.
+                val freight = freightTotal.subtract(previousTotal)
+                item.setFreight(freight.setScaleSafety(model.ditAmount))
+            }
+        }
+    }
+
+    fun updateFreightSettlement(settlementMethod: Int, settlementAccount: Pair<Int, String>?) {
+        updateFreightSettlement(settlementMethod, settlementAccount, true)
+    }
+
+    private fun updateFreightSettlement(
+        settlementMethod: Int,
+        settlementAccount: Pair<Int, String>?,
+        needCalculateTotal: Boolean
+    ) {
+        freightSettlementMethod = settlementMethod
+        freightSettlementAccount = settlementAccount
+
+        if (settlementMethod == 0) {
+            freightSettlementMethodLiveStr.value =
+                StringUtils.getString(R.string.create_replenish_order_freight_credited_to_suppliers_payable)
+
+            freightSettlementAccountLiveStr.value =
+                StringUtils.getString(R.string.create_replenish_order_freight_settlement)
+        } else {
+            freightSettlementMethodLiveStr.value =
+                StringUtils.getString(R.string.create_replenish_order_freight_to_third_party)
+            freightSettlementAccountLiveStr.value =
+                StringUtils.getString(R.string.create_replenish_order_freight_settlement) + "  <font color='#666666'><small>支付账户：${freightSettlementAccount?.second.orEmpty()}</small></font>"
+        }
+
+        if (needCalculateTotal)
+            calculateTotal()
+    }
+
+    fun calculateTotal() {
+        var total = BigDecimal.ZERO
+        var beforeDiscountToal = BigDecimal.ZERO
+        var qtyTotal = BigDecimal.ZERO
+
+        var qtyTotalBase = BigDecimal.ZERO
+        var qtyTotalMid = BigDecimal.ZERO
+        var qtyTotalLarge = BigDecimal.ZERO
+        var freightTotal = BigDecimal.ZERO
+
+        replenishOrderProductList.value?.let {
+            // Every total here counts non-gift lines only.
+            it.filter { it.isGift() == 0 }.forEach {
+                // unitId 0, 1 and 2 are counted as small, middle and large. The qtyTotal shown
+                // first is the raw sum of uQty across all units. For example, 2 large plus 10
+                // small shows as "12(2大10小)".
+                when (it.getUnitId()) {
+                    0 -> qtyTotalBase += it.getUQty()
+                    1 -> qtyTotalMid += it.getUQty()
+                    2 -> qtyTotalLarge += it.getUQty()
+                }
+                freightTotal += it.getFreight()
+                total = (total + it.getUDiscountAmount()).setScaleSafety(ditAmount)
+                qtyTotal = (qtyTotal + it.getUQty()).setScaleSafety(ditQty)
+                beforeDiscountToal = (beforeDiscountToal + it.getUAmount()).setScaleSafety(ditAmount)
+            }
+        }
+        freightTotalAmount = freightTotal
+        orderTotal = total
+        orderTotalQty = qtyTotal
+
+        val tempQtyStr = StringBuilder(qtyTotal.toStringSafety(DecimalConfigManager.getDIT_QTY()))
+        if (qtyTotal.compareTo(BigDecimal.ZERO) != 0) {
+            tempQtyStr.append("(")
+            if (qtyTotalLarge.compareTo(BigDecimal.ZERO) != 0) {
+                tempQtyStr.append("${qtyTotalLarge.toStringSafety(DecimalConfigManager.getDIT_QTY())}大")
+            }
+            if (qtyTotalMid.compareTo(BigDecimal.ZERO) != 0) {
+                tempQtyStr.append("${qtyTotalMid.toStringSafety(DecimalConfigManager.getDIT_QTY())}中")
+            }
+            if (qtyTotalBase.compareTo(BigDecimal.ZERO) != 0) {
+                tempQtyStr.append("${qtyTotalBase.toStringSafety(DecimalConfigManager.getDIT_QTY())}小")
+            }
+            tempQtyStr.append(")")
+        }
+        totalQtyStr.value = tempQtyStr.toString()
+
+        freightTotalAmountLiveStr.value =
+            "${StringUtils.getString(R.string.person_coin_symbol)} ${freightTotalAmount.toStringSafety(
+                ditAmount
+            )}"
+
+        // Method 1 means freight is paid to a third party, so it is not added to what is owed to
+        // the supplier. Any other method adds the freight on top of the order total.
+        val totalPlusFreight = if (freightSettlementMethod == 1) orderTotal else {
+            freightTotal.add(total)
+        }
+
+        // Whenever the payable total (order plus freight) changes, every settlement account amount
+        // is reset to zero. Amounts entered earlier could no longer match the new total.
+        if (orderTotalPlusFreight.compareTo(totalPlusFreight) != 0) {
+            settlementAccount?.forEach {
+                it.setMoney(BigDecimal.ZERO)
+            }
+        }
+
+        orderTotalPlusFreight = totalPlusFreight
+
+        beforeDiscountAmountTotal.value =
+            "折前金额：${StringUtils.getString(R.string.person_coin_symbol)} ${checkAuth(
+                beforeDiscountToal.toStringSafety(ditAmount),
+                AuthManager.getCOST_VIEW_AUTH()
+            )}"
+
+        orderTotalLiveStr.value =
+            checkAuth(total.toStringSafety(ditAmount), AuthManager.getCOST_VIEW_AUTH())
+        orderTotalPlusFreightLiveStr.value =
+            "订单总额：<font color='#25C7BA'>${StringUtils.getString(
+                R.string.person_coin_symbol
+            )} ${
+                checkAuth(
+                    orderTotalPlusFreight.toStringSafety(ditAmount),
+                    AuthManager.getCOST_VIEW_AUTH()
+                )
+            }</font>"
+    }
+
+    //删除商品
+    fun deletePTypeFromPTypeLib(item: CreateOrderPType?) {
+        if (item == null) return
+        val list = replenishOrderProductList.value?.toMutableList() ?: return
+        // This removes only the first line equal to item.
+        list.remove(item)
+        replenishOrderProductList.value = list
+    }
+
+    fun checkCreateArgs(isDraft: Boolean): Boolean {
+        // draftOrder is set before validation, so it reflects the latest attempt even when that
+        // attempt fails.
+        draftOrder = if (isDraft) DRAFT_ORDER else NORMAL_ORDER
+        val productList = replenishOrderProductList.value
+
+        when {
+            eTypeId == 0 -> {
+                tips.value = "请选择经手人"
+                return false
+            }
+            kTypeId == 0 -> {
+                tips.value = "请选择仓库"
+                return false
+            }
+            productList.isNullOrEmpty() -> {
+                tips.value = "请选择商品"
+                return false
+            }
+            // Drafts skip the price and quantity checks. Gifts may have a zero price, but every
+            // line needs a non-zero quantity.
+            !isDraft -> {
+                productList.forEach {
+                    if (it.isGift() == 0 && (it.getUPrice().compareTo(BigDecimal.ZERO) == 0 || it.getUDiscountPrice().compareTo(
+                            BigDecimal.ZERO
+                        ) == 0)
+                    ) {
+                        tips.value = " ${if (billType == VchType.JHD.getId()) "进货" else "退货"}商品价格不能为0"
+                        return false
+                    }
+                    if (it.getUQty().compareTo(BigDecimal.ZERO) == 0) {
+                        tips.value = " ${if (billType == VchType.JHD.getId()) "进货" else "退货"}数量不能为0"
+                        return false
+                    }
+                }
+            }
+            else -> return true
+        }
+        return true
+    }
+
+    //对成本价格进行检测
+    fun createOrderCheckPrice(): Boolean {
+        // The check runs only for purchase bills and only when the user holds both the cost-view
+        // and price-exception permissions. Otherwise it always passes.
+        if (AuthManager.getCOST_VIEW_AUTH() && AuthManager.getPURCHASE_PRICE_EXCEPTION_AUTH() && billType == VchType.JHD.getId()) {
+            val exceptionItems = ArrayList<CreateOrderPType>()
+
+            replenishOrderProductList.value?.forEach { item ->
+                val greater125 = item.getConsultUPrice().multiply(BigDecimal(1.25))
+                val less75 =
+                    item.getConsultUPrice().multiply(BigDecimal(0.75))
+                if (item.isGift() == 0 && (item.getUDiscountPrice().compareTo(greater125) == 1 || item.getUDiscountPrice().compareTo(
+                        less75
+                    ) == -1)
+                ) {
+                    exceptionItems.add(item)
+                }
+            }
+            if (exceptionItems.isNotNullOrEmpty())
+                pTypeDiscountPriceExceptions.value = exceptionItems
+
+            // A single flagged line blocks submission, and the flagged lines are published for
+            // display.
+            return exceptionItems.isEmpty()
+        } else {
+            return true
+        }
+    }
+
+    fun createOrder(remark: String, isDraft: Boolean) {
+        if (!checkCreateArgs(isDraft)) return
+        viewModelScope.launch {
+            globalLoading.value = true
+            val createRequest = buildCreateRequest(remark, isDraft)
+
+            // Only purchase bills (JHD) can use the audited-modify endpoint. Return bills always
+            // go through createReturnOrder.
+            val result = if (billType == VchType.JHD.getId()) {
+                //审核后修改的单据走修改接口
+                if(operationType == OPERATION_TYPE_UPDATE && auditedModify && !isModifyDraft){
+                    RetrofitServiceImpl.modifyAuditedPurchaseAndReturnOrder(createRequest)
+                }else{
+                    RetrofitServiceImpl.createReplenishOrder(createRequest as CreatePurchaseAndReturnOrderIn)
+                }
+            } else RetrofitServiceImpl.createReturnOrder(createRequest as CreatePurchaseAndReturnOrderIn)
+
+
+            if (result.isSuccess) {
+                result.getOrNull()?.let {
+                    if (operationType == OPERATION_TYPE_CREATE) {
+                        tips.value = "新建" + (if (billType == VchType.JHD.getId())
+                            StringUtils.getString(R.string.create_replenish_order_title)
+                        else
+                            StringUtils.getString(R.string.create_purchase_and_return_order_title)) + "成功"
+                    }
+                    // The first value is true when a new bill was produced (create or copy) and
+                    // false for an update.
+                    createState.value = Pair(
+                        listOf(OPERATION_TYPE_CREATE, OPERATION_TYPE_COPY).contains(operationType),
+                        it.getData() ?: CreateOrderRv()
+                    )
+                }
+
+                // After a successful submit, the suspended copy for this supplier and bill type is
+                // removed so it is not restored again.
+                SuspendFileUtils.deleteTargetFile(supplierId, billType)
+            }
+
+            result.exceptionOrNull()?.let {
+                tips.value = it.message ?: ""
+            }
+            globalLoading.value = false
+        }
+    }
+
+
+    //清空当前界面选项与信息
+    fun clearUiData() {
+        viewModelScope.launch {
+            kTypeId = 0
+            kTypeName.value = ""
+
+            eTypeId = 0
+            eTypeName.value = ""
+
+            settlementAccount = null
+            orderTotalQty = BigDecimal.ZERO
+            replenishOrderProductList.value = emptyList()
+
+            draftOrder = NORMAL_ORDER
+            billId = 0
+
+            billCode = ""
+
+            orderRemark.value = ""
+            annexList = mutableListOf()
+
+
+            freightTotalAmount = BigDecimal.ZERO
+            freightSettlementMethod = 0
+
+            freightApportionmentMethod = 0
+
+            usePrePay = BigDecimal.ZERO
+
+            orderDiscount = BigDecimal.ZERO
+            orderDiscountLiveData.value = ""
+
+            //ui置空结束，置空缓存
+            SuspendFileUtils.deleteTargetFile(supplierId, billType)
+        }
+    }
+
+    private suspend fun buildCreateRequest(remark: String, isDraft: Boolean): ModifyAuditedPurchaseAndReturnOrderIn {
+        return withContext(Dispatchers.IO) {
+            val tempAccounts = mutableListOf<AccountIn>()
+            settlementAccount
+                ?.filter { account ->
+                    account.getMoney().compareTo(BigDecimal.ZERO) != 0
+                }?.forEach { settlement ->
+                    tempAccounts.add(
+                        AccountIn(
+                            id = settlement.getId(),
+                            total = settlement.getMoney()
+                        )
+                    )
+                }
+
+            //运费支付给第三方时，加入运费支付账户
+            if (freightSettlementMethod == 1) {
+                val freightSettlement = AccountIn(
+                    id = freightSettlementAccount?.first.orZero(),
+                    total = freightTotalAmount,
+                    attachType = 1
+                )
+                tempAccounts.add(freightSettlement)
+            }
+
+            val deleteProductsId = mutableListOf<Int>()
+            val hasModifyProductList = mutableListOf<Int>()
+
+            //审核后修改：记录被删除的明细，以及被删除或改动的商品
+            if (auditedModify) {
+                val modifyProductDetails = replenishOrderProductList.value?.map { product ->
+                    product.getDetailId()
+                } ?: listOf()
+
+                // An original detail whose id is no longer held by any current line counts as
+                // deleted, and its product also counts as modified.
+                tempAuditModifyOrderDetailProducts.orEmpty().filter { orderCommodityDetail ->
+                    !modifyProductDetails.contains(orderCommodityDetail.getId())
+                }.forEach { item ->
+                    deleteProductsId.add(item.getId())
+                    hasModifyProductList.add(item.getPTypeID())
+                }
+
+
+                replenishOrderProductList.value.orEmpty().forEach { item ->
+                    this@CreatePurchaseAndReturnOrderViewModel.tempAuditModifyOrderDetailProducts?.find { it1 ->
+                        it1.getId() == item.getDetailId()
+                    }?.let { orderDetailCommand ->
+                        if (orderDetailCommand.getUQty() != item.getUQty() ||
+                            orderDetailCommand.getUPrice() != item.getUPrice() ||
+                            orderDetailCommand.getUnitID() != item.getUnitId() ||
+                            orderDetailCommand.isGift() != item.isGift() ||
+                            orderDetailCommand.getFreightTotal() != item.getFreight() ||
+                            orderDetailCommand.getDiscount() != item.getDiscount() ||
+                            orderDetailCommand.getRemark() != item.getPTypeRemark()
+                        ) {
+                            hasModifyProductList.add(item.getPTypeId())
+                        }
+                    }
+                }
+            }
+
+            val billIndexIn = CreatePurchaseAndReturnOrder(
+                if (operationType == OPERATION_TYPE_COPY) 0 else billId,
+                if (operationType == OPERATION_TYPE_COPY) "" else billCode,
+                originalBillDate.ifEmpty {
+                    TimeUtils.nowGTM8Time().toString("yyyy-MM-dd HH:mm:ss")
+                },
+                supplierId,
+                kTypeId,
+                eTypeId,
+                departmentId,
+                orderTotal,
+                orderTotalQty,
+                0,
+                0,
+                remark,
+                "",
+                BigDecimal.ZERO,
+                usePrePay,
+                freightTotalAmount,
+                freightSettlementMethod,
+                if (isDraft) 1 else 0,
+                if (isAudit) 1 else 0
+            )
+
+            ModifyAuditedPurchaseAndReturnOrderIn(
+                bill = billIndexIn,
+                billAccount = tempAccounts,
+                billItem = replenishOrderProductList.value?.map { item ->
+                    CreatePurchaseAndReturnOrderDetailIn(
+                        detailId = if (operationType == OPERATION_TYPE_COPY) 0 else item.getDetailId(),
+                        pTypeID = item.getPTypeId(),
+                        kTypeID = kTypeId,
+                        pkRate = 0,
+                        costPrice = item.getCostPrice(),
+                        allCost = item.getCostPrice().multiply(item.getUQty())
+                            .setScaleSafety(ditAmount),
+                        discount = item.getDiscount().divideSafety(BigDecimal(100), ditDiscount),
+                        uQty = item.getUQty(),
+                        uPrice = item.getUPrice(),
+                        uAmount = item.getUAmount(),
+                        uDiscountPrice = item.getUDiscountPrice(),
+                        uDiscountTotal = item.getUDiscountAmount(),
+                        unitID = item.getUnitId(),
+                        uRate = item.getURate(),
+                        goodsStockID = item.getGoodsStockID(),
+                        goodsStockJobID = item.getGoodsStockJobID(),
+                        jobNumber = item.getJobNumber(),
+                        outFactoryDate = item.getOutFactoryDate(),
+                        usefulEndDate = item.getUsefulEndDate(),
+                        isEnable = 0,
+                        remark = item.getPTypeRemark(),
+                        isGift = item.isGift(),
+                        freightTotal = item.getFreight()
+                    )
+                } ?: listOf(),
+                annexs = annexList,
+                modifyProductList = hasModifyProductList,
+                deleteProductsId = deleteProductsId
+            )
+        }
+    }
+
+    fun getFieldSetting() {
+        val fieldSetting = FieldManager.getCreateOrderEditPTypeField(vchType = billType)
+        showPic = FieldManager.getCreateOrderEditPTypeField(vchType = billType).getShowPic()
+        showPosition = fieldSetting.getShowPosition()
+    }
+
+    fun packAdapterModel(dataList: List<CreateOrderPType>? = replenishOrderProductList.value): List<CreateReplenishOrderEntity> {
+        return dataList?.map {
+            SaleOrderPType(
+                if (billType == VchType.JHD.getId()) "进货" else "退货",
+                dataList.size, data = it
+            )
+        }?.map {
+            // showPic and showPosition are part of the diff key, so changing those field settings
+            // makes every row bind again.
+            CreateReplenishOrderEntity(it.getData()?.buildDiffCallBackKey().orEmpty() + showPic.toString() + showPosition.toString(), it)
+        } ?: listOf()
+    }
+
+    /**
+     * Without the permission, the text is replaced by the no-view-auth string.
+     */
+    fun checkAuth(text: String, auth: Boolean): String = if (!auth) StringUtils.getString(R.string.amount_not_view_auth) else text
+
+    companion object{
+        //操作类型，0：新建、1：更新、2：复制
+        const val OPERATION_TYPE_CREATE = 0
+        const val OPERATION_TYPE_UPDATE = 1
+        const val OPERATION_TYPE_COPY = 2
+
+        //单据类型
+        const val NORMAL_ORDER = 0
+        const val DRAFT_ORDER = 1
+
+        const val CLEAR_ORDER = "清空单据"
+        const val HISTORY_ORDER = "历史单据"
+        const val TO_DRAFT_ORDER = "存为草稿"
+        const val ORDER_FIELD_SETTING = "单据配置"
+    }
+}

@@ -1,0 +1,12 @@
+package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    private val thisViewModels: Fragment
+) : () -> Fragment {
+    /**
+     * Always returns the same fragment given at construction.
+     */
+    override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,23 @@
+package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider(
+    private val ownerProducer: () -> Any?,
+    private val thisViewModels: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerProducer()
+        // Uses the owner's default factory when it has one; otherwise, a null owner included,
+        // falls back to the default factory of thisViewModels.
+        val hasFactory = owner is HasDefaultViewModelProviderFactory
+        val factory: ViewModelProvider.Factory? = if (hasFactory) {
+            (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        } else {
+            null
+        }
+        return factory ?: thisViewModels.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,14 @@
+package com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse
+
+import com.tornevio.modulemodel.rv.ProductReturnType
+
+class ProductReturnTypeIdComparator : Comparator<ProductReturnType> {
+
+    /**
+     * Ascending by id alone; entries sharing an id compare as equal.
+     */
+    override fun compare(o: ProductReturnType, o1: ProductReturnType): Int {
+        return compareValues(o.id, o1.id)
+    }
+
+}

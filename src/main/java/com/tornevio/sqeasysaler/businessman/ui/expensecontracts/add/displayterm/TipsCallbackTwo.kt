@@ -1,0 +1,7 @@
+package com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.displayterm
+
+/**
+ * No-op callback; invoking it does nothing and returns Unit.
+ */
+val tipsCallbackTwo: () -> Unit = {
+}

@@ -1,0 +1,18 @@
+package com.tornevio.sqeasysaler.businessman.ui.visit
+
+import com.blankj.utilcode.util.LogUtils
+import com.qiniu.android.storage.UploadManager
+import java.io.File
+
+suspend fun VisitViewModel.uploadImageFile(imagePath: String, uploadManager: UploadManager) {
+    // Empty paths and "/" are skipped; upload exceptions are only logged, never rethrown.
+    if (imagePath != "/" && imagePath.isNotEmpty()) {
+        val file = File(imagePath)
+        try {
+            val key = "${qiNiuTokenRv.data?.empName}/${file.name}"
+            imageUp(uploadManager, file, key)
+        } catch (ex: Exception) {
+            LogUtils.d("UploadImageError:${ex.message}")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornevio.sqeasysaler.businessman.ui.visit
+
+/**
+ * Empty callback. Invoking it has no effect at all.
+ */
+private object VisitFragmentInitObserveNoOp26b : () -> Unit {
+    override fun invoke() {
+    }
+}
