@@ -20,8 +20,13 @@ if [ ! -f $T/aar-unpacked/.done ] || [ -n "$(find $T/aars -name '*.aar' -newer $
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$jar" ] || continue
+      unzip -qo "$jar" -d "$dir/jar" -x 'META-INF/*' 2>/dev/null || true
     done
+    if [ -d "$dir/jar" ]; then
+      { grep -rlZ 'android/support/' "$dir/jar" || true; } | xargs -0 -r python3 build/jetify.py
+      cp -r "$dir/jar/." $T/classes/
+    fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       res=$T/aar-res/$name
       cp -r "$dir/res" "$res"

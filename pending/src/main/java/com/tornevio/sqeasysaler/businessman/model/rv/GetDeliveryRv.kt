@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * data stays null when the key is absent or null.
+ * Moshi finds GetDeliveryRvJsonAdapter by name. Data stays null when its key is absent.
  */
 @JsonClass(generateAdapter = true)
 data class GetDeliveryRv (

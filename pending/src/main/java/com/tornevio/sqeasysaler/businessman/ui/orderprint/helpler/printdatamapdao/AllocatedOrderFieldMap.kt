@@ -16,8 +16,8 @@ import com.tornevio.sqeasysaler.businessman.ui.orderprint.adapter.PrintDataModel
 class AllocatedOrderFieldMap : PrintDataAdapter {
 
     val ditQty = DecimalConfigManager.DIT_QTY
-    override suspend fun getOrderDetail_gIAlu_s(orderId: Int): Result<PrintDataModelAdapter> {
-        return RetrofitServiceImpl.getFulfilledDistributionDetail_gIAlu_s(
+    override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
+        return RetrofitServiceImpl.getFulfilledDistributionDetail(
             FulfilledDistributionDetailIn(orderId)
         ).mapCatching { data ->
             data.data ?: throw Throwable("未找到数据")

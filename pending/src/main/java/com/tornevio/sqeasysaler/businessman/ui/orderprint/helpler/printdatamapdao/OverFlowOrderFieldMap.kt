@@ -17,7 +17,7 @@ import com.tornevio.sqeasysaler.businessman.ui.orderprint.adapter.PrintDataModel
 class OverFlowOrderFieldMap : PrintDataAdapter {
 
     /**
-     * Set only by getOrderDetail_gIAlu_s and read by every checkAuth call below, so that call must
+     * Set only by getOrderDetail and read by every checkAuth call below, so that call must
      * run before any mapping. Until then it stays false, and a reused instance keeps the previous
      * order's value.
      */
@@ -29,9 +29,9 @@ class OverFlowOrderFieldMap : PrintDataAdapter {
     val ditPrice = DecimalConfigManager.DIT_PRICE //單價decimal
 
     //第一步 請求詳情接口
-    override suspend fun getOrderDetail_gIAlu_s(orderId: Int): Result<PrintDataModelAdapter> {
+    override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
         // Requests the order by id with the BYD voucher type.
-        val result = RetrofitServiceImpl.getLossOrderDetail_gIAlu_s(GetOrderDetailIn(orderId, VchType.BYD.id))
+        val result = RetrofitServiceImpl.getLossOrderDetail(GetOrderDetailIn(orderId, VchType.BYD.id))
         return if (result.isSuccess) {
             val bean = result.getOrThrow().data
             // A successful call with null data still becomes a failure, and costViewAuth is then

@@ -20,8 +20,8 @@ import java.math.BigDecimal
  */
 class PurchaseAndReturnOrderFieldMap(val billType:Int) : PrintDataAdapter {
 
-    override suspend fun getOrderDetail_gIAlu_s(orderId: Int): Result<PrintDataModelAdapter> {
-        val res = RetrofitServiceImpl.getReplenishOrderDetail_gIAlu_s(GetPurchaseAndReturnOrderDetailIn(orderId,billType))
+    override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
+        val res = RetrofitServiceImpl.getReplenishOrderDetail(GetPurchaseAndReturnOrderDetailIn(orderId,billType))
         if (res.isSuccess) {
             val data = res.getOrThrow().data ?: return Result.failure(Throwable("未找到数据"))
             // Table and header amounts read this flag, so this fetch must run before they are

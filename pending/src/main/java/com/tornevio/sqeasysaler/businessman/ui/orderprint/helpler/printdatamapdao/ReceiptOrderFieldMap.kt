@@ -30,9 +30,9 @@ class ReceiptOrderFieldMap : PrintDataAdapter {
      * A successful call with no data is turned into a failure, so callers only ever get a detail
      * object on success.
      */
-    override suspend fun getOrderDetail_gIAlu_s(orderId: Int): Result<PrintDataModelAdapter> {
+    override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
         val result =
-            RetrofitServiceImpl.getReceiptOrderDetail_gIAlu_s(
+            RetrofitServiceImpl.getReceiptOrderDetail(
                 GetReceiptOrPaymentOrderDetailIn(orderId)
             )
         if (result.isSuccess) {

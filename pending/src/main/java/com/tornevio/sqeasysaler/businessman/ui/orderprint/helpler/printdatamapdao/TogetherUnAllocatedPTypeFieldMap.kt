@@ -32,10 +32,10 @@ class TogetherUnAllocatedPTypeFieldMap(
         return super.getPrintDateFormat()
     }
 
-    override suspend fun getOrderDetail_gIAlu_s(orderId: Int): Result<PrintDataModelAdapter> {
+    override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
         // One request covers every bill in togetherBillIds, so the result does not vary with
         // orderId.
-        val apiResult = RetrofitServiceImpl.getSummaryDetails_gIAlu_s(GetSummaryDetailsIn(togetherBillIds))
+        val apiResult = RetrofitServiceImpl.getSummaryDetails(GetSummaryDetailsIn(togetherBillIds))
         return if (apiResult.isSuccess) {
             val rv = apiResult.getOrThrow()
             val data = rv.data

@@ -19,7 +19,7 @@ import com.tornevio.sqeasysaler.businessman.ui.report.carstock.field.QueryStockB
  */
 class VehicleInventoryFieldMap(private val filterStr:String) : PrintDataAdapter {
 
-    override suspend fun getOrderDetail_gIAlu_s(orderId: Int): Result<PrintDataModelAdapter> {
+    override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
         // 读取盘点界面的数据
         val entity = QueryStockByCarManager.getSelectPTypeField()
         // Only page 1 with up to 200 rows is requested, so a printed ticket lists at most 200
@@ -33,7 +33,7 @@ class VehicleInventoryFieldMap(private val filterStr:String) : PrintDataAdapter 
             isQueryRemainingRestrictions = if(entity.showStop)-1 else 0,
             isNeedNoneQtyProduct = if(entity.showStockZeroProduct)1 else 0,
         )
-        val result = RetrofitServiceImpl.getStockByCar_gIAlu_s(data)
+        val result = RetrofitServiceImpl.getStockByCar(data)
         if (result.isSuccess) {
             // A successful call whose data is null still ends as a failure, so callers never get a
             // null model.
