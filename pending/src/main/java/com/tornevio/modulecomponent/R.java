@@ -9,131 +9,131 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int module_component_anim_rotate = 0x7f01001e;
+    public static final int module_component_anim_rotate = 0x7f02001e;
   }
 
   public static final class attr {
     private attr() {}
 
-    public static final int module_component_animation = 0x7f04041f;
+    public static final int module_component_animation = 0x7f01041f;
 
-    public static final int module_component_baseColor = 0x7f040420;
+    public static final int module_component_baseColor = 0x7f010420;
 
-    public static final int module_component_base_ringRadius = 0x7f040421;
+    public static final int module_component_base_ringRadius = 0x7f010421;
 
-    public static final int module_component_bgColor = 0x7f040422;
+    public static final int module_component_bgColor = 0x7f010422;
 
-    public static final int module_component_bg_empty_src = 0x7f040423;
+    public static final int module_component_bg_empty_src = 0x7f010423;
 
-    public static final int module_component_default_color = 0x7f040424;
+    public static final int module_component_default_color = 0x7f010424;
 
-    public static final int module_component_dot_color = 0x7f040425;
+    public static final int module_component_dot_color = 0x7f010425;
 
-    public static final int module_component_dot_round = 0x7f040426;
+    public static final int module_component_dot_round = 0x7f010426;
 
-    public static final int module_component_duration = 0x7f040427;
+    public static final int module_component_duration = 0x7f010427;
 
-    public static final int module_component_empty_src = 0x7f040428;
+    public static final int module_component_empty_src = 0x7f010428;
 
-    public static final int module_component_has_scan_bar_code = 0x7f040429;
+    public static final int module_component_has_scan_bar_code = 0x7f010429;
 
-    public static final int module_component_indicatorColor = 0x7f04042a;
+    public static final int module_component_indicatorColor = 0x7f01042a;
 
-    public static final int module_component_indicator_color = 0x7f04042b;
+    public static final int module_component_indicator_color = 0x7f01042b;
 
-    public static final int module_component_is_draw_anim = 0x7f04042c;
+    public static final int module_component_is_draw_anim = 0x7f01042c;
 
-    public static final int module_component_is_solid = 0x7f04042d;
+    public static final int module_component_is_solid = 0x7f01042d;
 
-    public static final int module_component_item_color = 0x7f04042e;
+    public static final int module_component_item_color = 0x7f01042e;
 
-    public static final int module_component_item_select_color = 0x7f04042f;
+    public static final int module_component_item_select_color = 0x7f01042f;
 
-    public static final int module_component_item_size = 0x7f040430;
+    public static final int module_component_item_size = 0x7f010430;
 
-    public static final int module_component_mWidth = 0x7f040431;
+    public static final int module_component_mWidth = 0x7f010431;
 
-    public static final int module_component_other_color = 0x7f040432;
+    public static final int module_component_other_color = 0x7f010432;
 
-    public static final int module_component_progressColor = 0x7f040433;
+    public static final int module_component_progressColor = 0x7f010433;
 
-    public static final int module_component_progress_protruding = 0x7f040434;
+    public static final int module_component_progress_protruding = 0x7f010434;
 
-    public static final int module_component_progress_protruding_height = 0x7f040435;
+    public static final int module_component_progress_protruding_height = 0x7f010435;
 
-    public static final int module_component_pvCornerRadius = 0x7f040436;
+    public static final int module_component_pvCornerRadius = 0x7f010436;
 
-    public static final int module_component_pvEndColor = 0x7f040437;
+    public static final int module_component_pvEndColor = 0x7f010437;
 
-    public static final int module_component_pvLineColor = 0x7f040438;
+    public static final int module_component_pvLineColor = 0x7f010438;
 
-    public static final int module_component_pvStartColor = 0x7f040439;
+    public static final int module_component_pvStartColor = 0x7f010439;
 
-    public static final int module_component_pvStrokeColor = 0x7f04043a;
+    public static final int module_component_pvStrokeColor = 0x7f01043a;
 
-    public static final int module_component_pvStrokeWidth = 0x7f04043b;
+    public static final int module_component_pvStrokeWidth = 0x7f01043b;
 
-    public static final int module_component_pvTextColor = 0x7f04043c;
+    public static final int module_component_pvTextColor = 0x7f01043c;
 
-    public static final int module_component_pvTextSize = 0x7f04043d;
+    public static final int module_component_pvTextSize = 0x7f01043d;
 
-    public static final int module_component_pvTextStyle = 0x7f04043e;
+    public static final int module_component_pvTextStyle = 0x7f01043e;
 
-    public static final int module_component_ringWidth = 0x7f04043f;
+    public static final int module_component_ringWidth = 0x7f01043f;
 
-    public static final int module_component_scan_line_move_speed = 0x7f040440;
+    public static final int module_component_scan_line_move_speed = 0x7f010440;
 
-    public static final int module_component_scan_line_res = 0x7f040441;
+    public static final int module_component_scan_line_res = 0x7f010441;
 
-    public static final int module_component_scan_rect_corner_color = 0x7f040442;
+    public static final int module_component_scan_rect_corner_color = 0x7f010442;
 
-    public static final int module_component_scan_rect_corner_length = 0x7f040443;
+    public static final int module_component_scan_rect_corner_length = 0x7f010443;
 
-    public static final int module_component_scan_rect_corner_width = 0x7f040444;
+    public static final int module_component_scan_rect_corner_width = 0x7f010444;
 
-    public static final int module_component_scan_rect_padding_top = 0x7f040445;
+    public static final int module_component_scan_rect_padding_top = 0x7f010445;
 
-    public static final int module_component_scan_text_above_rect = 0x7f040446;
+    public static final int module_component_scan_text_above_rect = 0x7f010446;
 
-    public static final int module_component_scan_text_padding_rect = 0x7f040447;
+    public static final int module_component_scan_text_padding_rect = 0x7f010447;
 
-    public static final int module_component_scan_tip_text = 0x7f040448;
+    public static final int module_component_scan_tip_text = 0x7f010448;
 
-    public static final int module_component_scan_tip_text_size = 0x7f040449;
+    public static final int module_component_scan_tip_text_size = 0x7f010449;
 
-    public static final int module_component_scan_view_gravity = 0x7f04044a;
+    public static final int module_component_scan_view_gravity = 0x7f01044a;
 
-    public static final int module_component_scan_view_title_text = 0x7f04044b;
+    public static final int module_component_scan_view_title_text = 0x7f01044b;
 
-    public static final int module_component_sev_background_color = 0x7f04044c;
+    public static final int module_component_sev_background_color = 0x7f01044c;
 
-    public static final int module_component_sev_edt_hint = 0x7f04044d;
+    public static final int module_component_sev_edt_hint = 0x7f01044d;
 
-    public static final int module_component_sev_edt_hint_color = 0x7f04044e;
+    public static final int module_component_sev_edt_hint_color = 0x7f01044e;
 
-    public static final int module_component_sev_edt_text_color = 0x7f04044f;
+    public static final int module_component_sev_edt_text_color = 0x7f01044f;
 
-    public static final int module_component_sev_icon_color = 0x7f040450;
+    public static final int module_component_sev_icon_color = 0x7f010450;
 
-    public static final int module_component_sev_stroke_color = 0x7f040451;
+    public static final int module_component_sev_stroke_color = 0x7f010451;
 
-    public static final int module_component_sev_visibility_scan_icon = 0x7f040452;
+    public static final int module_component_sev_visibility_scan_icon = 0x7f010452;
 
-    public static final int module_component_showTextInCenter = 0x7f040453;
+    public static final int module_component_showTextInCenter = 0x7f010453;
 
-    public static final int module_component_solidWidth = 0x7f040454;
+    public static final int module_component_solidWidth = 0x7f010454;
 
-    public static final int module_component_text = 0x7f040455;
+    public static final int module_component_text = 0x7f010455;
 
-    public static final int module_component_textColor = 0x7f040456;
+    public static final int module_component_textColor = 0x7f010456;
 
-    public static final int module_component_textSize = 0x7f040457;
+    public static final int module_component_textSize = 0x7f010457;
 
-    public static final int module_component_text_color = 0x7f040458;
+    public static final int module_component_text_color = 0x7f010458;
 
-    public static final int module_component_title_color = 0x7f040459;
+    public static final int module_component_title_color = 0x7f010459;
 
-    public static final int module_component_title_size = 0x7f04045a;
+    public static final int module_component_title_size = 0x7f01045a;
   }
 
   public static final class color {
@@ -823,7 +823,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int[] module_component_DateSelectView = { 0x7f040425, 0x7f040426, 0x7f04042b, 0x7f04042e, 0x7f04042f, 0x7f040430, 0x7f040432, 0x7f040459, 0x7f04045a };
+    public static final int[] module_component_DateSelectView = { 0x7f010425, 0x7f010426, 0x7f01042b, 0x7f01042e, 0x7f01042f, 0x7f010430, 0x7f010432, 0x7f010459, 0x7f01045a };
 
     public static final int module_component_DateSelectView_module_component_dot_color = 0;
 
@@ -843,7 +843,7 @@ public final class R {
 
     public static final int module_component_DateSelectView_module_component_title_size = 8;
 
-    public static final int[] module_component_PickDateView = { 0x7f040436, 0x7f040437, 0x7f040438, 0x7f040439, 0x7f04043a, 0x7f04043b, 0x7f04043c, 0x7f04043d, 0x7f04043e };
+    public static final int[] module_component_PickDateView = { 0x7f010436, 0x7f010437, 0x7f010438, 0x7f010439, 0x7f01043a, 0x7f01043b, 0x7f01043c, 0x7f01043d, 0x7f01043e };
 
     public static final int module_component_PickDateView_module_component_pvCornerRadius = 0;
 
@@ -863,7 +863,7 @@ public final class R {
 
     public static final int module_component_PickDateView_module_component_pvTextStyle = 8;
 
-    public static final int[] module_component_empty_recycler_view = { 0x7f040423, 0x7f040428, 0x7f040455, 0x7f040458 };
+    public static final int[] module_component_empty_recycler_view = { 0x7f010423, 0x7f010428, 0x7f010455, 0x7f010458 };
 
     public static final int module_component_empty_recycler_view_module_component_bg_empty_src = 0;
 
@@ -873,13 +873,13 @@ public final class R {
 
     public static final int module_component_empty_recycler_view_module_component_text_color = 3;
 
-    public static final int[] module_component_hIndicator = { 0x7f040422, 0x7f04042a };
+    public static final int[] module_component_hIndicator = { 0x7f010422, 0x7f01042a };
 
     public static final int module_component_hIndicator_module_component_bgColor = 0;
 
     public static final int module_component_hIndicator_module_component_indicatorColor = 1;
 
-    public static final int[] module_component_ring_progress = { 0x7f04041f, 0x7f040420, 0x7f040421, 0x7f040433, 0x7f040434, 0x7f040435, 0x7f040453, 0x7f040456, 0x7f040457 };
+    public static final int[] module_component_ring_progress = { 0x7f01041f, 0x7f010420, 0x7f010421, 0x7f010433, 0x7f010434, 0x7f010435, 0x7f010453, 0x7f010456, 0x7f010457 };
 
     public static final int module_component_ring_progress_module_component_animation = 0;
 
@@ -899,7 +899,7 @@ public final class R {
 
     public static final int module_component_ring_progress_module_component_textSize = 8;
 
-    public static final int[] module_component_ring_surface = { 0x7f040424, 0x7f040427, 0x7f04042c, 0x7f04042d, 0x7f040431, 0x7f04043f, 0x7f040454 };
+    public static final int[] module_component_ring_surface = { 0x7f010424, 0x7f010427, 0x7f01042c, 0x7f01042d, 0x7f010431, 0x7f01043f, 0x7f010454 };
 
     public static final int module_component_ring_surface_module_component_default_color = 0;
 
@@ -915,11 +915,11 @@ public final class R {
 
     public static final int module_component_ring_surface_module_component_solidWidth = 6;
 
-    public static final int[] module_component_search_edit_text_view = { 0x7f040429 };
+    public static final int[] module_component_search_edit_text_view = { 0x7f010429 };
 
     public static final int module_component_search_edit_text_view_module_component_has_scan_bar_code = 0;
 
-    public static final int[] module_component_sev = { 0x7f04044c, 0x7f04044d, 0x7f04044e, 0x7f04044f, 0x7f040450, 0x7f040451, 0x7f040452 };
+    public static final int[] module_component_sev = { 0x7f01044c, 0x7f01044d, 0x7f01044e, 0x7f01044f, 0x7f010450, 0x7f010451, 0x7f010452 };
 
     public static final int module_component_sev_module_component_sev_background_color = 0;
 
@@ -935,7 +935,7 @@ public final class R {
 
     public static final int module_component_sev_module_component_sev_visibility_scan_icon = 6;
 
-    public static final int[] module_component_viewfinder_view_scan = { 0x7f040440, 0x7f040441, 0x7f040442, 0x7f040443, 0x7f040444, 0x7f040445, 0x7f040446, 0x7f040447, 0x7f040448, 0x7f040449, 0x7f04044a, 0x7f04044b };
+    public static final int[] module_component_viewfinder_view_scan = { 0x7f010440, 0x7f010441, 0x7f010442, 0x7f010443, 0x7f010444, 0x7f010445, 0x7f010446, 0x7f010447, 0x7f010448, 0x7f010449, 0x7f01044a, 0x7f01044b };
 
     public static final int module_component_viewfinder_view_scan_module_component_scan_line_move_speed = 0;
 

@@ -1,0 +1,58 @@
+package com.tornevio.modulecomponent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.modulecomponent.R;
+
+public abstract class ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tv;
+
+  protected ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tv = tv;
+  }
+
+  @NonNull
+  public static ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding>inflateInternal(inflater, R.layout.module_component_popup_window_item_common_bottom_select_linear_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding>inflateInternal(inflater, R.layout.module_component_popup_window_item_common_bottom_select_linear_layout, null, false, component);
+  }
+
+  public static ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ModuleComponentPopupWindowItemCommonBottomSelectLinearLayoutBinding)bind(component, view, R.layout.module_component_popup_window_item_common_bottom_select_linear_layout);
+  }
+}
