@@ -13,7 +13,7 @@ mkdir -p $T/classes $T/aar-unpacked $T/aar-res $T/generated-sources/r
 TRACKED_R=" com.tornevio.modulebase com.tornevio.modulecommon com.tornevio.modulecomponent com.tornevio.modulebasenetwork com.bin.david.form androidx.lifecycle.runtime com.example.sqeasysaler_flutter_module "
 
 if [ ! -f $T/aar-unpacked/.done ] || [ -n "$(find $T/aars -name '*.aar' -newer $T/aar-unpacked/.done)" ]; then
-  rm -rf $T/aar-unpacked/* $T/aar-res/*
+  rm -rf $T/aar-unpacked $T/aar-res && mkdir -p $T/aar-unpacked $T/aar-res
   for aar in $(find $T/aars -name '*.aar' | sort); do
     name=$(basename "$aar" .aar)
     dir=$T/aar-unpacked/$name
@@ -21,7 +21,7 @@ if [ ! -f $T/aar-unpacked/.done ] || [ -n "$(find $T/aars -name '*.aar' -newer $
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      unzip -qo "$jar" -d "$dir/jar" -x 'META-INF/*' 2>/dev/null || true
+      unzip -qo "$jar" -d "$dir/jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true
     done
     if [ -d "$dir/jar" ]; then
       { grep -rlZ 'android/support/' "$dir/jar" || true; } | xargs -0 -r python3 build/jetify.py
@@ -48,7 +48,7 @@ if [ ! -f $T/aar-unpacked/.done ] || [ -n "$(find $T/aars -name '*.aar' -newer $
     [ -d $T/aar-unpacked/$name ] && continue
     dir=$T/aar-unpacked/test-$name
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/test-classes -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/test-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
   done
   touch $T/aar-unpacked/.done
 fi

@@ -1,0 +1,79 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in item_submite_bill_child. The
+ * constructor fills the fields once.
+ */
+public abstract class ItemSubmiteBillChildBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvQty;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ItemSubmiteBillChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName, TextView tvQty, TextView tvTotal) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvQty = tvQty;
+    this.tvTotal = tvTotal;
+  }
+
+  @NonNull
+  public static ItemSubmiteBillChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSubmiteBillChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ItemSubmiteBillChildBinding>inflateInternal(inflater, R.layout.item_submite_bill_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSubmiteBillChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSubmiteBillChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ItemSubmiteBillChildBinding>inflateInternal(inflater, R.layout.item_submite_bill_child, null, false, component);
+  }
+
+  public static ItemSubmiteBillChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSubmiteBillChildBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of item_submite_bill_child, because the result is cast to this type.
+    return (ItemSubmiteBillChildBinding)bind(component, view, R.layout.item_submite_bill_child);
+  }
+}

@@ -1,0 +1,77 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in
+ * module_businessman_item_expense_contract_display_type_view. The constructor fills the fields
+ * once.
+ */
+public abstract class ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final TextView tvContent;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, LinearLayout llContainer, TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llContainer = llContainer;
+    this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding>inflateInternal(inflater, R.layout.module_businessman_item_expense_contract_display_type_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding>inflateInternal(inflater, R.layout.module_businessman_item_expense_contract_display_type_view, null, false, component);
+  }
+
+  public static ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of module_businessman_item_expense_contract_display_type_view, because the result is cast to this type.
+    return (ModuleBusinessmanItemExpenseContractDisplayTypeViewBinding)bind(component, view, R.layout.module_businessman_item_expense_contract_display_type_view);
+  }
+}

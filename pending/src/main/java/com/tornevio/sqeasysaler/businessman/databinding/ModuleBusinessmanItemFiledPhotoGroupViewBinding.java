@@ -1,0 +1,71 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in
+ * module_businessman_item_filed_photo_group_view. The constructor fills the fields once.
+ */
+public abstract class ModuleBusinessmanItemFiledPhotoGroupViewBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvFiledPhotoGroup;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ModuleBusinessmanItemFiledPhotoGroupViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvFiledPhotoGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvFiledPhotoGroup = tvFiledPhotoGroup;
+  }
+
+  @NonNull
+  public static ModuleBusinessmanItemFiledPhotoGroupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanItemFiledPhotoGroupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ModuleBusinessmanItemFiledPhotoGroupViewBinding>inflateInternal(inflater, R.layout.module_businessman_item_filed_photo_group_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleBusinessmanItemFiledPhotoGroupViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanItemFiledPhotoGroupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ModuleBusinessmanItemFiledPhotoGroupViewBinding>inflateInternal(inflater, R.layout.module_businessman_item_filed_photo_group_view, null, false, component);
+  }
+
+  public static ModuleBusinessmanItemFiledPhotoGroupViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleBusinessmanItemFiledPhotoGroupViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of module_businessman_item_filed_photo_group_view, because the result is cast to this type.
+    return (ModuleBusinessmanItemFiledPhotoGroupViewBinding)bind(component, view, R.layout.module_businessman_item_filed_photo_group_view);
+  }
+}

@@ -1,0 +1,81 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in
+ * module_businessman_item_image_recognition_failure_tips_view. The constructor fills the fields
+ * once.
+ */
+public abstract class ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final TextView tvBarcode;
+
+  @NonNull
+  public final TextView tvImagesCount;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, ImageView iv, TextView tvBarcode, TextView tvImagesCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+    this.tvBarcode = tvBarcode;
+    this.tvImagesCount = tvImagesCount;
+  }
+
+  @NonNull
+  public static ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding>inflateInternal(inflater, R.layout.module_businessman_item_image_recognition_failure_tips_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding>inflateInternal(inflater, R.layout.module_businessman_item_image_recognition_failure_tips_view, null, false, component);
+  }
+
+  public static ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of module_businessman_item_image_recognition_failure_tips_view, because the result is cast to this type.
+    return (ModuleBusinessmanItemImageRecognitionFailureTipsViewBinding)bind(component, view, R.layout.module_businessman_item_image_recognition_failure_tips_view);
+  }
+}

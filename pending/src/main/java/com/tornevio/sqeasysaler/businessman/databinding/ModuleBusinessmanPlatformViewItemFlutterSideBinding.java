@@ -1,0 +1,75 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in
+ * module_businessman_platform_view_item_flutter_side. The constructor fills the fields once.
+ */
+public abstract class ModuleBusinessmanPlatformViewItemFlutterSideBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvKey;
+
+  @NonNull
+  public final TextView tvValue;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ModuleBusinessmanPlatformViewItemFlutterSideBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, TextView tvKey, TextView tvValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvKey = tvKey;
+    this.tvValue = tvValue;
+  }
+
+  @NonNull
+  public static ModuleBusinessmanPlatformViewItemFlutterSideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanPlatformViewItemFlutterSideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ModuleBusinessmanPlatformViewItemFlutterSideBinding>inflateInternal(inflater, R.layout.module_businessman_platform_view_item_flutter_side, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleBusinessmanPlatformViewItemFlutterSideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanPlatformViewItemFlutterSideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ModuleBusinessmanPlatformViewItemFlutterSideBinding>inflateInternal(inflater, R.layout.module_businessman_platform_view_item_flutter_side, null, false, component);
+  }
+
+  public static ModuleBusinessmanPlatformViewItemFlutterSideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleBusinessmanPlatformViewItemFlutterSideBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of module_businessman_platform_view_item_flutter_side, because the result is cast to this type.
+    return (ModuleBusinessmanPlatformViewItemFlutterSideBinding)bind(component, view, R.layout.module_businessman_platform_view_item_flutter_side);
+  }
+}

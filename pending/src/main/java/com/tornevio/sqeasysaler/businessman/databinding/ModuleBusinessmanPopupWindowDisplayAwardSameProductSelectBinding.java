@@ -1,0 +1,82 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in
+ * module_businessman_popup_window_display_award_same_product_select. The constructor fills the
+ * fields once.
+ */
+public abstract class ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvSameProducts;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvSure;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding(
+      Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvSameProducts,
+      TextView tvCancel, TextView tvSure) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvSameProducts = rvSameProducts;
+    this.tvCancel = tvCancel;
+    this.tvSure = tvSure;
+  }
+
+  @NonNull
+  public static ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding>inflateInternal(inflater, R.layout.module_businessman_popup_window_display_award_same_product_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding>inflateInternal(inflater, R.layout.module_businessman_popup_window_display_award_same_product_select, null, false, component);
+  }
+
+  public static ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of module_businessman_popup_window_display_award_same_product_select, because the result is cast to this type.
+    return (ModuleBusinessmanPopupWindowDisplayAwardSameProductSelectBinding)bind(component, view, R.layout.module_businessman_popup_window_display_award_same_product_select);
+  }
+}

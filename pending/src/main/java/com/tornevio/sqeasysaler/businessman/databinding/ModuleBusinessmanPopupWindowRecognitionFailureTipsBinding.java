@@ -1,0 +1,86 @@
+package com.tornevio.sqeasysaler.businessman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevio.sqeasysaler.businessman.R;
+
+/**
+ * Holds one final, non-null field for each view with an id in
+ * module_businessman_popup_window_recognition_failure_tips. The constructor fills the fields once.
+ */
+public abstract class ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvImages;
+
+  @NonNull
+  public final TextView tvSure;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Parameters are in field name order. The subclass passes views by position, so any renamed or
+   * added view shifts the arguments after it.
+   */
+  protected ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, ImageView ivClose, RecyclerView rvImages, TextView tvSure,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rvImages = rvImages;
+    this.tvSure = tvSure;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so the result matches the explicit overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout parameters and the view is not
+    // attached.
+    return ViewDataBinding.<ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding>inflateInternal(inflater, R.layout.module_businessman_popup_window_recognition_failure_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the layout's root parameters are not resolved against a container.
+    return ViewDataBinding.<ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding>inflateInternal(inflater, R.layout.module_businessman_popup_window_recognition_failure_tips, null, false, component);
+  }
+
+  public static ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of module_businessman_popup_window_recognition_failure_tips, because the result is cast to this type.
+    return (ModuleBusinessmanPopupWindowRecognitionFailureTipsBinding)bind(component, view, R.layout.module_businessman_popup_window_recognition_failure_tips);
+  }
+}
