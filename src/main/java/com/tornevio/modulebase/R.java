@@ -4,7 +4,7 @@ public final class R {
   private R() { }
 
   public static final class anim {
-    public static final int ripper_anim = 2130772022;
+    public static final int ripper_anim = 2130837558;
 
     private anim() { }
   }

@@ -41,9 +41,9 @@ object ARouterManager {
      * Only builds the Intent and hands it to the launcher, so the result arrives in that
      * launcher's callback. The context is needed to create the Intent.
      */
-    fun startFragmentForResult(context: Context, routePath: String, data: Parcelable? = null, launcher : ActivityResultLauncher<Intent>){
+    fun startFragmentForResult(context: Context, path: String, args: Parcelable? = null, launcher : ActivityResultLauncher<Intent>){
         val routerBuilder = TheRouter.build(A_ROUTER_CONTAINER_PORTRAIT)
-            .withParcelable("FragmentEntity", ARouterFragmentEntity(routePath, Bundle().apply { putParcelable("ArgumentKey",data) }))
+            .withParcelable("FragmentEntity", ARouterFragmentEntity(path, Bundle().apply { putParcelable("ArgumentKey",args) }))
         launcher.launch(routerBuilder.createIntent(context))
     }
 

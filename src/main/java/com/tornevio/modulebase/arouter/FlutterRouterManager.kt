@@ -75,7 +75,7 @@ object FlutterRouterManager {
             // A missing user yields id 0 and an empty name.
             eTypeId = userEntity?.workEID.orZero()
             eTypeName = userEntity?.name ?: ""
-            attEType = userEntity?.isAttEType().orZero()
+            isAttEType = userEntity?.isAttEType.orZero()
             decimalConfig = DecimalConfigEntity(
                 DecimalConfigManager.DIT_PRICE,
                 DecimalConfigManager.DIT_AMOUNT,

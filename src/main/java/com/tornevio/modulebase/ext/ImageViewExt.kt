@@ -30,3 +30,19 @@ fun ImageView?.loadHead(url: String?) {
     }
 
 }
+
+/**
+ * Loads url into the view, showing placeholder while loading and when it fails. A null view does
+ * nothing.
+ */
+fun ImageView?.loadPic(url: String?, placeholder: Int) {
+    this?.let {
+        val request = ImageRequest.Builder(it.context)
+            .data(url.orEmpty())
+            .placeholder(placeholder)
+            .error(placeholder)
+            .target(it)
+            .build()
+        Coil.imageLoader(it.context).enqueue(request)
+    }
+}

@@ -24,3 +24,11 @@ fun View.setOnClickListenerWithShadow(listener: View.OnClickListener?) {
         listener.onClick(it)
     }
 }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

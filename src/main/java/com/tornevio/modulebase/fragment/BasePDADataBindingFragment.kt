@@ -58,7 +58,7 @@ abstract class BasePDADataBindingFragment<Layout : ViewDataBinding> : BaseDataBi
             }
         }
 
-        private fun getBarcode(pdaList: MutableList<PDABroadcastEntity>, intent: Intent): String? {
+        private fun getBarcode(pdaList: List<PDABroadcastEntity>, intent: Intent): String? {
             // The first entity whose action matches wins. Its filter names the string extra that
             // holds the barcode.
             for (entity in pdaList) {

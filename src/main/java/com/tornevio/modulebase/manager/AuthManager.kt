@@ -8,7 +8,7 @@ object AuthManager {
             // Only real changes made after initAuth are written to the stored config. The values
             // loaded by initAuth are never written back.
             if (field != value && !isInit) {
-                updateSetting { it.setPriceEditAuth(if (value) 1 else 0) }
+                updateSetting { it.priceEditAuth = if (value) 1 else 0 }
             }
             // The in-memory flag is updated even when nothing could be stored, for example during
             // init or when there is no default config.
@@ -17,14 +17,14 @@ object AuthManager {
     var COST_VIEW_AUTH = false //成本查看权限
         set(value) {
             if (field != value && !isInit) {
-                updateSetting { it.setCostViewAuth(if (value) 1 else 0) }
+                updateSetting { it.costViewAuth = if (value) 1 else 0 }
             }
             field = value
         }
     var DISCOUNT_EDIT_AUTH = false //折扣修改权限
         set(value) {
             if (field != value && !isInit) {
-                updateSetting { it.setDiscountEditAuth(if (value) 1 else 0) }
+                updateSetting { it.discountEditAuth = if (value) 1 else 0 }
             }
             field = value
         }
@@ -52,19 +52,19 @@ object AuthManager {
         UserInfoManager.getDefaultConfig()?.let { config ->
             updateCallBack.invoke(config)
             UserInfoManager.putUserDefaultConfig(
-                dfaTypeID = config.getDfaTypeID(),
-                dfaTypeName = config.getDfaTypeName().orEmpty(),
-                dfzckTypeID = config.getDfzckTypeID(),
-                dfzckTypeName = config.getDfzckTypeName().orEmpty(),
-                dfhkkTypeID = config.getDfhkkTypeID(),
-                dfhkkTypeName = config.getDfhkkTypeName().orEmpty(),
-                dfxskTypeID = config.getDfxskTypeID(),
-                dfxskTypeName = config.getDfxskTypeName().orEmpty(),
-                dfcxkTypeID = config.getDfcxkTypeID(),
-                dfcxkTypeNameID = config.getDfcxkTypeIDName().orEmpty(),
-                priceEditAuth = config.getPriceEditAuth(),
-                costViewAuth = config.getCostViewAuth(),
-                discountEditAuth = config.getDiscountEditAuth()
+                dfaTypeID = config.dfaTypeID,
+                dfaTypeName = config.dfaTypeName.orEmpty(),
+                dfzckTypeID = config.dfzckTypeID,
+                dfzckTypeName = config.dfzckTypeName.orEmpty(),
+                dfhkkTypeID = config.dfhkkTypeID,
+                dfhkkTypeName = config.dfhkkTypeName.orEmpty(),
+                dfxskTypeID = config.dfxskTypeID,
+                dfxskTypeName = config.dfxskTypeName.orEmpty(),
+                dfcxkTypeID = config.dfcxkTypeID,
+                dfcxkTypeIDName = config.dfcxkTypeIDName.orEmpty(),
+                priceEditAuth = config.priceEditAuth,
+                costViewAuth = config.costViewAuth,
+                discountEditAuth = config.discountEditAuth
             )
         }
     }

@@ -48,5 +48,11 @@ object DecimalConfigManager {
     fun getInputDiscountDit():Int{
         return DIT_DISCOUNT - 2
     }
+
+    /**
+     * Property form of getInputDiscountDit(), as the order screens read it.
+     */
+    val inputDiscountDit: Int
+        @JvmName("inputDiscountDitValue") get() = getInputDiscountDit()
     
 }

@@ -7,20 +7,22 @@ import com.tornevio.modulebase.mmkv.MMkvUtils
  * release endpoints otherwise.
  */
 object UrlManager {
-    private const val RELEASE_URL = "https://api.example"
-    private const val PRE_RELEASE_URL = "https://prerelease-api.example:8086"
+    private val RELEASE_URL get() = local("https://api.example")
+    private val PRE_RELEASE_URL get() = local("https://prerelease-api.example:8086")
     private const val DEBUG_URL = "https://test-api.example:9920"
     private const val ENABLE_SWITCH_URL = "ForceUseDebugUrl"
-    private const val DEBUG_PICTURE_URL = "http://picture.example/"
+    private val DEBUG_PICTURE_URL get() = local("http://picture.example/")
     private val urlChangeListeners = mutableListOf<OnUrlChangeListener>()
+    // -Dsq.server.url=http://127.0.0.1:<port> (the stubs/server stand-in) replaces scheme and host below.
+    private fun local(url: String) = System.getProperty("sq.server.url")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
 
     private var CLOUD_PRINT_AND_SHARE_DEBUG_URL = "https://test-api.example:9916/api/v1/"
-    private var CLOUD_PRINT_AND_SHARE_RELEASE_URL = "https://webapi.example/api/v1/"
-    private var CLOUD_PRINT_AND_SHARE_PRE_RELEASE_URL = "https://prerelease-webapi.example:8085/api/v1/"
+    private val CLOUD_PRINT_AND_SHARE_RELEASE_URL get() = local("https://webapi.example/api/v1/")
+    private val CLOUD_PRINT_AND_SHARE_PRE_RELEASE_URL get() = local("https://prerelease-webapi.example:8085/api/v1/")
 
     private var ORDER_SHARE_DEBUG_URL = "https://test-api.example:9916/BillShare/index.html"
-    private var ORDER_SHARE_RELEASE_URL = "https://webapi.example/BillShare/index.html"
-    private var ORDER_SHARE_PRE_RELEASE_URL = "https://prerelease-webapi.example:8085/BillShare/index.html"
+    private val ORDER_SHARE_RELEASE_URL get() = local("https://webapi.example/BillShare/index.html")
+    private val ORDER_SHARE_PRE_RELEASE_URL get() = local("https://prerelease-webapi.example:8085/BillShare/index.html")
 
     @JvmStatic
     fun getBaseUrl(): String {
@@ -98,4 +100,10 @@ object UrlManager {
     fun getPictureUrl(): String {
         return DEBUG_PICTURE_URL
     }
+
+    /**
+     * Property form of getPictureUrl(), as the upload models read it.
+     */
+    val pictureUrl: String
+        @JvmName("pictureUrlValue") get() = getPictureUrl()
 }

@@ -34,6 +34,15 @@ object UserInfoManager {
     return MMkvUtils.decodeParcelable(CURRENT_USER_DEFAULT_CONFIG, DefaultUserConfigEntity::class.java)
   }
 
+  /**
+   * The same values in property form, as several screens read them (UserInfoManager.userInfo).
+   */
+  val userInfo: UserEntity?
+    @JvmName("userInfoValue") get() = getUserInfo()
+
+  val defaultConfig: DefaultUserConfigEntity?
+    @JvmName("defaultConfigValue") get() = getDefaultConfig()
+
   @JvmStatic
   fun putUserInfo(
     companyID: Int,

@@ -89,11 +89,14 @@ object MoshiUtils {
      * 将Map转换成对象
      */
     @JvmStatic
-    fun <T> fromMap(value: Map<String,Any>, type: Class<T>): T?{
+    fun <T> fromMap(value: Map<*, *>, type: Class<T>): T?{
         return try {
             val mapType = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
             val adapter: JsonAdapter<Map<String, Any>> = moshi.adapter(mapType)
-            val json = adapter.toJson(value)
+            // Callers pass the untyped map a platform channel hands over; a key that is no String
+            // fails the write and gives null.
+            @Suppress("UNCHECKED_CAST")
+            val json = adapter.toJson(value as Map<String, Any>)
             fromJson(json,type)
         } catch (e: Exception) {
             null

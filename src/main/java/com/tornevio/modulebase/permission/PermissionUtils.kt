@@ -42,9 +42,9 @@ object PermissionUtils {
     fun withPermissions(
         fragment: Fragment,
         permissions: List<String>,
-        tips: String,
-        onGrantedAction: () -> Unit,
-        onDeniedAction: () -> Unit
+        title: String,
+        onGranted: () -> Unit,
+        onDenied: () -> Unit
     ) {
         // With explainReasonBeforeRequest, the tips dialog is shown for the denied permissions
         // before the system prompt, with buttons "允许" (allow) and "拒绝" (deny).
@@ -52,13 +52,13 @@ object PermissionUtils {
             .permissions(permissions)
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList ->
-                scope.showRequestReasonDialog(deniedList, tips, "允许", "拒绝")
+                scope.showRequestReasonDialog(deniedList, title, "允许", "拒绝")
             }
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    onGrantedAction()
+                    onGranted()
                 } else {
-                    onDeniedAction()
+                    onDenied()
                 }
             }
     }
@@ -68,8 +68,8 @@ object PermissionUtils {
         fragment: Fragment,
         permissions: Map<String, String>,
         tips: String,
-        onGrantedAction: () -> Unit,
-        onDeniedAction: () -> Unit
+        onAllowed: () -> Unit,
+        onRejected: () -> Unit
     ) {
         // The map keys are the permissions requested; the whole map is also handed to
         // PermissionRequestDialog along with the still-denied list. requireContext() throws if the
@@ -93,9 +93,9 @@ object PermissionUtils {
             }
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    onGrantedAction()
+                    onAllowed()
                 } else {
-                    onDeniedAction()
+                    onRejected()
                 }
             }
     }

@@ -11,6 +11,7 @@ import com.tornevio.modulebase.moshi.MoshiUtils
 import com.tornevio.modulebase.utils.MapUtil
 import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 

@@ -1,4 +1,4 @@
-package com.tornevio.modulemodel.entity.flutter
+package com.tornevio.modulebase.flutter.plugin.model
 
 import com.squareup.moshi.JsonClass
 
