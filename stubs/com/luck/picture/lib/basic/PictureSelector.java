@@ -1,0 +1,26 @@
+// Stand-in for PictureSelector (com.luck.picture:library): entry point of the media picker.
+// openGallery picks images from the device's MediaStore in a dialog; openCamera takes a photo
+// through the system camera. Both answer through OnResultCallbackListener.
+package com.luck.picture.lib.basic;
+
+import android.content.Context;
+
+public final class PictureSelector {
+    private final Context context;
+
+    private PictureSelector(Context context) {
+        this.context = context;
+    }
+
+    public static PictureSelector create(Context context) {
+        return new PictureSelector(context);
+    }
+
+    public PictureSelectionModel openGallery(int chooseMode) {
+        return new PictureSelectionModel(context, chooseMode);
+    }
+
+    public PictureSelectionCameraModel openCamera(int chooseMode) {
+        return new PictureSelectionCameraModel(context, chooseMode);
+    }
+}

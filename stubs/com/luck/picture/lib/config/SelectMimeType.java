@@ -1,0 +1,13 @@
+// Stand-in for PictureSelector's SelectMimeType (com.luck.picture:library): which media the
+// picker offers. The project only picks images.
+package com.luck.picture.lib.config;
+
+public final class SelectMimeType {
+    public static final int TYPE_IMAGE = 1;
+
+    private SelectMimeType() { }
+
+    public static int ofImage() {
+        return TYPE_IMAGE;
+    }
+}
