@@ -13,6 +13,7 @@ object StubServer {
     private val routes: Map<String, Handler> = listOf(
         startRoutes,
         fileRoutes,
+        commonRoutes,
     ).fold(LinkedHashMap()) { all, area -> all.apply { putAll(area) } }
 
     /** A reply with this message makes the app show its update dialog. */

@@ -76,9 +76,12 @@ public class BasePopupWindow {
     private boolean outSideTouchable = false;
     private boolean overlayMask = true;
     private boolean alignBackground = false;
+    private boolean overlayStatusbar = true;
+    private int overlayStatusbarMode;
     private boolean adaptToKeyboard = false;
     private EditText autoShowKeyboardView;
     private Priority priority = Priority.NORMAL;
+    private int width = UNSET;
     private int height = UNSET;
     private int maxHeightPx = 0;
     private OnDismissListener onDismissListener;
@@ -189,6 +192,10 @@ public class BasePopupWindow {
         return this;
     }
 
+    public boolean isBackPressEnable() {
+        return backPressEnable;
+    }
+
     /**
      * Whether touches outside the popup may reach the screen below. Kept: the popup's window
      * covers the screen, so they reach the mask.
@@ -201,6 +208,20 @@ public class BasePopupWindow {
     /** Whether the mask also covers the status bar. Kept: the mask covers the popup's window. */
     public BasePopupWindow setOverlayMask(boolean overlayMask) {
         this.overlayMask = overlayMask;
+        return this;
+    }
+
+    /**
+     * Whether the popup's content may lie over the status bar, and which part of it (content,
+     * mask) does. Kept: the popup's window covers the whole screen.
+     */
+    public BasePopupWindow setOverlayStatusbar(boolean overlay) {
+        overlayStatusbar = overlay;
+        return this;
+    }
+
+    public BasePopupWindow setOverlayStatusbarMode(int mode) {
+        overlayStatusbarMode = mode;
         return this;
     }
 
@@ -221,6 +242,10 @@ public class BasePopupWindow {
         return adaptToKeyboard;
     }
 
+    public boolean isKeyboardAdaptive() {
+        return adaptToKeyboard;
+    }
+
     /** On showing, focuses the edit text and brings up the keyboard for it. */
     public BasePopupWindow setAutoShowKeyboard(EditText editText, boolean autoShow) {
         autoShowKeyboardView = autoShow ? editText : null;
@@ -230,6 +255,17 @@ public class BasePopupWindow {
     public BasePopupWindow setPriority(Priority priority) {
         this.priority = priority;
         return this;
+    }
+
+    /** The popup's width in pixels, instead of the content's own. */
+    public BasePopupWindow setWidth(int width) {
+        this.width = width;
+        if (root != null) placeContent();
+        return this;
+    }
+
+    public int getWidth() {
+        return width;
     }
 
     /** The popup's height in pixels, instead of the content's own. */
@@ -337,7 +373,7 @@ public class BasePopupWindow {
             ViewParent parent = contentView.getParent();
             if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(contentView);
         }
-        int width = own != null ? own.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        int width = this.width != UNSET ? this.width : own != null ? own.width : ViewGroup.LayoutParams.MATCH_PARENT;
         int h = height != UNSET ? height : own != null ? own.height : ViewGroup.LayoutParams.WRAP_CONTENT;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, h);
         if (own instanceof ViewGroup.MarginLayoutParams) {

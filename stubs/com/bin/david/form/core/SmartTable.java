@@ -22,12 +22,12 @@ import com.bin.david.form.listener.OnColumnClickListener;
 
 import java.util.List;
 
-public class SmartTable<T> extends View {
+public class SmartTable extends View {
     private final TableConfig config = new TableConfig();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
     private final GestureDetector gestures;
-    private TableData<T> tableData;
+    private TableData<?> tableData;
     private OnColumnClickListener onColumnClickListener;
 
     // layout in px, worked out by measureTable()
@@ -79,11 +79,11 @@ public class SmartTable<T> extends View {
         return config;
     }
 
-    public TableData<T> getTableData() {
+    public TableData<?> getTableData() {
         return tableData;
     }
 
-    public void setTableData(TableData<T> tableData) {
+    public void setTableData(TableData<?> tableData) {
         this.tableData = tableData;
         notifyDataChanged();
     }
@@ -105,13 +105,13 @@ public class SmartTable<T> extends View {
             contentWidth = contentHeight = 0;
             return;
         }
-        List<Column<T>> columns = tableData.getChildColumns();
+        List<? extends Column<?>> columns = tableData.getChildColumns();
         int rows = tableData.getLineSize();
         float textHeight = textPaint.getFontMetrics().descent - textPaint.getFontMetrics().ascent;
         float padding = config.getHorizontalPadding();
         columnWidths = new float[columns.size()];
         for (int i = 0; i < columns.size(); i++) {
-            Column<T> column = columns.get(i);
+            Column<?> column = columns.get(i);
             float width = tableData.getTitleDrawFormat().measureWidth(column, textPaint);
             for (int row = 0; row < rows; row++) {
                 width = Math.max(width, column.getDrawFormat().measureWidth(column.format(row), textPaint));
@@ -143,7 +143,7 @@ public class SmartTable<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (tableData == null) return;
-        List<Column<T>> columns = tableData.getChildColumns();
+        List<? extends Column<?>> columns = tableData.getChildColumns();
         int rows = tableData.getLineSize();
         RectF rect = new RectF();
         canvas.save();
@@ -158,7 +158,7 @@ public class SmartTable<T> extends View {
         float top = tableTitleHeight;
         float x = ySequenceWidth;
         for (int i = 0; i < columns.size(); i++) {
-            Column<T> column = columns.get(i);
+            Column<?> column = columns.get(i);
             float y = top;
             if (config.isShowXSequence()) {
                 rect.set(x, y, x + columnWidths[i], y + xSequenceHeight);
@@ -231,7 +231,7 @@ public class SmartTable<T> extends View {
     private void onTap(float contentX) {
         if (tableData == null || onColumnClickListener == null) return;
         float x = ySequenceWidth;
-        List<Column<T>> columns = tableData.getChildColumns();
+        List<? extends Column<?>> columns = tableData.getChildColumns();
         for (int i = 0; i < columns.size(); i++) {
             if (contentX >= x && contentX < x + columnWidths[i]) {
                 onColumnClickListener.onClick(new ColumnInfo(columns.get(i)));

@@ -31,13 +31,11 @@ public final class PictureSelectionCameraModel {
     private static final AtomicInteger SEQUENCE = new AtomicInteger();
 
     private final Context context;
-    private final int chooseMode;
     private String outputCameraDir;
     private CompressFileEngine compressEngine;
 
-    PictureSelectionCameraModel(Context context, int chooseMode) {
+    PictureSelectionCameraModel(Context context) {
         this.context = context;
-        this.chooseMode = chooseMode;
     }
 
     public PictureSelectionCameraModel setOutputCameraDir(String dir) {

@@ -13,15 +13,13 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 public final class PictureSelectionModel {
     private final Context context;
-    private final int chooseMode;
     private ImageEngine imageEngine;
     private int selectionMode = SelectModeConfig.MULTIPLE;
     private int maxSelectNum = 9;
     private CompressFileEngine compressEngine;
 
-    PictureSelectionModel(Context context, int chooseMode) {
+    PictureSelectionModel(Context context) {
         this.context = context;
-        this.chooseMode = chooseMode;
     }
 
     public PictureSelectionModel setImageEngine(ImageEngine engine) {

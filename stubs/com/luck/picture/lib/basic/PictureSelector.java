@@ -16,11 +16,13 @@ public final class PictureSelector {
         return new PictureSelector(context);
     }
 
+    /** chooseMode: SelectMimeType; images are what the project picks, and all this offers. */
     public PictureSelectionModel openGallery(int chooseMode) {
-        return new PictureSelectionModel(context, chooseMode);
+        return new PictureSelectionModel(context);
     }
 
+    /** chooseMode: SelectMimeType; the camera takes a photo. */
     public PictureSelectionCameraModel openCamera(int chooseMode) {
-        return new PictureSelectionCameraModel(context, chooseMode);
+        return new PictureSelectionCameraModel(context);
     }
 }
