@@ -14,6 +14,11 @@ object StubServer {
         startRoutes,
         fileRoutes,
         commonRoutes,
+        homeRoutes,
+        customerRoutes,
+        pickerRoutes,
+        saleOrderRoutes,
+        orderRoutes,
     ).fold(LinkedHashMap()) { all, area -> all.apply { putAll(area) } }
 
     /** A reply with this message makes the app show its update dialog. */

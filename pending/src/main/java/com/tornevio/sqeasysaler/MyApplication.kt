@@ -1,7 +1,10 @@
 package com.tornevio.sqeasysaler
 
 import android.app.Application
+import com.therouter.TheRouter
+import com.tornevio.modulebase.arouter.ARouterManager
 import com.tornevio.modulebase.flutter.Flutter
+import com.tornevio.modulecommon.CommonRouteTable
 import com.tornevio.modulebase.toast.ToastUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -16,6 +19,28 @@ class MyApplication : Application() {
         ToastUtils.init(this)
         instance = this
         Flutter.init(this)
+        initRouter()
+    }
+
+    /**
+     * TheRouter's table of the pages opened by path: modulecommon's, then the app's own (class
+     * names, looked up when a route is first opened).
+     */
+    private fun initRouter() {
+        CommonRouteTable.register()
+        val app = "com.tornevio.sqeasysaler.businessman"
+        mapOf(
+            ARouterManager.A_ROUTER_CONTAINER_PORTRAIT to "com.tornevio.modulebase.activity.arouter.ARouterContainerPortraitActivity",
+            ARouterManager.FLUTTER_SELECT_DATE_PICKER to "$app.flutter.activity.TimePickerActivity",
+            ARouterManager.FLUTTER_SELECT_DATE_RANGE to "$app.flutter.activity.FlutterSelectDateRangeActivity",
+            ARouterManager.FLUTTER_SELECT_ETYPE_OR_AUDIT_ETYPE to "$app.flutter.select.SelectETypeOrAuditETypeFragment",
+            ARouterManager.ADD_OR_MODIFY_CUSTOMER to "$app.ui.customer.addcustomer.AddNewCustomerFragment",
+            ARouterManager.SIMPLE_SCAN_CODE to "$app.ui.scan.simple.ScanCodeSimpleFragment",
+            ARouterManager.SELECT_E_TYPE to "$app.ui.select.eType.SelectETypeFragment",
+            ARouterManager.SELECT_WAREHOUSE to "$app.ui.select.ktype.SelectKTypeFragment",
+            ARouterManager.ADD_NEW_PRODUCT to "$app.ui.commodity.addorupdatecommodity.AddOrUpdateCommodityFragment",
+            ARouterManager.PRODUCT_FILED_CONFIG_SETTING to "$app.common.field.SelectPTypeFieldSettingFragment",
+        ).forEach(TheRouter::addRoute)
     }
 
     private fun initSmartRefreshLayout() {

@@ -30,6 +30,13 @@ abstract class BaseDataBindingFragment<Layout : ViewDataBinding> : BaseContentVi
     private var lazyInitDone = false
 
     /**
+     * True until lazyInit has run (it runs on the first resume): a screen that loads everything
+     * in lazyInit skips its on-start refresh the first time (HomeFragment).
+     */
+    val isLazyInit: Boolean
+        get() = !lazyInitDone
+
+    /**
      * The layout id. Screens give it in one of two forms: `override fun getLayoutID()` or
      * `override val layoutID`. Both are open here; the view is inflated from getLayoutID(), which
      * falls back to layoutID. The two would share one JVM name, so each gets its own.

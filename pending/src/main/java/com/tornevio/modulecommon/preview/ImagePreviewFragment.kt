@@ -29,9 +29,9 @@ class ImagePreviewFragment : BaseDataBindingFragment<ModuleCommonFragmentImagePr
         // Without an ImagePreViewEntity argument there is nothing to show, so the host activity is
         // closed.
         tryGetArgument<ImagePreViewEntity>()?.let {
-            viewModel.checkArgs(getMContext(), it)
+            viewModel.checkArgs(mContext, it)
         } ?: run {
-            getMActivity().finish()
+            mActivity.finish()
         }
     }
 
@@ -89,7 +89,7 @@ class ImagePreviewFragment : BaseDataBindingFragment<ModuleCommonFragmentImagePr
         viewModel.files.observe(viewLifecycleOwner) {
             adapter.submitList(it)
             // After a new list is loaded, jump to the page the view model chose to open on.
-            baseBind.vpImages.setCurrentItem(viewModel.getInitShowPosition())
+            baseBind.vpImages.setCurrentItem(viewModel.initShowPosition)
         }
 
         //更新文件个数

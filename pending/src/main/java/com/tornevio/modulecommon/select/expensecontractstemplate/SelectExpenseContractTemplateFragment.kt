@@ -63,11 +63,11 @@ class SelectExpenseContractTemplateFragment : BaseDataBindingFragment<ModuleComm
 
     private val selectDateDialog: CommonSelectDateDialog by lazy(LazyThreadSafetyMode.NONE) {
         CommonSelectDateDialog(this).apply {
-            this.setOnItemClickListener { label, startDate, endDate ->
+            this.onItemClickListener = { label, startDate, endDate ->
                 baseBind.tvSelectDate.text = label
                 viewModel.startDate = startDate
                 viewModel.endDate = endDate
-                viewModel.getExpenseContractTemplates(showGlobalLoading = true)
+                viewModel.getExpenseContractTemplates(isGlobal = true)
             }
         }
     }
@@ -137,12 +137,12 @@ class SelectExpenseContractTemplateFragment : BaseDataBindingFragment<ModuleComm
         baseBind.llFilterGroup.setOnClickListenerWithShadow(ThrottleOnClickListener {
             filterDialog.showPopupWindow()
         })
-        filterDialog.setOnFilter { stop, templateType, filterETypeID, ifSure ->
+        filterDialog.onFilter = { stop, templateType, filterETypeID, ifSure ->
             if (ifSure) {
-                viewModel.stop = stop
+                viewModel.isStop = stop
                 viewModel.templateType = templateType
                 viewModel.filterETypeID = filterETypeID
-                viewModel.getExpenseContractTemplates(showGlobalLoading = true)
+                viewModel.getExpenseContractTemplates(isGlobal = true)
                 filterDialog.dismiss()
             } else {
                 // An unconfirmed change queries with the pending values without storing them. The
@@ -150,16 +150,16 @@ class SelectExpenseContractTemplateFragment : BaseDataBindingFragment<ModuleComm
                 viewModel.tryGetExpenseContractTemplates(stop, templateType, filterETypeID)
             }
         }
-        baseBind.etSearch.setOnEditTextFocusChangeListener { view, b ->
+        baseBind.etSearch.onEditTextFocusChangeListener = { view, b ->
             baseBind.tvSearchCancel.isVisible = b
             baseBind.llFilterDate.isVisible = !b
             baseBind.llFilterGroup.isVisible = !b
         }
-        baseBind.etSearch.setOnSearchAction {
+        baseBind.etSearch.onSearchAction = {
             viewModel.searchStr = it
             viewModel.getExpenseContractTemplates(true, true)
         }
-        baseBind.etSearch.setTextChangedListener { editable ->
+        baseBind.etSearch.textChangedListener = { editable ->
             if (viewModel.cancelSearch) {
                 viewModel.cancelSearch = false
             } else {
@@ -168,14 +168,14 @@ class SelectExpenseContractTemplateFragment : BaseDataBindingFragment<ModuleComm
             }
         }
         baseBind.tvSearchCancel.setOnClickListener(ThrottleOnClickListener {
-            KeyboardUtils.hideSoftInput(baseBind.etSearch.editTextView) // 收起键盘
+            KeyboardUtils.hideSoftInput(baseBind.etSearch.getEditTextView()) // 收起键盘
             // 取消焦点
-            baseBind.etSearch.editTextView.clearFocus()
+            baseBind.etSearch.getEditTextView().clearFocus()
             // The flag must be set before the text is cleared. The listener at 142 sees it on the
             // next change, resets it and skips that search, so cancelling runs only the one
             // explicit search below.
             viewModel.cancelSearch = true // 取消搜索后，防止清空文本内容导致再次搜索
-            baseBind.etSearch.editTextView.setText(null)
+            baseBind.etSearch.getEditTextView().setText(null)
             viewModel.searchStr = ""
             viewModel.getExpenseContractTemplates(true, true)
         })
@@ -195,7 +195,7 @@ class SelectExpenseContractTemplateFragment : BaseDataBindingFragment<ModuleComm
             mActivity.setResult(Activity.RESULT_CANCELED,
                 Intent().apply {
                     // The chosen templates are returned under this extra key.
-                    putExtra("GetExpenseContractTemplate", viewModel.selected)
+                    putExtra("GetExpenseContractTemplate", viewModel.getSelected())
                 })
             mActivity.finish()
         })

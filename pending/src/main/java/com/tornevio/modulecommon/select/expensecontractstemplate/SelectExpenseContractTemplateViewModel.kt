@@ -73,12 +73,14 @@ class SelectExpenseContractTemplateViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
             val result = RetrofitServiceImpl.getExpenseContractTemplates(
                 GetExpenseContractTemplatesIn(
-                    startDate = startDate.toString(),
+                    sortField = "",
+                    isDesc = true,
+                    beginDate = startDate.toString(),
                     endDate = endDate.toString(),
-                    filterETypeID=filterETypeID,
-                    key = searchStr,
+                    eTypeID = filterETypeID,
+                    queryConditionStr = searchStr,
                     isStop = isStop,
-                    templateType = templateType,
+                    type = templateType,
                     pageSize = pageSize,
                     pageIndex = pageIndex
                 )
@@ -105,7 +107,7 @@ class SelectExpenseContractTemplateViewModel : BaseViewModel() {
             (expenseContractTemplates.value ?: mutableListOf()).toMutableList()
         }
         // hasSelect is true only for templates that were not among the previously selected ones
-        entities.addAll(rv.content?.map {
+        entities.addAll(rv.content?.filterNotNull()?.map {
             ExpenseContractTemplateModel(data = it, hasSelect = (lastSelectedTemplateIds?:emptyList<Int>()).contains(it.billID) == false)
         } ?: mutableListOf())
         // Positions are indexes into the current list, so they are cleared whenever the list is
@@ -123,12 +125,14 @@ class SelectExpenseContractTemplateViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = RetrofitServiceImpl.getExpenseContractTemplates(
                 GetExpenseContractTemplatesIn(
-                    startDate = startDate.toString(),
+                    sortField = "",
+                    isDesc = true,
+                    beginDate = startDate.toString(),
                     endDate = endDate.toString(),
-                    filterETypeID=eTypeId,
-                    key = searchStr,
+                    eTypeID = eTypeId,
+                    queryConditionStr = searchStr,
                     isStop = templateState,
-                    templateType = type,
+                    type = type,
                     pageSize = pageSize,
                     pageIndex = pageIndex
                 )

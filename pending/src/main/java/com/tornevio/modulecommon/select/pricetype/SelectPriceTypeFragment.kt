@@ -118,12 +118,12 @@ class SelectPriceTypeFragment : BaseDataBindingFragment<ModuleCommonFragmentSele
         })
 
         // Filtering runs both on the search action and on every text change.
-        baseBind.etSearch.setOnSearchAction {
+        baseBind.etSearch.onSearchAction = {
 
             viewModel.searchPriceTypeByName(it)
         }
 
-        baseBind.etSearch.setTextChangedListener {
+        baseBind.etSearch.textChangedListener = {
             viewModel.searchPriceTypeByName(it)
         }
 
@@ -161,7 +161,7 @@ class SelectPriceTypeFragment : BaseDataBindingFragment<ModuleCommonFragmentSele
     internal fun resultAndFinish() {
         val bundle = Intent()
         // The caller reads the result under this key, so both sides must use the same string.
-        bundle.putExtra("selectedPriceTypeKey", GetSelectPriceTypeEntity(viewModel.selected))
+        bundle.putExtra("selectedPriceTypeKey", GetSelectPriceTypeEntity(viewModel.getSelected()))
         mActivity.setResult(Activity.RESULT_CANCELED, bundle)
         mActivity.finish()
     }

@@ -13,16 +13,16 @@ class EditQtyConfirmAction(
         // Ask for confirmation before accepting a quantity above the available stock
         if ((action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).createOrderSelectInputPType.overAliveStockQty(
                 vchType = fragment.viewModel.vchType,
-                qty = result)
+                inputQty = result)
         ) {
             // Over stock, nothing is stored yet; ContinueEditQtyAction applies the quantity only
             // if the user confirms.
             fragment.showTipsDialog("提示",
                 "该商品数量不足，是否继续",
-                onConfirm = ContinueEditQtyAction(fragment, result, action))
+                positiveAction = ContinueEditQtyAction(fragment, result, action))
         } else {
             // Within stock, the quantity is stored and the row redrawn immediately.
-            fragment.viewModel.inputQty(result,
+            fragment.viewModel.inputQty(inputQty = result, createOrderSelectInputPType =
                 (action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).createOrderSelectInputPType)
             fragment.baseBind.rvPType.adapter?.notifyItemChanged((action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).position)
         }

@@ -58,18 +58,18 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
      * Callers replace this to handle image, add, root, quantity and edit clicks from every row
      * type.
      */
-    var action : (SelectPTypeAction) -> Unit = selectPTypeDefaultAction()
+    var action : (SelectPTypeAction) -> Unit = SelectPTypeAdapterAction1
 
 
     init {
         // Rows are dispatched by model class. The redemption type uses a fixed layout, while the
         // other two choose through their renderers.
-        recyclerView.linear().divider(selectPTypeDivider()).setup {
-            addType<CommonCreateOrderSelectPType>(commonCreateOrderSelectPTypeRenderer())
+        recyclerView.linear().divider(SelectPTypeDividerDecoration).setup {
+            addType<CommonCreateOrderSelectPType>(SelectPTypeProductLayout)
             addType<CommonRedemptionCreateOrderSelectPType>(R.layout.module_common_item_select_redemption_view)
-            addType<CommonCreateOrderSelectInputPType>(commonCreateOrderSelectInputPTypeRenderer())
-            onCreate(onCreateSelectPType())
-            onBind(onBindSelectPType())
+            addType<CommonCreateOrderSelectInputPType>(SelectPTypeInputLayout)
+            onCreate(SelectPTypeCreateHolder)
+            onBind(SelectPTypeAdapter2_4(this@SelectPTypeAdapter))
         }
     }
 
@@ -143,8 +143,8 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
         // The price is shown underlined through HTML. checkAuth receives costViewAuth, so the
         // amount depends on that flag.
         binding.tvPrice.setHtmlText("<u>${StringUtils.getString(R.string.module_common_person_coin_symbol)}${
-            checkAuth(item.inputData.price.toStringSafety(
-                DecimalConfigManager.DIT_PRICE),costViewAuth)
+            item.inputData.price.toStringSafety(
+                DecimalConfigManager.DIT_PRICE).checkAuth(costViewAuth)
         }</u>")
         binding.tvUnitName.text = item.inputData.unitName
 
@@ -213,8 +213,8 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
         // masked, because checkAuth gets true rather than costViewAuth.
         val price = if (BigDecimal.ZERO.compareTo(item.inputData.price) == 0) if (vchType == VchType.DBD.id || vchType == 74) "<u>批发价</u>" else if (vchType == VchType.BSD.id || vchType == VchType.BYD.id) "<u>参考进价</u>" else "<u>单价</u>" else "<u>${StringUtils.getString(
             R.string.module_common_person_coin_symbol)}${
-            checkAuth(item.inputData.price.toStringSafety(
-                DecimalConfigManager.DIT_PRICE),if (vchType != VchType.DBD.id) costViewAuth else true)
+            item.inputData.price.toStringSafety(
+                DecimalConfigManager.DIT_PRICE).checkAuth(if (vchType != VchType.DBD.id) costViewAuth else true)
         }</u>"
 
         binding.tvPrice.setHtmlText(price)

@@ -102,7 +102,7 @@ internal class SelectPTypeAdapter2_4(private val adapter: SelectPTypeAdapter) : 
                 placeholder(R.mipmap.module_common_icon_placeholder)
             }
             // The tap does nothing when onPTypeImageClick is null.
-            binding.ivItemSelectPTypeImage.setOnClickListener(ThrottleOnClickListener { adapter.onPTypeImageClick?.invoke(model) })
+            binding.ivItemSelectPTypeImage.setOnClickListener(ThrottleOnClickListener(SelectPTypeImageClick(adapter, model)))
             binding.root.setOnClickListenerWithShadow(ThrottleOnClickListener { holder.expandOrCollapse() })
         }
     }

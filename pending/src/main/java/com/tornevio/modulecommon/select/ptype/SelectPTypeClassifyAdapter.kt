@@ -107,7 +107,7 @@ class SelectPTypeClassifyAdapter :
     }
 
     private fun onClick(binding: ViewDataBinding, item: Hierarchy) {
-        binding.root.setOnClickListenerWithShadow(onClick = ThrottleOnClickListener {
+        binding.root.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The result is copied again so the submitted rows are new objects, separate from the
             // rows the search just changed.
             val list = openUpOrPackUp(item)

@@ -253,7 +253,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
                                 }
                             }
                             editProductDialog.expenseTypeList =
-                                viewModel.getProductExpenses(it.createOrderSelectInputPType)
+                                viewModel.getProductExpenses(it.createOrderSelectInputPType).toMutableList()
                             editProductDialog
                                 .bindCreateOrderProduct(it.createOrderSelectInputPType as CommonCreateOrderPType)
                             editProductDialog.showPopupWindow()
@@ -266,14 +266,15 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
                             "数量",
                             0,
                             it.createOrderSelectInputPType.inputData.qty,
-                            errorHintText = "数量不能为负",
-                            maxValueHintText = "兑付商品不能超过兑付协议数量",
+                            negativeTips = "数量不能为负",
+                            maxValueTips = "兑付商品不能超过兑付协议数量",
+                            allowInputNegative = false,
                             maxValue = if (it.createOrderSelectInputPType.saleType == 3)
                                 it.createOrderSelectInputPType.pType.notFulfillQty
                             else
                                 BigDecimal(999999999),
                             //点击键盘之后，值操作
-                            keyBoardInputAction = { _, value ->
+                            onInputResultListener = { value, _ ->
                                 viewModel.inputQty(value, it.createOrderSelectInputPType)
                             }
                         )
@@ -285,7 +286,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
                         // The quantity never drops below zero. For example, 1 becomes 0, but 0
                         // stays 0 because -1 is rejected. The cart is synced either way.
                         if (minusQty >= BigDecimal.ZERO) {
-                            it.createOrderSelectInputPType.inputData.inputQty = minusQty
+                            it.createOrderSelectInputPType.inputData.setInputQty(minusQty)
                         }
                         (it.createOrderSelectInputPType.parent?.get() as? CreateOrderPTypeInfo)?.apply {
                             viewModel.addToShoppingCar(this)
@@ -359,7 +360,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
 
         // This reads the adapter back from rvPType, so it must run after SelectPTypeAdapter is
         // built above.
-        this.baseBind.evContent.setAdapter(baseBind.rvPType.adapter)
+        this.baseBind.evContent.adapter = baseBind.rvPType.adapter
     }
 
     /**
@@ -385,7 +386,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
         })
 
         //商品分类点击回调
-        classifyAdapter.onClickResult = viewModel::onClassifyClick
+        classifyAdapter.onClickResult = viewModel::toggleProductClassify
 
         //商品按数量升序降序点击回调
         baseBind.llHistoryQtySort.setOnClickListenerWithShadow(
@@ -458,7 +459,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
             ThrottleOnClickListener
             {
                 //弹出购物车弹窗，并将最新的购物车数据同步到shoppingCarDialog
-                shoppingCarDialog.synchronousCreateOrderProducts(viewModel.shoppingCarProducts)
+                shoppingCarDialog.synchronousCreateOrderProducts(viewModel.getShoppingCarProducts().toMutableList())
                     .showPopupWindow()
             })
         //添加商品点击回调
@@ -475,11 +476,11 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
         baseBind.llHistoryDateFilter.setOnClickListenerWithShadow(
             ThrottleOnClickListener
             {
-                selectPeriodDialog.submitList(viewModel.recentlyBuyPeriodList)
+                selectPeriodDialog.submitList(viewModel.getRecentlyBuyPeriodList())
                 selectPeriodDialog.showPopupWindow()
             })
         //选择最近购买周期回调
-        selectPeriodDialog.onClickListener = viewModel::onSelectPeriod
+        selectPeriodDialog.onClickListener = viewModel::toggleRecentlyBuyPeriod
         //最下方确定按钮回调（将选择的商品返回上一界面）
         baseBind.tvSure.setOnClickListenerWithShadow(ThrottleOnClickListener {
             //返回结果
@@ -540,7 +541,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
             baseBind.tvHistoryPeroid.text = it
         }
         viewModel.productReturnTypes.observe(viewLifecycleOwner) {
-            editProductDialog.returnTypeList = it
+            editProductDialog.returnTypeList = it?.toMutableList()
         }
         // This observer and hasPeriodFilter both write the dividing line's visibility. Whichever
         // emits last decides it.
@@ -583,7 +584,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
         // With an empty cart the screen closes at once. Otherwise the "继续退出" label is passed as
         // the negative text, so the negative action is the one that finishes, and the positive
         // "留在此页" action does nothing.
-        if (viewModel.shoppingCarProducts.isEmpty())
+        if (viewModel.getShoppingCarProducts().isEmpty())
             mActivity.finish()
         else
             showTipsDialog(
@@ -591,7 +592,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
                 "继续退出", "留在此页", false, {}, { mActivity.finish() })
     }
 
-    private fun showTipsDialog(
+    fun showTipsDialog(
         title: String,
         content: String,
         negativeText: String = StringUtils.getString(R.string.module_common_cancel),
@@ -624,7 +625,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
         if (shoppingCarDialog.isShowing) shoppingCarDialog.dismiss()
         // The cart dialog is dismissed first, then the current cart list is posted and the
         // activity closes. Subscribers receive the list as it is at this moment.
-        EventBus.getDefault().post(viewModel.shoppingCarProducts)
+        EventBus.getDefault().post(viewModel.getShoppingCarProducts())
         mActivity.finish()
     }
 

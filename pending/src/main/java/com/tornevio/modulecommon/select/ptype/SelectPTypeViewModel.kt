@@ -198,14 +198,14 @@ class SelectPTypeViewModel : BaseViewModel(true) {
                 val list = ArrayList<ProductExpenseType>()
                 list.add(
                     ProductExpenseType(
-                        productTypeName = ProductExpenseType.getProductTypeNameByVchType(vchType),
-                        expensesID = 0
+                        name = ProductExpenseType.getProductTypeNameByVchType(vchType),
+                        id = 0
                     )
                 )
                 list.add(
                     ProductExpenseType(
-                        productTypeName = "赠品",
-                        expensesID = -1
+                        name = "赠品",
+                        id = -1
                     )
                 )
                 this@SelectPTypeViewModel.productExpenses = list
@@ -223,7 +223,7 @@ class SelectPTypeViewModel : BaseViewModel(true) {
     fun initProductFiledConfig() {
         // The selection-page field setting is preferred; the default field set is used only when
         // it is null.
-        productFieldConfig = productFieldSetting?.selectPTypeFieldsSetting
+        productFieldConfig = productFieldSetting?.getSelectPTypeFieldsSetting()
             ?: productFieldSetting?.getSelectPTypeDefaultField(null)
         showProductImage.value = productFieldConfig?.showPic == true
         selectPTypeHandle.productFieldConfig = productFieldConfig
@@ -248,9 +248,8 @@ class SelectPTypeViewModel : BaseViewModel(true) {
      */
     private suspend fun tryGetCommodityClassify() {
         val request = GetClassifyTierIn(
-            recursionType = 1,
-            classifyname = "",
-            isValid = 1
+            type = GetClassifyTierIn.TYPE_GOODS,
+            fillterName = ""
         )
         RetrofitServiceImpl.getClassifyTier(request).onSuccess { result ->
             val list = ArrayList<ClassifyTier>()
@@ -261,9 +260,9 @@ class SelectPTypeViewModel : BaseViewModel(true) {
                 list.add(
                     ClassifyTier(
                         id = -1001,
-                        classifyName = "新品",
-                        iconRes = R.mipmap.module_common_icon_new_product,
-                        iconResChecked = R.mipmap.module_common_icon_new_product
+                        name = "新品",
+                        defaultIcon = R.mipmap.module_common_icon_new_product,
+                        selectedIcon = R.mipmap.module_common_icon_new_product
                     )
                 )
             }
@@ -272,9 +271,9 @@ class SelectPTypeViewModel : BaseViewModel(true) {
                 list.add(
                     ClassifyTier(
                         id = -1002,
-                        classifyName = "历销",
-                        iconRes = R.mipmap.module_common_icon_history_sales_product,
-                        iconResChecked = R.mipmap.module_common_icon_history_sales_product
+                        name = "历销",
+                        defaultIcon = R.mipmap.module_common_icon_history_sales_product,
+                        selectedIcon = R.mipmap.module_common_icon_history_sales_product
                     )
                 )
             }
@@ -283,9 +282,9 @@ class SelectPTypeViewModel : BaseViewModel(true) {
                 list.add(
                     ClassifyTier(
                         id = -1003,
-                        classifyName = "兑付",
-                        iconRes = R.mipmap.module_common_icon_redemption_product,
-                        iconResChecked = R.mipmap.module_common_icon_redemption_product
+                        name = "兑付",
+                        defaultIcon = R.mipmap.module_common_icon_redemption_product,
+                        selectedIcon = R.mipmap.module_common_icon_redemption_product
                     )
                 )
             }
@@ -341,7 +340,7 @@ class SelectPTypeViewModel : BaseViewModel(true) {
         // Conversion and syncing with the cart run off the main thread; the assignment after
         // withContext is back on the caller's dispatcher.
         withContext(Dispatchers.IO) {
-            val selectPTypes = selectPTypeHandle.convertPTypeToSelectPType(products ?: emptyList())
+            val selectPTypes = selectPTypeHandle.convertPTypeToSelectPType((products ?: emptyList()).toMutableList())
             selectPTypeHandle.synchronousShoppingCarPType(selectPTypes, shoppingCarData)
             list.addAll(selectPTypes)
         }
@@ -452,25 +451,25 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             if (recentlyBuyPeriodId == 1) 1 else null
         }.orZero()
         return GetPTypeListIn(
-            keyname = this@SelectPTypeViewModel.searchStr,
+            fillterName = this@SelectPTypeViewModel.searchStr,
             classifyID = this@SelectPTypeViewModel.classifyId,
-            K_ID = this@SelectPTypeViewModel.kTypeId,
-            FPageNumber = this@SelectPTypeViewModel.pageIndex,
-            ParCode = this@SelectPTypeViewModel.parCode,
-            vchType = this@SelectPTypeViewModel.vchType,
-            fBrandIds = this@SelectPTypeViewModel.filterBrandIds,
-            fLabelIds = this@SelectPTypeViewModel.filterLabelIds,
-            containQtyZero = containQtyZero,
-            saleType = this@SelectPTypeViewModel.bType.first,
-            billRoughlyType = billRoughlyType,
+            kTypeID = this@SelectPTypeViewModel.kTypeId,
+            pageIndex = this@SelectPTypeViewModel.pageIndex,
+            parCode = this@SelectPTypeViewModel.parCode,
+            billType = this@SelectPTypeViewModel.vchType,
+            brandID = this@SelectPTypeViewModel.filterBrandIds,
+            labelIds = this@SelectPTypeViewModel.filterLabelIds,
+            ifShowZeroStockQty = containQtyZero,
+            bTypeID = this@SelectPTypeViewModel.bType.first,
+            type = billRoughlyType,
             distriID = distriID,
             billID = billID,
-            typeFlag = classifyType,
-            fTM1 = tm1,
-            fTM2 = tm2,
-            fSortField = this@SelectPTypeViewModel.sortField,
-            fSortIsDESC = filterIsDesc.value == true,
-            dzType = redemption1,
+            isClassifyType = classifyType,
+            beginDate = tm1,
+            endDate = tm2,
+            sortField = this@SelectPTypeViewModel.sortField,
+            isDesc = filterIsDesc.value == true,
+            isNotBuy = redemption1,
             customerID = this.customerID
         )
     }
@@ -492,16 +491,16 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             //商品类型
             list.add(
                 ProductExpenseType(
-                    productTypeName = ProductExpenseType.getProductTypeNameBySaleType(saleType),
-                    expensesID = 0
+                    name = ProductExpenseType.getProductTypeNameBySaleType(saleType),
+                    id = 0
                 )
             )
             //赠品
             if (listOf(VchType.FXD.id, VchType.CXD.id, VchType.XSCKD.id, VchType.JHTHD.id, VchType.JHD.id).contains(vchType)) {
                 list.add(
                     ProductExpenseType(
-                        productTypeName = "赠品",
-                        expensesID = -1
+                        name = "赠品",
+                        id = -1
                     )
                 )
             }
@@ -509,8 +508,8 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             if (listOf(VchType.FXD.id, VchType.CXD.id, VchType.XSCKD.id).contains(vchType)) {
                 list.add(
                     ProductExpenseType(
-                        productTypeName = "特价",
-                        expensesID = -2
+                        name = "特价",
+                        id = -2
                     )
                 )
             }
@@ -529,8 +528,8 @@ class SelectPTypeViewModel : BaseViewModel(true) {
         if (pType.saleType == 3) {
             return listOf(
                 ProductExpenseType(
-                    productTypeName = pType.pType.expensesName ?: "",
-                    expensesID = pType.pType.expensesID
+                    name = pType.pType.expensesName ?: "",
+                    id = pType.pType.expensesID
                 )
             )
         }
@@ -635,7 +634,8 @@ class SelectPTypeViewModel : BaseViewModel(true) {
                 inputData.pTypeType = 0
                 selectPTypes.add(
                     CommonCreateOrderSelectInputPType(
-                        inputPType.pType, inputData, this@SelectPTypeViewModel.saleType, parent = inputPType.parent
+                        inputPType.pType, inputData, this@SelectPTypeViewModel.saleType,
+                        itemType = CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON, parent = inputPType.parent
                     )
                 )
             }
@@ -721,7 +721,7 @@ class SelectPTypeViewModel : BaseViewModel(true) {
      * 输入数量
      */
     fun inputQty(inputQty: BigDecimal, createOrderSelectInputPType: CommonCreateOrderSelectInputPType) {
-        createOrderSelectInputPType.inputData.inputQty = inputQty
+        createOrderSelectInputPType.inputData.setInputQty(inputQty)
         if (inputQty.compareTo(BigDecimal.ZERO) == 0) {
             createOrderSelectInputPType.millisecond = null
         } else {
@@ -768,7 +768,7 @@ class SelectPTypeViewModel : BaseViewModel(true) {
         }
         classifyRelevanceFilterInfo[classifyType]?.let {
             periodList.forEach { item ->
-                item.select = item.id == it.recentlyBuyPeriodId
+                item.isSelect = item.id == it.recentlyBuyPeriodId
             }
         }
         return periodList

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import coil.Coil
-import coil.ImageLoaders
+import coil.executeBlocking
 import coil.request.ImageRequest
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
@@ -122,7 +122,7 @@ class ImageSharePreViewModel : BaseViewModel() {
             .build()
 
         // executeBlocking blocks the calling thread; both callers run it on Dispatchers.IO.
-        val result = (ImageLoaders.executeBlocking(imageLoader, request).drawable)
+        val result = (imageLoader.executeBlocking(request).drawable)
         return result?.toBitmap()
     }
 

@@ -81,7 +81,7 @@ object ChartModuleManager {
     }
 
     fun drawVisitCountRankBarWithChartModel(data: Pair<Array<String>, Array<Any>>): AAOptions {
-        AAChartModel().apply {
+        return AAChartModel().apply {
             chartType(AAChartType.Column)
             dataLabelsEnabled(false)
             colorsTheme(arrayOf("#FEC444","#F3743C"))

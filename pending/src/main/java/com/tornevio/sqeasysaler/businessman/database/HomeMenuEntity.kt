@@ -23,7 +23,7 @@ data class HomeMenuEntity(
             // A count of zero gives an empty list.
             val list = ArrayList<HomeMenu>(size)
             for (i in 0 until size) {
-                list.add(HomeMenu.createFromParcel(parcel))
+                list.add(HomeMenu.CREATOR.createFromParcel(parcel))
             }
             return HomeMenuEntity(list)
         }

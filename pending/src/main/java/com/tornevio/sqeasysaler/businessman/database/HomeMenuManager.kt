@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 import com.tornevio.modulebase.ext.orZero
+import com.tornevio.modulebase.flutter.CommonToFlutterArgument
 import com.tornevio.modulebase.flutter.fragment.JumpFlutterArguments
 import com.tornevio.modulebase.flutter.fragment.JumpFlutterFragment
 import com.tornevio.modulebase.fragment.BaseDataBindingFragment
@@ -29,58 +30,58 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerToFragmen
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierToFragmentType
-import com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.AccountReconciliationListFragment
-import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
-import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
-import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
-import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.ExpenseContractsFragment
-import com.tornevio.sqeasysaler.businessman.ui.main.customer.analysis.CustomerVisitAnalysisFragment
-import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
-import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.expense.ExpenseOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.loss.LossOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.overflow.OverFlowOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.payment.PaymentOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.prepayment.PrePaymentOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.purchaseandreturn.PurchaseAndReturnOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.receipt.ReceiptOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.sale.SaleOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.saleoutofwarehouse.SaleOutOfWarehouseOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer.TransferOrderDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchFragment
-import com.tornevio.sqeasysaler.businessman.ui.redemption.RedemptionAgreementFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.accountbalance.AccountBalanceReportFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.business.BusinessDailyReportFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.payment.ReportPaymentFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.receipt.ReportReceiptFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.sale.SaleReportFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.sale.detail.SaleReportDetailFragment
-import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
-import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
-import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
-import com.tornevio.sqeasysaler.businessman.ui.stock.StockFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.audit.center.AuditCenterFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.InStockInspectionFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
-import com.tornevio.sqeasysaler.businessman.ui.visit.plan.VisitPlanFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.AccountReconciliationListFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
+//pending import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.ExpenseContractsFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.analysis.CustomerVisitAnalysisFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.expense.ExpenseOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.loss.LossOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.overflow.OverFlowOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.payment.PaymentOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.prepayment.PrePaymentOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.purchaseandreturn.PurchaseAndReturnOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.receipt.ReceiptOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.sale.SaleOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.saleoutofwarehouse.SaleOutOfWarehouseOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer.TransferOrderDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.redemption.RedemptionAgreementFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.accountbalance.AccountBalanceReportFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.business.BusinessDailyReportFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.payment.ReportPaymentFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.receipt.ReportReceiptFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.SaleReportFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.detail.SaleReportDetailFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.stock.StockFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.audit.center.AuditCenterFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.InStockInspectionFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.visit.plan.VisitPlanFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -256,33 +257,33 @@ object HomeMenuManager {
     }
 
     private val todoMap: Map<Int, Class<out BaseDataBindingFragment<out ViewDataBinding>>> = mapOf(
-        1 to CustomerVisitFragment::class.java,
-        2 to AuditOrderFragment::class.java,
-        3 to AllocateFragment::class.java,
-        4 to NotInspectionFragment::class.java,
-        5 to LoadingCarFragment::class.java,
-        6 to DeliveryFragment::class.java,
-        7 to SubmitBillFragment::class.java
+//pending         1 to CustomerVisitFragment::class.java,
+//pending         2 to AuditOrderFragment::class.java,
+//pending         3 to AllocateFragment::class.java,
+//pending         4 to NotInspectionFragment::class.java,
+//pending         5 to LoadingCarFragment::class.java,
+//pending         6 to DeliveryFragment::class.java,
+//pending         7 to SubmitBillFragment::class.java
     )
 
     /**
      * Bill types with no entry here cannot be opened from jumpToOrderDetail.
      */
     private val orderDetailJumpMap: Map<Int, Class<out BaseDataBindingFragment<out ViewDataBinding>>> = mapOf(
-        VchType.FXD.id to SaleOrderDetailFragment::class.java,
-        VchType.CXD.id to CarSaleOrderDetailFragment::class.java,
-        VchType.XSCKD.id to SaleOutOfWarehouseOrderDetailFragment::class.java,
-        VchType.JHD.id to PurchaseAndReturnOrderDetailFragment::class.java,
-        VchType.JHTHD.id to PurchaseAndReturnOrderDetailFragment::class.java,
-        VchType.DBD.id to TransferOrderDetailFragment::class.java,
-        VchType.BSD.id to LossOrderDetailFragment::class.java,
-        VchType.BYD.id to OverFlowOrderDetailFragment::class.java,
-        VchType.SKD.id to ReceiptOrderDetailFragment::class.java,
-        VchType.FKD.id to PaymentOrderDetailFragment::class.java,
-        VchType.YSKD.id to PrePaymentOrderDetailFragment::class.java,
-        VchType.YFKD.id to PrePaymentOrderDetailFragment::class.java,
-        VchType.KHFYD.id to ExpenseOrderDetailFragment::class.java,
-        VchType.NBFYD.id to ExpenseOrderDetailFragment::class.java
+//pending         VchType.FXD.id to SaleOrderDetailFragment::class.java,
+//pending         VchType.CXD.id to CarSaleOrderDetailFragment::class.java,
+//pending         VchType.XSCKD.id to SaleOutOfWarehouseOrderDetailFragment::class.java,
+//pending         VchType.JHD.id to PurchaseAndReturnOrderDetailFragment::class.java,
+//pending         VchType.JHTHD.id to PurchaseAndReturnOrderDetailFragment::class.java,
+//pending         VchType.DBD.id to TransferOrderDetailFragment::class.java,
+//pending         VchType.BSD.id to LossOrderDetailFragment::class.java,
+//pending         VchType.BYD.id to OverFlowOrderDetailFragment::class.java,
+//pending         VchType.SKD.id to ReceiptOrderDetailFragment::class.java,
+//pending         VchType.FKD.id to PaymentOrderDetailFragment::class.java,
+//pending         VchType.YSKD.id to PrePaymentOrderDetailFragment::class.java,
+//pending         VchType.YFKD.id to PrePaymentOrderDetailFragment::class.java,
+//pending         VchType.KHFYD.id to ExpenseOrderDetailFragment::class.java,
+//pending         VchType.NBFYD.id to ExpenseOrderDetailFragment::class.java
     )
 
     private val homeNewBillIconMap = mapOf(
@@ -556,191 +557,191 @@ object HomeMenuManager {
      * values reflect the moment getTargetFragment is called.
      */
     private fun targetFragmentMap(eTypeId: Int) = mapOf(
-        1004 to PageData(
-            SelectSupplierFragment::class.java, SelectSupplierEntity(
-                0, "", null, null, 0, false,
-                toFragmentType = SelectSupplierToFragmentType.TO_CREATE_REPLENISH_ORDER
-            )
-        ),
-        1005 to PageData(
-            SelectSupplierFragment::class.java, SelectSupplierEntity(
-                0, "", null, null, 0, false,
-                toFragmentType = SelectSupplierToFragmentType.TO_CREATE_RETURN_ORDER
-            )
-        ),
-        1007 to PageData(
-            CreateTransferOrderFragment::class.java,
-            CreateTransferOrderViewModel.TransferOrderType(1)
-        ),
-        1008 to PageData(
-            CreateTransferOrderFragment::class.java,
-            CreateTransferOrderViewModel.TransferOrderType(2)
-        ),
-        1009 to PageData(
-            CreateLossOrderFragment::class.java,
-            CreateOrderVchTypeEntity(VchType.BSD)
-        ),
-        1018 to PageData(
-            CreateOverFlowOrderFragment::class.java,
-            CreateOrderVchTypeEntity(VchType.BYD)
-        ),
-        1010 to PageData(
-            CreateExpenseOrderFragment::class.java,
-            CreateOrderVchTypeEntity(VchType.KHFYD)
-        ),
-        1011 to PageData(
-            CreateExpenseOrderFragment::class.java,
-            CreateOrderVchTypeEntity(VchType.NBFYD)
-        ),
-        1012 to PageData(
-            CreateReceiptOrderFragment::class.java
-        ),
-        1013 to PageData(
-            CreatePaymentOrderFragment::class.java
-        ),
-        1014 to PageData(
-            CreatePrePaymentOrderFragment::class.java,
-            CreateOrderVchTypeEntity(VchType.YSKD)
-        ),
-        1015 to PageData(
-            CreatePrePaymentOrderFragment::class.java,
-            CreateOrderVchTypeEntity(VchType.YFKD)
-        ),
-        1001 to PageData(
-            SelectCustomerFragment::class.java,
-            SelectCustomerTypeEntity(
-                null, false, false,
-                SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.FXD, 0
-            )
-        ),
-        1002 to PageData(
-            SelectCustomerFragment::class.java,
-            SelectCustomerTypeEntity(
-                null, false, false,
-                SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.CXD, 0
-            )
-        ),
-        1016 to PageData(
-            SelectCustomerFragment::class.java,
-            SelectCustomerTypeEntity(
-                null, false, false,
-                SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.XSCKD, 0
-            )
-        ),
-        1017 to PageData(
-            AccountReconciliationListFragment::class.java
-        ),
-        2008 to PageData(
-            SelectKTypeFragment::class.java, GetKTypeEntity(
-                relationEID = eTypeId,
-                showAll = UserInfoManager.getUserInfo()?.isAdmin != 1,
-                null, false, null, false, 0, 1, true, 1
-            )
-        ),
-        2007 to PageData(
-            StockFragment::class.java
-        ),
-        2011 to PageData(
-            ReportReceiptFragment::class.java
-        ),
-        2012 to PageData(
-            ReportPaymentFragment::class.java
-        ),
-        2017 to PageData(
-            AccountBalanceReportFragment::class.java
-        ),
-        2013 to PageData(
-            ETypeSubmitBillFragment::class.java
-        ),
-        2014 to PageData(
-            AuditCenterFragment::class.java
-        ),
-        2015 to PageData(
-            OrderSearchFragment::class.java
-        ),
-        2021 to PageData(
-            ArrearsCustomerSearchFragment::class.java
-        ),
-        2022 to PageData(
-            BusinessDailyReportFragment::class.java
-        ),
-        4004 to PageData(
-            VisitPlanFragment::class.java
-        ),
-        4005 to PageData(
-            AllVisitRecordFragment::class.java
-        ),
-        3002 to PageData(
-            CommodityFragment::class.java
-        ),
-        3001 to PageData(
-            CustomerArchivesFragment::class.java
-        ),
+//pending         1004 to PageData(
+//pending             SelectSupplierFragment::class.java, SelectSupplierEntity(
+//pending                 0, "", null, null, 0, false,
+//pending                 toFragmentType = SelectSupplierToFragmentType.TO_CREATE_REPLENISH_ORDER
+//pending             )
+//pending         ),
+//pending         1005 to PageData(
+//pending             SelectSupplierFragment::class.java, SelectSupplierEntity(
+//pending                 0, "", null, null, 0, false,
+//pending                 toFragmentType = SelectSupplierToFragmentType.TO_CREATE_RETURN_ORDER
+//pending             )
+//pending         ),
+//pending         1007 to PageData(
+//pending             CreateTransferOrderFragment::class.java,
+//pending             CreateTransferOrderViewModel.TransferOrderType(1)
+//pending         ),
+//pending         1008 to PageData(
+//pending             CreateTransferOrderFragment::class.java,
+//pending             CreateTransferOrderViewModel.TransferOrderType(2)
+//pending         ),
+//pending         1009 to PageData(
+//pending             CreateLossOrderFragment::class.java,
+//pending             CreateOrderVchTypeEntity(VchType.BSD)
+//pending         ),
+//pending         1018 to PageData(
+//pending             CreateOverFlowOrderFragment::class.java,
+//pending             CreateOrderVchTypeEntity(VchType.BYD)
+//pending         ),
+//pending         1010 to PageData(
+//pending             CreateExpenseOrderFragment::class.java,
+//pending             CreateOrderVchTypeEntity(VchType.KHFYD)
+//pending         ),
+//pending         1011 to PageData(
+//pending             CreateExpenseOrderFragment::class.java,
+//pending             CreateOrderVchTypeEntity(VchType.NBFYD)
+//pending         ),
+//pending         1012 to PageData(
+//pending             CreateReceiptOrderFragment::class.java
+//pending         ),
+//pending         1013 to PageData(
+//pending             CreatePaymentOrderFragment::class.java
+//pending         ),
+//pending         1014 to PageData(
+//pending             CreatePrePaymentOrderFragment::class.java,
+//pending             CreateOrderVchTypeEntity(VchType.YSKD)
+//pending         ),
+//pending         1015 to PageData(
+//pending             CreatePrePaymentOrderFragment::class.java,
+//pending             CreateOrderVchTypeEntity(VchType.YFKD)
+//pending         ),
+//pending         1001 to PageData(
+//pending             SelectCustomerFragment::class.java,
+//pending             SelectCustomerTypeEntity(
+//pending                 null, false, false,
+//pending                 SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.FXD, 0
+//pending             )
+//pending         ),
+//pending         1002 to PageData(
+//pending             SelectCustomerFragment::class.java,
+//pending             SelectCustomerTypeEntity(
+//pending                 null, false, false,
+//pending                 SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.CXD, 0
+//pending             )
+//pending         ),
+//pending         1016 to PageData(
+//pending             SelectCustomerFragment::class.java,
+//pending             SelectCustomerTypeEntity(
+//pending                 null, false, false,
+//pending                 SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.XSCKD, 0
+//pending             )
+//pending         ),
+//pending         1017 to PageData(
+//pending             AccountReconciliationListFragment::class.java
+//pending         ),
+//pending         2008 to PageData(
+//pending             SelectKTypeFragment::class.java, GetKTypeEntity(
+//pending                 relationEID = eTypeId,
+//pending                 showAll = UserInfoManager.getUserInfo()?.isAdmin != 1,
+//pending                 null, false, null, false, 0, 1, true, 1
+//pending             )
+//pending         ),
+//pending         2007 to PageData(
+//pending             StockFragment::class.java
+//pending         ),
+//pending         2011 to PageData(
+//pending             ReportReceiptFragment::class.java
+//pending         ),
+//pending         2012 to PageData(
+//pending             ReportPaymentFragment::class.java
+//pending         ),
+//pending         2017 to PageData(
+//pending             AccountBalanceReportFragment::class.java
+//pending         ),
+//pending         2013 to PageData(
+//pending             ETypeSubmitBillFragment::class.java
+//pending         ),
+//pending         2014 to PageData(
+//pending             AuditCenterFragment::class.java
+//pending         ),
+//pending         2015 to PageData(
+//pending             OrderSearchFragment::class.java
+//pending         ),
+//pending         2021 to PageData(
+//pending             ArrearsCustomerSearchFragment::class.java
+//pending         ),
+//pending         2022 to PageData(
+//pending             BusinessDailyReportFragment::class.java
+//pending         ),
+//pending         4004 to PageData(
+//pending             VisitPlanFragment::class.java
+//pending         ),
+//pending         4005 to PageData(
+//pending             AllVisitRecordFragment::class.java
+//pending         ),
+//pending         3002 to PageData(
+//pending             CommodityFragment::class.java
+//pending         ),
+//pending         3001 to PageData(
+//pending             CustomerArchivesFragment::class.java
+//pending         ),
         3016 to PageData(
-            JumpFlutterFragment::class.java, JumpFlutterArguments(
+            JumpFlutterFragment::class.java, JumpFlutterArguments<CommonToFlutterArgument>(
                 "/newCustomerRadarPage",
                 listOf(NewCustomerRadarPlugin::class.java),
                 NewCustomerRadarRouterProvider::class.java
             )
         ),
-        4008 to PageData(
-            CustomerVisitAnalysisFragment::class.java
-        ),
-        4009 to PageData(
-            LostCustomerFragment::class.java
-        ),
-        6001 to PageData(
-            AllocateFragment::class.java
-        ),
-        6002 to PageData(
-            NotInspectionFragment::class.java
-        ),
-        6003 to PageData(
-            LoadingCarFragment::class.java
-        ),
-        6004 to PageData(
-            DeliveryFragment::class.java
-        ),
-        6005 to PageData(
-            SubmitBillFragment::class.java
-        ),
-        2036 to PageData(
-            SaleReportFragment::class.java
-        ),
-        2040 to PageData(
-            ETypeSaleReportFragment::class.java
-        ),
-        2037 to PageData(
-            SaleReportDetailFragment::class.java
-        ),
+//pending         4008 to PageData(
+//pending             CustomerVisitAnalysisFragment::class.java
+//pending         ),
+//pending         4009 to PageData(
+//pending             LostCustomerFragment::class.java
+//pending         ),
+//pending         6001 to PageData(
+//pending             AllocateFragment::class.java
+//pending         ),
+//pending         6002 to PageData(
+//pending             NotInspectionFragment::class.java
+//pending         ),
+//pending         6003 to PageData(
+//pending             LoadingCarFragment::class.java
+//pending         ),
+//pending         6004 to PageData(
+//pending             DeliveryFragment::class.java
+//pending         ),
+//pending         6005 to PageData(
+//pending             SubmitBillFragment::class.java
+//pending         ),
+//pending         2036 to PageData(
+//pending             SaleReportFragment::class.java
+//pending         ),
+//pending         2040 to PageData(
+//pending             ETypeSaleReportFragment::class.java
+//pending         ),
+//pending         2037 to PageData(
+//pending             SaleReportDetailFragment::class.java
+//pending         ),
         7010 to PageData(
-            JumpFlutterFragment::class.java, JumpFlutterArguments(
+            JumpFlutterFragment::class.java, JumpFlutterArguments<CommonToFlutterArgument>(
                 "/attendanceScreen",
                 listOf(AttendancePlugin::class.java),
-                targetRouterProvider = AttendanceRouterProvider::class.java
+                routHandlerClass = AttendanceRouterProvider::class.java
             )
         ),
         7011 to PageData(
-            JumpFlutterFragment::class.java, JumpFlutterArguments(
+            JumpFlutterFragment::class.java, JumpFlutterArguments<CommonToFlutterArgument>(
                 "/attendanceAudit",
                 listOf(AttendancePlugin::class.java),
-                targetRouterProvider = AttendanceRouterProvider::class.java
+                routHandlerClass = AttendanceRouterProvider::class.java
             )
         ),
         7012 to PageData(
-            JumpFlutterFragment::class.java, JumpFlutterArguments(
+            JumpFlutterFragment::class.java, JumpFlutterArguments<CommonToFlutterArgument>(
                 if (UserInfoManager.getUserInfo()?.isAttEType == 0) {
                     "/onlyGroupReport"
                 } else {
                     "/attendanceReport"
                 },
                 listOf(AttendancePlugin::class.java),
-                targetRouterProvider = AttendanceRouterProvider::class.java
+                routHandlerClass = AttendanceRouterProvider::class.java
             )
         ),
         2041 to PageData(
-            JumpFlutterFragment::class.java, JumpFlutterArguments(
-                if (UserInfoManager.getUserInfo()?.isAdmin_2 == true) {
+            JumpFlutterFragment::class.java, JumpFlutterArguments<CommonToFlutterArgument>(
+                if (UserInfoManager.getUserInfo()?.isAdmin() == true) {
                     "/administratorsStatisticsDategroupingPage"
                 } else {
                     "/clerkCommissionStatisticsPage"
@@ -748,17 +749,17 @@ object HomeMenuManager {
                 listOf(AttendancePlugin::class.java)
             )
         ),
-        3019 to PageData(
-            CustomerDistributionFragment::class.java
-        ),
-        1023 to PageData(
-            ExpenseContractsFragment::class.java
-        ),
-        1024 to PageData(
-            RedemptionAgreementFragment::class.java
-        ),
-        2042 to PageData(
-            InStockInspectionFragment::class.java
-        )
+//pending         3019 to PageData(
+//pending             CustomerDistributionFragment::class.java
+//pending         ),
+//pending         1023 to PageData(
+//pending             ExpenseContractsFragment::class.java
+//pending         ),
+//pending         1024 to PageData(
+//pending             RedemptionAgreementFragment::class.java
+//pending         ),
+//pending         2042 to PageData(
+//pending             InStockInspectionFragment::class.java
+//pending         )
     )
 }

@@ -12,12 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornevio.modulecomponent.widget.label.LabelGroup;
 import com.tornevio.sqeasysaler.businessman.R;
 
 /**
  * Holds one final, non-null field for each view with an id in fragment_customer_archives_side_fileter.
  */
 public abstract class FragmentCustomerArchivesSideFileterBinding extends ViewDataBinding {
+  @NonNull
+  public final LabelGroup SlideLabel;
+
   @NonNull
   public final LinearLayout llReset;
 
@@ -37,9 +41,10 @@ public abstract class FragmentCustomerArchivesSideFileterBinding extends ViewDat
   public final TextView tvSure;
 
   protected FragmentCustomerArchivesSideFileterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout llReset, RelativeLayout rlDate, RelativeLayout rlEType,
+      int _localFieldCount, LabelGroup SlideLabel, LinearLayout llReset, RelativeLayout rlDate, RelativeLayout rlEType,
       TextView tvDate, TextView tvEType, TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.SlideLabel = SlideLabel;
     this.llReset = llReset;
     this.rlDate = rlDate;
     this.rlEType = rlEType;

@@ -23,16 +23,18 @@ public class FragmentCustomerArchivesSideFileterBindingImpl extends FragmentCust
         sViewsWithIds.put(R.id.tvDate, 4);
         sViewsWithIds.put(R.id.tvEType, 5);
         sViewsWithIds.put(R.id.tvSure, 6);
+        sViewsWithIds.put(R.id.SlideLabel, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCustomerArchivesSideFileterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentCustomerArchivesSideFileterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.tornevio.modulecomponent.widget.label.LabelGroup) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]

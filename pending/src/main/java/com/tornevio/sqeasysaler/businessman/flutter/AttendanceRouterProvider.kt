@@ -16,9 +16,9 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 val selectedId = arguments["selectedId"] as Int
                 val groupId = arguments["groupId"] as Int
                 val entity = CommonFlutterSelectEntity(
-                    selectedId = selectedId,
-                    dataType = 1,
-                    isSelectMine = true,
+                    selectId = selectedId,
+                    type = 1,
+                    isSingle = true,
                     groupId = groupId
                 )
                 // All four routes open the same fragment. Passing requestCode lets the result come
@@ -37,9 +37,9 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 val selectedIds = arguments["selectedIds"] as List<Int>
                 val groupId = arguments["groupId"] as Int
                 val entity = CommonFlutterSelectEntity(
-                    dataType = 1,
-                    isSelectMine = false,
-                    selectedIds = selectedIds,
+                    type = 1,
+                    isSingle = false,
+                    selectIds = selectedIds,
                     groupId = groupId
                 )
                 ARouterManager.startFragment(
@@ -55,8 +55,8 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 val groupId = arguments["groupId"] as Int
                 // isSelectMine is not set here, so the entity's default applies.
                 val entity = CommonFlutterSelectEntity(
-                    selectedId = selectedId,
-                    dataType = 2,
+                    selectId = selectedId,
+                    type = 2,
                     groupId = groupId
                 )
                 ARouterManager.startFragment(
@@ -71,9 +71,9 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 val selectedIds = arguments["selectedIds"] as List<Int>
                 val groupId = arguments["groupId"] as Int
                 val entity = CommonFlutterSelectEntity(
-                    selectedIds = selectedIds,
-                    dataType = 3,
-                    isSelectMine = false,
+                    selectIds = selectedIds,
+                    type = 3,
+                    isSingle = false,
                     groupId = groupId
                 )
                 ARouterManager.startFragment(

@@ -39,8 +39,8 @@ import com.tornevio.sqeasysaler.businessman.model.flutter.SideFilterPlatformPara
 import com.tornevio.sqeasysaler.businessman.model.flutter.SideFilterResultModel
 import com.tornevio.sqeasysaler.businessman.model.`in`.CustomerLabelIn
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
-import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
-import com.tornevio.sqeasysaler.businessman.ui.select.line.SelectPtrlLineFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.select.line.SelectPtrlLineFragment
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener
@@ -67,7 +67,7 @@ class FlutterSlideFilterView(
     private val methodChannel: MethodChannel
     private val customerStatusEntity = CommonSelectViewModel.LocalSelectedEntityList(
         title = "客户状态",
-        emptyTips = "请输入客户状态",
+        searchHintText = "请输入客户状态",
         commonList = listOf(
             CommonSelectViewModel.LocalSelectEntity(id = 1, name = "停用"),
             CommonSelectViewModel.LocalSelectEntity(id = 0, name = "启用"),
@@ -212,26 +212,26 @@ class FlutterSlideFilterView(
                                     startFragmentForResult(
                                         SelectETypeFragment::class.java,
                                         CommonSelectEntity(
-                                            isSingleSelect = model.singleSelect,
+                                            isSingle = model.singleSelect,
                                             multipleChoice = model.ids,
                                         ),
                                         SELECT_PERSON_IN_CHARGE,
                                     )
                                 }
                                 SELECT_CUSTOMER_CLASSIFY -> {
-                                    startFragmentForResult(
-                                        SelectGoodsOrCustomerClassifyFragment::class.java,
-                                        SelectGoodsOrCustomerCommonSelectEntity(
-                                            2,
-                                            CommonSelectEntity(
-                                                parIdForTreeFirst = model.ids?.firstOrNull()
-                                                    .orZero(-1),
-                                                isSingleSelect = model.singleSelect,
-                                            ),
-                                            canSelectParent = true,
-                                        ),
-                                        SELECT_CUSTOMER_CLASSIFY,
-                                    )
+//pending                                     startFragmentForResult(
+//pending                                         SelectGoodsOrCustomerClassifyFragment::class.java,
+//pending                                         SelectGoodsOrCustomerCommonSelectEntity(
+//pending                                             2,
+//pending                                             CommonSelectEntity(
+//pending                                                 id = model.ids?.firstOrNull()
+//pending                                                     .orZero(-1),
+//pending                                                 isSingle = model.singleSelect,
+//pending                                             ),
+//pending                                             isSelectParent = true,
+//pending                                         ),
+//pending                                         SELECT_CUSTOMER_CLASSIFY,
+//pending                                     )
                                 }
                                 SELECT_CUSTOMER_STATUS -> {
                                     // The same status entity is reused on every open, so its
@@ -249,14 +249,14 @@ class FlutterSlideFilterView(
                                     )
                                 }
                                 SELECT_CUSTOMER_PTRL_LINE -> {
-                                    startFragmentForResult(
-                                        SelectPtrlLineFragment::class.java,
-                                        SelectPtrlLineEntity(
-                                            isSingleSelect = model.singleSelect,
-                                            confirmTips = "确定将选择线路中的客户添加到计划中？"
-                                        ),
-                                        SELECT_CUSTOMER_PTRL_LINE
-                                    )
+//pending                                     startFragmentForResult(
+//pending                                         SelectPtrlLineFragment::class.java,
+//pending                                         SelectPtrlLineEntity(
+//pending                                             isSingleSelect = model.singleSelect,
+//pending                                             singleSelectTip = "确定将选择线路中的客户添加到计划中？"
+//pending                                         ),
+//pending                                         SELECT_CUSTOMER_PTRL_LINE
+//pending                                     )
                                 }
                             }
                         }
@@ -282,9 +282,9 @@ class FlutterSlideFilterView(
                     it as FilterItem
                     OASelectNativeModel(
                         ids = it.ids ?: emptyList(),
-                        queryType = if (!it.singleSelect) 1 else 0,
+                        selectType = if (!it.singleSelect) 1 else 0,
                         filterType = it.filterType,
-                        value = it.parCode ?: ""
+                        parCode = it.parCode ?: ""
                     )
                 }
             // Labels are read only from the first item of type "tag".
@@ -300,8 +300,8 @@ class FlutterSlideFilterView(
                     }
             }
             val result = SideFilterResultModel(
-                filterResults = listParams,
-                labels = listLabel ?: emptyList()
+                filterDataList = listParams,
+                tagList = listLabel ?: emptyList()
             )
             methodChannel.invokeMethod(
                 "onConfirmSelect",
@@ -324,7 +324,7 @@ class FlutterSlideFilterView(
 
     private suspend fun getLabels() {
         // An empty keyword requests the label groups without filtering by text.
-        RetrofitServiceImpl.getLabelGroupsByAddNewCustomer(GetLabelsInByAddNewCustomerIn(keyword = ""))
+        RetrofitServiceImpl.getLabelGroupsByAddNewCustomer(GetLabelsInByAddNewCustomerIn(FillterName = ""))
             .onSuccess {
                 // When the response has no dataList, the list keeps its current items.
                 it?.data?.dataList?.let {
@@ -351,7 +351,7 @@ class FlutterSlideFilterView(
                 // Groups with no selected label are skipped, so each CustomerLabelIn lists at
                 // least one id.
                 if (selectIds.isNotEmpty()) {
-                    finalList.add(CustomerLabelIn(labelIds = selectIds, labelGroupId = labelGroupId))
+                    finalList.add(CustomerLabelIn(labelIds = selectIds, groupID = labelGroupId))
                 }
             }
         }
@@ -363,8 +363,8 @@ class FlutterSlideFilterView(
             val entity = LabelGroup.GetLabelsListUiEntity()
             entity.id = label.id
             // Every group is built with required and single set to 0, whatever the server returns.
-            entity.required = 0
-            entity.single = 0
+            entity.isRequired = 0
+            entity.isSingle = 0
             entity.name = label.name.orEmpty()
             entity.outId = label.outID
             // Each label's initial selection comes from the server's isSelect, and a null

@@ -12,7 +12,7 @@ import io.flutter.plugin.platform.PlatformViewFactory
  * Each view created gets the same listener list, messenger and lifecycle provider. Its args arrive
  * already decoded by StandardMessageCodec.
  */
-class FlutterSlideFilterViewFactory(private val onResultCallback: List<PluginRegistry.ActivityResultListener>, private val binaryMessenger: BinaryMessenger, private val lifecycleProvider: LifecycleProvider) : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+class FlutterSlideFilterViewFactory(private val onResultCallback: MutableList<PluginRegistry.ActivityResultListener>, private val binaryMessenger: BinaryMessenger, private val lifecycleProvider: LifecycleProvider) : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
         return FlutterSlideFilterView(context, args,onResultCallback,lifecycleProvider, binaryMessenger)
     }

@@ -116,7 +116,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
         }
         // The empty-state view watches the same adapter, so it can react when the last item is
         // deleted.
-        binding.emptyContent.setAdapter(binding.rv.bindingAdapter)
+        binding.emptyContent.adapter = binding.rv.bindingAdapter
     }
 
     // 购物车商品信息-其它
@@ -166,12 +166,13 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
         binding.tvNum.setOnClickListenerWithShadow(
             ThrottleOnClickListener {
                 keyBoardView.showKeyBoardView(
-                    ptypeId = model.pType.pTypeID,
-                    vTitle = "数量",
-                    inputValue = model.inputData.qty,
-                    speece = "数量不能为负",
-                    confirmAction = { inputValue, _ ->
-                        model.inputData.inputQty = inputValue
+                    filedId = model.pType.pTypeID,
+                    title = "数量",
+                    value = model.inputData.qty,
+                    negativeTips = "数量不能为负",
+                    allowInputNegative = false,
+                    onInputResultListener = { inputValue, _ ->
+                        model.inputData.setInputQty(inputValue)
                         binding.tvNum.text = model.inputData.qty
                             .toStringSafety(DecimalConfigManager.DIT_QTY)
                         onEditProductAction(model)
@@ -183,7 +184,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
         // 加号
         binding.ivPlus.setOnClickListener {
             // The common row has no upper limit on the plus button.
-            model.inputData.inputQty = model.inputData.qty.add(BigDecimal.ONE)
+            model.inputData.setInputQty(model.inputData.qty.add(BigDecimal.ONE))
             binding.tvNum.text = model.inputData.qty.toStringSafety(DecimalConfigManager.DIT_QTY)
             onEditProductAction(model)
         }
@@ -194,7 +195,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
             // compareTo != -1 means the new quantity is zero or more. From 1 a tap gives 0, but
             // from 0.5 it would give -0.5, so nothing changes and the callback is not fired.
             if (sub.compareTo(BigDecimal.ZERO) != -1) {
-                model.inputData.inputQty = sub
+                model.inputData.setInputQty(sub)
                 binding.tvNum.text = model.inputData.qty.toStringSafety(DecimalConfigManager.DIT_QTY)
                 onEditProductAction(model)
             }
@@ -233,14 +234,15 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
                 // For saleType 3 the keyboard caps input at the unfulfilled agreement quantity.
                 // Other gift rows are capped at 999999999.
                 keyBoardView.showKeyBoardView(
-                    ptypeId = model.pType.pTypeID,
-                    vTitle = "数量",
-                    inputValue = model.inputData.qty,
-                    speece = "数量不能为负",
-                    speece2 = "兑付商品数量不能超过协议余量",
+                    filedId = model.pType.pTypeID,
+                    title = "数量",
+                    value = model.inputData.qty,
+                    negativeTips = "数量不能为负",
+                    maxValueTips = "兑付商品数量不能超过协议余量",
+                    allowInputNegative = false,
                     maxValue = if (model.saleType == 3) model.pType.notFulfillQty else BigDecimal(999999999),
-                    confirmAction = { inputValue, _ ->
-                        model.inputData.inputQty = inputValue
+                    onInputResultListener = { inputValue, _ ->
+                        model.inputData.setInputQty(inputValue)
                         binding.tvNum.text = model.inputData.qty
                             .toStringSafety(DecimalConfigManager.DIT_QTY)
                         onEditProductAction(model)
@@ -260,7 +262,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
                     return@setOnClickListener
                 }
             }
-            model.inputData.inputQty = add
+            model.inputData.setInputQty(add)
             binding.tvNum.text = model.inputData.qty.toStringSafety(DecimalConfigManager.DIT_QTY)
             onEditProductAction(model)
         }
@@ -268,7 +270,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
         binding.ivMinus.setOnClickListener {
             val sub = model.inputData.qty.subtract(BigDecimal.ONE)
             if (sub.compareTo(BigDecimal.ZERO) != -1) {
-                model.inputData.inputQty = sub
+                model.inputData.setInputQty(sub)
                 binding.tvNum.text = model.inputData.qty.toStringSafety(DecimalConfigManager.DIT_QTY)
                 onEditProductAction(model)
             }

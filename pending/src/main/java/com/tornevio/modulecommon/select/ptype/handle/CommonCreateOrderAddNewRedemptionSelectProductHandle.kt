@@ -1,6 +1,7 @@
 package com.tornevio.modulecommon.select.ptype.handle
 
 import com.drake.brv.item.ItemDepth
+import com.drake.brv.item.refreshItemDepth
 import com.tornevio.modulemodel.PType
 import com.tornevio.modulemodel.entity.PTypeFieldConfigEntity
 import com.tornevio.modulemodel.order.CommonCreateOrderInput
@@ -18,7 +19,7 @@ class CommonCreateOrderAddNewRedemptionSelectProductHandle:SelectProductHandle {
 
     override var productFieldConfig: PTypeFieldConfigEntity? = null
 
-    override suspend fun convertPTypeToSelectPType(products: List<PType>): List<CreateOrderPTypeInfo> {
+    override suspend fun convertPTypeToSelectPType(products: MutableList<PType>): List<CreateOrderPTypeInfo> {
         return pTypesToCommonCreateOrderSelectPTypes(products)
     }
 
@@ -102,7 +103,7 @@ class CommonCreateOrderAddNewRedemptionSelectProductHandle:SelectProductHandle {
             data,
             0,
             itemType = itemType,
-            parentTypeProductMapReference = WeakReference(createOrderProduct)
+            parent = WeakReference(createOrderProduct)
         ))
         return data
     }

@@ -1,6 +1,7 @@
 package com.tornevio.modulecommon.select.ptype.handle
 
 import com.drake.brv.item.ItemDepth
+import com.drake.brv.item.refreshItemDepth
 import com.tornevio.modulemodel.PType
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.entity.PTypeFieldConfigEntity
@@ -28,7 +29,7 @@ class CommonCreateOrderSelectProductHandle(
 
     override var productFieldConfig: PTypeFieldConfigEntity? = null
 
-    override suspend fun convertPTypeToSelectPType(products: List<PType>): List<CreateOrderPTypeInfo> {
+    override suspend fun convertPTypeToSelectPType(products: MutableList<PType>): List<CreateOrderPTypeInfo> {
         return pTypesToCommonCreateOrderSelectPTypes(products)
     }
 
@@ -205,7 +206,7 @@ class CommonCreateOrderSelectProductHandle(
                 input,
                 saleType,
                 itemType = itemType,
-                parentTypeProductMapReference = WeakReference(createOrderProduct)
+                parent = WeakReference(createOrderProduct)
             )
         )
         return input

@@ -40,7 +40,7 @@ class Html5Activity : AppCompatActivity() {
      */
     private val webView by lazy(LazyThreadSafetyMode.NONE) {
         BaseWebView(this).apply {
-            overScrollMode = OVER_SCROLL_NEVER
+            overScrollMode = View.OVER_SCROLL_NEVER
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )

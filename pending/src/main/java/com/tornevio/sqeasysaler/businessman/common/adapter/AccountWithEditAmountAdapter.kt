@@ -69,9 +69,9 @@ class AccountWithEditAmountAdapter(val fragment: Fragment) :
                     // The result is written into the bound entity in place, so the list's own
                     // object changes without a new submitList. The caller is told via UPDATE.
                     keyBoardView.showKeyBoardView(
-                        type = 0,
+                        filedId = 0,
                         title = "本次结款",
-                        money = item.money
+                        value = item.money
                     ) { result, _ ->
                         item.money = result
                         binding.tvAccountMoney.setHtmlText("<u>${item.money.toStringSafety(ditAmount)}</u>")
@@ -94,9 +94,9 @@ class AccountWithEditAmountAdapter(val fragment: Fragment) :
                 fragment = fragment,
                 title = title,
                 content = content,
-                hasNegativeButtonRes = false,
-                confirmText = "确认",
-                onConfirm = positiveAction
+                onlyOneBtn = true,
+                positiveText = "确认",
+                positiveAction = positiveAction
             ).apply {
                 setPopupGravity(Gravity.CENTER)
                 showPopupWindow()

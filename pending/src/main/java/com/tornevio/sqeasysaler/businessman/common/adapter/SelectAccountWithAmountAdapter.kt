@@ -89,12 +89,12 @@ class SelectAccountWithAmountAdapter(
                 // repainted directly, so the list is not resubmitted for the change.
                 keyBoardView.showKeyBoardView(
                     0,
-                    oldValue = item.money,
+                    value = item.money,
                     title = "金额",
-                    inputLimitationMsgAfterLegal = "不允许输入负数",
-                    inputNegativeNumberLimit = inputNegative,
-                    maxInputValue = inputMaxValue ?: BigDecimal(999999999),
-                    onSaveClickListener = { newValue, _ ->
+                    negativeTips = "不允许输入负数",
+                    allowInputNegative = inputNegative,
+                    maxValue = inputMaxValue ?: BigDecimal(999999999),
+                    onInputResultListener = { newValue, _ ->
                         item.money = newValue
                         binding.tvMoney.text = item.money.toStringSafety(ditAmount)
                         setAmount(item, ditAmount)

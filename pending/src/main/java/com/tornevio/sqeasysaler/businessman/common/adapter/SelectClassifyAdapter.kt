@@ -158,7 +158,7 @@ class SelectClassifyAdapter :
     }
 
     private fun onClick(binding: ViewDataBinding, item: Hierarchy) {
-        binding.root.setOnClickListenerWithShadow(onViewClick = ThrottleOnClickListener {
+        binding.root.setOnClickListenerWithShadow(listener = ThrottleOnClickListener {
             // The two "all" rows ignore taps while isSelectAll is false.
             if (!isSelectAll && (item.name == "全部商品" || item.name == "全部客户")) {
                 return@ThrottleOnClickListener
@@ -186,19 +186,19 @@ class SelectClassifyAdapter :
         if (isSelectParent) {
             when (binding) {
                 is ItemSelectGoodsClassifyTierOneBinding -> {
-                    binding.ivCheck.setOnClickListenerWithShadow(onViewClick = ThrottleOnClickListener {
+                    binding.ivCheck.setOnClickListenerWithShadow(listener = ThrottleOnClickListener {
                         checkMethod(item)
                     })
                 }
 
                 is ItemSelectGoodsClassifyTierTwoBinding -> {
-                    binding.ivCheck.setOnClickListenerWithShadow(onViewClick = ThrottleOnClickListener {
+                    binding.ivCheck.setOnClickListenerWithShadow(listener = ThrottleOnClickListener {
                         checkMethod(item)
                     })
                 }
 
                 is ItemSelectGoodsClassifyTierThreeBinding -> {
-                    binding.ivCheck.setOnClickListenerWithShadow(onViewClick = ThrottleOnClickListener {
+                    binding.ivCheck.setOnClickListenerWithShadow(listener = ThrottleOnClickListener {
                         checkMethod(item)
                     })
                 }

@@ -56,7 +56,7 @@ class CalenderDialog(val fragment: Fragment) : BasePopupWindow(fragment) {
         })
         // Either end may arrive null while a range is only half picked; it is stored as-is so the
         // confirm button can detect it.
-        binding.vCalender.setOnDataChanged { startDate, endDate ->
+        binding.vCalender.onDataChanged = { startDate, endDate ->
             this@CalenderDialog.startDate = startDate
             this@CalenderDialog.endDate = endDate
         }
@@ -74,7 +74,7 @@ class CalenderDialog(val fragment: Fragment) : BasePopupWindow(fragment) {
                         "提示",
                         "未选中完整的时间段，将不会对原时间进行修改",
                         false,
-                        positive = "确认",
+                        positiveText = "确认",
                         positiveAction = { dismiss() })
                     alertDialog!!.popupGravity = Gravity.CENTER
                     alertDialog!!.setBackgroundColor(ColorUtils.getColor(R.color.color_0D666666))

@@ -97,7 +97,7 @@ class CommonSortDialog(
         // Starts with 默认排序 selected; setSortType must be called to show the current sort.
         adapter.submitList(buildData())
         // The caller is told of the choice before the popup closes.
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             onItemClickListener(it)
             dismiss()
         }

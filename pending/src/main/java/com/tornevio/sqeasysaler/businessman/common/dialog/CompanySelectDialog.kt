@@ -34,12 +34,12 @@ class CompanySelectDialog(private val fragment: Fragment) : BasePopupWindow(frag
     }
 
     private fun initView() {
-        bind.rv.layoutManager = LinearLayoutManager(context)
-        bind.rv.adapter = adapter
-        bind.rv.addItemDecoration(ItemDecoration(1f))
+        bind.rv?.layoutManager = LinearLayoutManager(context)
+        bind.rv?.adapter = adapter
+        bind.rv?.addItemDecoration(ItemDecoration(1f))
         // The listener reads onItemClick on each click, so assigning it later still works. Until
         // it is assigned, clicks do nothing.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onItemClick.invoke(it)
         }
     }

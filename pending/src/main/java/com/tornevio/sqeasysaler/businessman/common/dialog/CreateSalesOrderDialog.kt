@@ -81,11 +81,11 @@ class CreateSalesOrderDialog(private val fragment: BaseFragment) : BasePopupWind
             onSureAction.invoke(setReturnEntity())
         })
         baseBind.rlDeliver.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            fragment.startFragmentForResult(SelectETypeFragment::class.java, CommonSelectEntity(deliveryPersonId, selectType = 1, pageType = 0), launcherSelectDelivery)
+            fragment.startFragmentForResult(SelectETypeFragment::class.java, CommonSelectEntity(deliveryPersonId, type = 1, level = 0), launcherSelectDelivery)
         })
         baseBind.rlAnnex.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // Passes the current annex list so the upload screen starts from it.
-            fragment.startFragmentForResult(UploadImgFragment::class.java, OrderAddAnnexEntity(billId = billId, vchType = VchType.FXD.id, annexDetails = annex), launcherSelectAnnex)
+            fragment.startFragmentForResult(UploadImgFragment::class.java, OrderAddAnnexEntity(billId = billId, billType = VchType.FXD.id, annexDetails = annex), launcherSelectAnnex)
         })
     }
 

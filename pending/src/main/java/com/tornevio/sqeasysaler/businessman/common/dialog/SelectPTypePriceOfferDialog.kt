@@ -245,7 +245,7 @@ class SelectPTypePriceOfferDialog(
             com.tornevio.modulebasenetwork.RetrofitServiceImpl.getPTypePriceOfferRecentlyPrice(GetPTypePriceOfferRecentlyPriceIn(pTypeId, bTypeId, billType))
         }
         if (result.isSuccess) {
-            val list = result.getOrThrow().data?.dataList ?: emptyList()
+            val list = result.getOrThrow()?.data?.dataList ?: emptyList()
             // An empty result submits nothing, so the adapter keeps whatever list it already had.
             if (list.isNotNullOrEmpty()) {
                 recentlyPriceAdapter.submitList(list)

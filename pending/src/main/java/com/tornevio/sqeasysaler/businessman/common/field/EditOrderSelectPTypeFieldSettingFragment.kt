@@ -42,7 +42,7 @@ class EditOrderSelectPTypeFieldSettingFragment :
         baseBind.tvOk.setOnClickListenerWithShadow(ThrottleOnClickListener{
             // Shown fields come first so the order dragged in the shown list is the order that
             // gets saved; the hidden fields follow it.
-            val list = showAdapter.getCurrentList() + notShowAdapter.getCurrentList()
+            val list = showAdapter.currentList + notShowAdapter.currentList
             // The switch states are copied into the view model before saveField, so the save uses
             // what is on screen now.
             viewModel.isShowPic.value = baseBind.switchButton.isChecked
@@ -117,18 +117,18 @@ class EditOrderSelectPTypeFieldSettingFragment :
         // Only the shown list can be reordered by dragging
         val itemTouchHelper = ItemTouchHelper(DragItemTouchHelper(showAdapter as DragItemCallback))
         itemTouchHelper.attachToRecyclerView(baseBind.rvShow)
-        (showAdapter).setOnItemDragAction {
+        (showAdapter).onItemDragAction = {
             itemTouchHelper.startDrag(
                 it
             )
         }
 
-        (showAdapter).setOnItemClickListener { entity ->
+        (showAdapter).onItemClickListener = { entity ->
             entity.isShow = false
             viewModel.addOrDeleteField(entity)
         }
 
-        (notShowAdapter).setOnItemClickListener { entity ->
+        (notShowAdapter).onItemClickListener = { entity ->
             entity.isShow = true
             viewModel.addOrDeleteField(entity)
         }

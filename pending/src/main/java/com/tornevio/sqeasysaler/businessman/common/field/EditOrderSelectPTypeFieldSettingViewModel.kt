@@ -69,7 +69,7 @@ class EditOrderSelectPTypeFieldSettingViewModel : BaseViewModel() {
 
     fun resetField() {
         // Defaults are restored on screen only. Nothing is stored until saveField runs.
-        val entity = FieldManager.getCreateOrderPTypeDefaultField(vchType = vchType)
+        val entity = FieldManager.getCreateOrderPTypeDefaultField(vchType = vchType)!!
         isShowPic.value = entity.showPic
         isShowPosition.value = entity.showPosition
         showFieldResult.value = entity.data.filter { it.isShow }
@@ -88,7 +88,7 @@ class EditOrderSelectPTypeFieldSettingViewModel : BaseViewModel() {
             isSortPTypeBySelectTime = productFieldConfig?.isSortPTypeBySelectTime ?: true,
             showTradePrice = showTradePrice.value ?: true,
             showReferencePurchasePrice = showReferencePurchasePrice.value ?: true,
-            data = list
+            data = list.toMutableList()
         )
         FieldManager.saveCreateOrderPTypeFieldSetting(entity, vchType)
         // This is posted after the save, so receivers read the new setting.

@@ -47,18 +47,18 @@ class SelectPTypeFieldSettingFragment : BaseDataBindingFragment<FragmentSelectPt
         // Only the shown list can be reordered by dragging.
         val itemTouchHelper = ItemTouchHelper(DragItemTouchHelper(showAdapter))
         itemTouchHelper.attachToRecyclerView(baseBind.rvShow)
-        showAdapter.setOnItemDragAction {
+        showAdapter.onItemDragAction = {
             itemTouchHelper.startDrag(it)
         }
-        showAdapter.setOnItemClickListener {
+        showAdapter.onItemClickListener = {
             // Clicking a shown field marks it hidden, and the view model decides which list it
             // belongs to.
-            it.show = false
+            it.isShow = false
             viewModel.addOrDeleteField(it)
         }
-        notShowAdapter.setOnItemClickListener {
+        notShowAdapter.onItemClickListener = {
             // Clicking a hidden field marks it shown.
-            it.show = true
+            it.isShow = true
             viewModel.addOrDeleteField(it)
         }
     }

@@ -94,7 +94,7 @@ class SelectPTypeFieldSettingViewModel : BaseViewModel() {
     fun resetField() {
         // Uses vchType from the last initField. Nothing is saved until saveField runs.
         val defaultProductFieldConfig =
-            FieldManager.getSelectPTypeDefaultField(vchType = vchType)
+            FieldManager.getSelectPTypeDefaultField(vchType = vchType)!!
 
         isShowPic.value = defaultProductFieldConfig.showPic
         isCheckShowZeroStockPType.value = defaultProductFieldConfig.isNotShowZeroStockPType
@@ -120,7 +120,7 @@ class SelectPTypeFieldSettingViewModel : BaseViewModel() {
                 isNotShowZeroStockPType = isCheckShowZeroStockPType.value ?: false,
                 isSortPTypeBySelectTime =  sortPTypeBySelectTime.value ?: false,
                 defaultOpenEdit = openPriceEdit.value?:false,
-                data = list
+                data = list.toMutableList()
             )
 
         FieldManager.saveSelectPTypeField(mProductFiledConfig,vchType)

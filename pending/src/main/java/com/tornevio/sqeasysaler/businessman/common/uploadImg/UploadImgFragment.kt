@@ -71,22 +71,22 @@ class UploadImgFragment : BaseDataBindingFragment<FragmentUploadImgBinding>() {
             loadingDialog.showDialog(it)
         }
         viewModel.imageVisitPath.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitList(it.toMutableList())
         }
         // Every branch returns RESULT_CANCELED, so the caller can only tell a successful save
         // apart by the extras. The take-photo check comes first and wins if an entity matches both
         // flags.
         viewModel.saveSuccess.observe(viewLifecycleOwner) {
-            if (viewModel.isTakePhotoEntity) {
+            if (viewModel.isTakePhotoEntity()) {
                 val intent = Intent()
                 intent.putExtra(
                     "patrolItemStatus",
-                    viewModel.getTakePhotoEntity()
+                    viewModel.takePhotoEntity
                 )
                 mActivity.setResult(Activity.RESULT_CANCELED, intent);
                 mActivity.finish()
 
-            }else if (viewModel.isOrderAddAnnexEntity) {
+            }else if (viewModel.isOrderAddAnnexEntity()) {
                 val intent = Intent()
                 intent.putExtra("OrderAnnexResult",true)
                 intent.putExtra("OrderAddAnnexResult", viewModel.getAddNewAnnexEntity())
@@ -106,10 +106,10 @@ class UploadImgFragment : BaseDataBindingFragment<FragmentUploadImgBinding>() {
         viewModel.isCanEdit.observe(viewLifecycleOwner) {
             if(!it){
                 baseBind.tvSave.visibility = View.GONE
-                adapter.setShowRemove(false)
+                adapter.isShowRemove = false
                 // A max size of 0 leaves no add slot. This must run after initAdapter's
                 // setMaxSize(5), which is why initView sets up the adapter before the observers.
-                adapter.setMaxSize(0)
+                adapter.maxSize = 0
 
             }
         }
@@ -119,7 +119,7 @@ class UploadImgFragment : BaseDataBindingFragment<FragmentUploadImgBinding>() {
     private fun initAdapter() {
         baseBind.rv.adapter = adapter
         baseBind.rv.layoutManager = GridLayoutManager(mContext, 3)
-        adapter.setOnClickListener { type, item, index ->
+        adapter.onClickListener = { type, item, index ->
             when (type) {
                 CommodityImageAdapter.OnClickType.ADD -> {
                     viewModel.selectPicture(mContext)
@@ -142,7 +142,7 @@ class UploadImgFragment : BaseDataBindingFragment<FragmentUploadImgBinding>() {
         }
 
         // This allows at most 5 images while editing.
-        adapter.setMaxSize(5)
+        adapter.maxSize = 5
         adapter.submitList(mutableListOf())
     }
 

@@ -36,13 +36,13 @@ class FlutterSelectDateRangeActivity : BaseActivity() {
             if (entity.selectType == 0) {
                 dialog.setDate(LocalDate(entity.startDate), LocalDate(entity.endDate))
             } else {
-                dialog.setBeginDate(LocalDate(entity.startDate))
-                dialog.setEndDate(LocalDate(entity.endDate))
+                dialog.beginDate = LocalDate(entity.startDate)
+                dialog.endDate = LocalDate(entity.endDate)
             }
         }
         // Sends the chosen range as JSON with the same fields as the incoming "data" entity, so
         // the caller can send it back next time.
-        dialog.setOnItemClickListener { timeRange, startTime, endTime, selectType ->
+        dialog.onItemClickListener = { timeRange, startTime, endTime, selectType ->
             FLUTTER_RESULT?.success(
                 GsonUtils.toJson(
                     CommonFlutterSelectDateDialog.FlutterSelectDateRangeResult(
@@ -56,7 +56,7 @@ class FlutterSelectDateRangeActivity : BaseActivity() {
             finish()
         }
         // Closing without picking also ends the activity, and no result is sent.
-        dialog.setOnDismissListener {
+        dialog.onDismissListener = {
             finish()
         }
         // Offset is status bar height plus 50dp, e.g. 50dp is 150px at density 3.

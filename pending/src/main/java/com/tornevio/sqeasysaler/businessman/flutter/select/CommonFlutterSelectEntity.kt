@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Moshi generates an adapter for this class, and fields missing from the JSON take the defaults
  * below.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class CommonFlutterSelectEntity(
     var selectId: Int = -1,
     var type: Int = 0,

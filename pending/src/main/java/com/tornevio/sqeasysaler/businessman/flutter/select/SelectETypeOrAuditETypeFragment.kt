@@ -48,7 +48,7 @@ class SelectETypeOrAuditETypeFragment :
     }
 
     override fun initData() {
-        viewModel.getEType(loading = true)
+        viewModel.getEType(isGlobal = true)
     }
 
     override fun initView() {
@@ -60,7 +60,7 @@ class SelectETypeOrAuditETypeFragment :
     private fun initAdapter() {
         // A null value counts as single-select. The mode is read once here, so a later change to
         // isSigne() does not rebuild the adapter.
-        adapter = SelectETypeAdapter(viewModel.isSigne().value != false)
+        adapter = SelectETypeAdapter(viewModel.isSigne.value != false)
         baseBind.rv.layoutManager = LinearLayoutManager(mContext)
         baseBind.rv.adapter = adapter
         baseBind.rv.itemAnimator = null
@@ -82,7 +82,7 @@ class SelectETypeOrAuditETypeFragment :
             adapter.submitList(it)
         }
 
-        viewModel.isSigne().observe(viewLifecycleOwner) {
+        viewModel.isSigne.observe(viewLifecycleOwner) {
             // 单选时隐藏“确定”按钮
             baseBind.tvFinish.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -96,10 +96,10 @@ class SelectETypeOrAuditETypeFragment :
             mActivity.finish()
         })
 
-        adapter.setOnClickResult {
+        adapter.onClickResult = {
             // In multi-select mode a click returns nothing; the list goes back through the finish
             // button.
-            if (viewModel.isSigne().value == true) {
+            if (viewModel.isSigne.value == true) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("id", it.id)
                 // A null name is sent as an empty string, so the extra is never null.
@@ -113,11 +113,11 @@ class SelectETypeOrAuditETypeFragment :
 
         //------------refresh------load more-----------
         baseBind.refreshLayout.setOnRefreshListener {
-            viewModel.getEType(refresh = true)
+            viewModel.getEType(isRefresh = true)
         }
 
         baseBind.refreshLayout.setOnLoadMoreListener {
-            viewModel.getEType(refresh = false)
+            viewModel.getEType(isRefresh = false)
         }
 
         //-------------finish-------------
@@ -142,7 +142,7 @@ class SelectETypeOrAuditETypeFragment :
                     //搜索操作
                     // edittext 去处 首尾空格操作
                     viewModel.queryConditionStr = v?.text?.trim().toString()
-                    viewModel.getEType(refresh = true)
+                    viewModel.getEType(isRefresh = true)
                     KeyboardUtils.hideSoftInput(baseBind.etSearch)
                     return true
                 }
@@ -155,7 +155,7 @@ class SelectETypeOrAuditETypeFragment :
             // The query is untrimmed here, unlike the editor action where " ab " becomes "ab".
             viewModel.queryConditionStr = it
             // Each keystroke starts a refresh without the loading indicator.
-            viewModel.getEType(refresh = true, loading = false)
+            viewModel.getEType(isRefresh = true, isGlobal = false)
         }
 
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {

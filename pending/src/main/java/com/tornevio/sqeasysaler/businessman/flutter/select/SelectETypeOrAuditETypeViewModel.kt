@@ -38,7 +38,7 @@ class SelectETypeOrAuditETypeViewModel : BaseViewModel() {
      */
     fun checkArgs(it: CommonFlutterSelectEntity) {
         this.entity = it
-        isSigne.value = it.isSingle()
+        isSigne.value = it.isSingle
     }
 
 
@@ -58,8 +58,8 @@ class SelectETypeOrAuditETypeViewModel : BaseViewModel() {
                     queryConditionStr,
                     0,
                     pageIndex,
-                    groupId = entity?.groupId.orZero(),
-                    status = if (entity?.type != 3) 1 else 0
+                    groupID = entity?.groupId.orZero(),
+                    isQueryWorkEID = if (entity?.type != 3) 1 else 0
                 )
                 // Type 1 loads handlers; every other type loads auditors, with the same request.
                 if (entity?.type == 1) getETypeInfo(inParam) else getAuditEType(

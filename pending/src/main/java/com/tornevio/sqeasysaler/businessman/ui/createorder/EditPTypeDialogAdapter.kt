@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow
 class EditPTypeDialogAdapter(fragment: Fragment, val vchType: Int) {
 
     private val editProductDialog = EditProductDialog(fragment, vchType).apply {
-        setOnClickAction {
+        onClickAction = {
             // Values are read from the edited copy and written back to the bound product only
             // here, on confirm.
             val inputData =  copyCreateOrderPType?.inputData
@@ -153,13 +153,13 @@ class EditPTypeDialogAdapter(fragment: Fragment, val vchType: Int) {
     var returnTypeList: List<ProductReturnType>? = null
         set(value) {
             field = value
-            editProductDialog.returnTypeList = value
+            editProductDialog.returnTypeList = value?.toMutableList()
         }
 
     var expenseTypeList: List<ProductExpenseType>? = null
         set(value) {
             field = value
-            editProductDialog.expenseTypeList = value
+            editProductDialog.expenseTypeList = value?.toMutableList()
         }
 
     /**
@@ -225,8 +225,8 @@ class EditPTypeDialogAdapter(fragment: Fragment, val vchType: Int) {
                 )
             }
             val pType = PType(
-                pTypeId = field.pTypeId.orZero(),
-                pTypeName = field.pTypeName,
+                pTypeID = field.pTypeId.orZero(),
+                name = field.pTypeName,
                 userCode = field.userCode,
                 goodsStockID = field.goodsStockID.orZero(),
                 goodsStockJobID = field.goodsStockJobID.orZero(),
@@ -236,12 +236,12 @@ class EditPTypeDialogAdapter(fragment: Fragment, val vchType: Int) {
                 assistUnitName = field.assistUnitName,
                 standard = field.standard,
                 type = field.type,
-                agreementName = field.agreementName,
+                fulfillName = field.agreementName,
                 notFulfillQty = field.notFulfillQty,
                 imageUrl = field.imageUrl,
-                labelLists = labelLists,
+                baseLabelLists = labelLists,
                 basePtypeUnitLists = basePTypeUnitLists,
-                agreementId = field.agreementId
+                fulfillID = field.agreementId
             )
             val inputData = CommonCreateOrderInput(
                 qty = field.uQty.orZero(),

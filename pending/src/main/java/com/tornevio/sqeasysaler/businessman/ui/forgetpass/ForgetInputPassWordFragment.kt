@@ -43,8 +43,8 @@ class ForgetInputPassWordFragment : BaseDataBindingFragment<FragmentForgetInputP
         val data = tryGetArgument<ForgetPassWordEntity>()
         data?.let {
             viewModel.apply {
-                tel = it.tel
-                companyId = data.companyID
+                tel = it.Tel
+                companyId = data.CompanyID
             }
         }
     }

@@ -26,9 +26,9 @@ class ForgetInputPassWordViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val forGetPassWordIn = ForGetPassWordIn(
-                phoneNumber = tel,
-                password = password,
-                companyId = companyId
+                telNumber = tel,
+                passWord = password,
+                companyID = companyId
             )
             RetrofitServiceImpl.forgetPassWord(forGetPassWordIn)
                 .onSuccess {

@@ -128,8 +128,8 @@ class ForgetPassWordFragment : BaseDataBindingFragment<FragmentForgetPasswordBin
      */
     val dialog: CompanySelectDialog by lazy(LazyThreadSafetyMode.NONE) {
         CompanySelectDialog(this).apply {
-            setOnItemClick {
-                viewModel.setCompanyId(it.id)
+            onItemClick = {
+                viewModel.companyId = it.id
                 baseBind.tvCompany.text = it.name ?: ""
                 dialog.dismiss()
             }

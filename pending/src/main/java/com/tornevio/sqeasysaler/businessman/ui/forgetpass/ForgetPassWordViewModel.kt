@@ -74,7 +74,7 @@ class ForgetPassWordViewModel : ViewModel() {
         viewModelScope.launch {
 
 
-            val result = RetrofitServiceImpl.getVerifyCode(SendVerifyCodeIn(tel = tel, type = 1))
+            val result = RetrofitServiceImpl.getVerifyCode(SendVerifyCodeIn(Tel = tel, Type = 1))
             if(result.isSuccess){
                 tips.value = "验证码发送成功，请注意查收"
                 getVerifyCodeState.update()
@@ -106,7 +106,7 @@ class ForgetPassWordViewModel : ViewModel() {
         if ((companyListResult.value?.size?: 0) <= 1 && companyId != 0) {
             viewModelScope.launch {
 
-                val result = RetrofitServiceImpl.checkVerifyCode(CheckVerifyCodeIn(tel = tel, code = code))
+                val result = RetrofitServiceImpl.checkVerifyCode(CheckVerifyCodeIn(Tel = tel, Code = code))
                 if(result.isSuccess){
                     checkVerifyCodeStates.update()
                 }

@@ -89,7 +89,7 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
             Pair(16, 22),
             StringUtils.getString(R.string.agree_and_login),
             StringUtils.getString(R.string.disagree),
-            confirmCallback = {
+            agreeAction = {
                 viewModel.privacyPolicy.value = true
                 if (viewModel.privacyPolicyIsLogin) {
                     // The flag is cleared before retrying so a later confirm, with no login
@@ -186,7 +186,7 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
             }
         }
 
-        updateAppTipsDialog.setDownloadClickListener {
+        updateAppTipsDialog.downloadClickListener = {
             viewModel.startDownloadUpdateApk()
         }
 

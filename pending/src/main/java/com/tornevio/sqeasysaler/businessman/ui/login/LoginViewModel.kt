@@ -86,7 +86,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         if (userLoginPhone != phone) {
-                CleanUtils.cleanCustomDir(SuspendFileUtils.getFilePath())
+                CleanUtils.cleanCustomDir(SuspendFileUtils.filePath)
                 MMkvUtils.removeValueForKey("HomeMenuKey")
                 MMkvUtils.removeValueForKey("HomeSelectFunctionKey")
                 MMkvUtils.removeValueForKey("CurrentUserInfo")
@@ -143,7 +143,7 @@ class LoginViewModel : BaseViewModel() {
                     10,
                     20,
                     executeState = true,
-                    functionID = 20020
+                    menuID = 20020
                 )
             )
             list.add(
@@ -153,7 +153,7 @@ class LoginViewModel : BaseViewModel() {
                     10,
                     20,
                     executeState = true,
-                    functionID = 20021
+                    menuID = 20021
                 )
             )
             list.add(
@@ -163,7 +163,7 @@ class LoginViewModel : BaseViewModel() {
                     10,
                     20,
                     executeState = true,
-                    functionID = 20022
+                    menuID = 20022
                 )
             )
             list.addAll(it.data?.functions ?: listOf())
@@ -256,7 +256,7 @@ class LoginViewModel : BaseViewModel() {
      * 保存用户信息
      * */
     private fun saveUserInfo(loginInfo: Login?) {
-        LogUtils.i("打印" + loginInfo?.isAttEType())
+        LogUtils.i("打印" + loginInfo?.isAttEType)
         loginInfo?.employees?.let {
             UserInfoManager.putUserInfo(
                 it.companyID,
@@ -267,10 +267,10 @@ class LoginViewModel : BaseViewModel() {
                 it.telSnNumber.orEmpty(),
                 it.passWord.orEmpty(),
                 it.phoneModel.orEmpty(),
-                it.isAdmin(),
+                it.isAdmin,
                 it.canLodePC,
                 it.clientVersion.orEmpty(),
-                it.isDeleted(),
+                it.isDeleted,
                 it.createDate.orEmpty(),
                 it.modifyDate.orEmpty(),
                 it.activeDate.orEmpty(),
@@ -278,8 +278,8 @@ class LoginViewModel : BaseViewModel() {
                 it.avatar.orEmpty(),
                 it.id,
                 loginInfo.role?.name.orEmpty(),
-                loginInfo.isAtt() == 1,  //是否考勤
-                loginInfo.isAttEType()//考勤打印
+                loginInfo.isAtt == 1,  //是否考勤
+                loginInfo.isAttEType//考勤打印
             )
         }
     }

@@ -63,7 +63,7 @@ class NoteInfoFragment : BaseDataBindingFragment<FragmentNoteInfoBinding>() {
             override fun createFragment(position: Int) = fragments[position]
 
         }
-        baseBind.tabLayout.type = LabelTabLayout.Type.COMMON
+        baseBind.tabLayout.setType(LabelTabLayout.Type.COMMON)
         TabLayoutMediator(baseBind.tabLayout, baseBind.viewPager) { tab, position ->
             tab.customView = baseBind.tabLayout.getCustomView(tabList)[position] // 初始化自定义控件
         }.attach()

@@ -70,7 +70,7 @@ class RegisterFragment : BaseDataBindingFragment<FragmentRegisterBinding>() {
             viewModel.mCompanyName = baseBind.etCompanyName.text.toString().trim()
             viewModel.mAdmin = baseBind.etAdmin.text.toString().trim()
             viewModel.mTel = baseBind.etPhone.text.toString().trim()
-            viewModel.checked = baseBind.ivCheck.isChecked
+            viewModel.isChecked = baseBind.ivCheck.isChecked
             if (viewModel.checkCodeForm()) {
                 viewModel.getVerifyCode()
             }
@@ -80,7 +80,7 @@ class RegisterFragment : BaseDataBindingFragment<FragmentRegisterBinding>() {
             viewModel.mAdmin = baseBind.etAdmin.text.toString().trim()
             viewModel.mTel = baseBind.etPhone.text.toString().trim()
             viewModel.mCode = baseBind.etVerifyCode.text.toString().trim()
-            viewModel.checked = baseBind.ivCheck.isChecked
+            viewModel.isChecked = baseBind.ivCheck.isChecked
             if (viewModel.checkRegisterForm()) {
                 viewModel.register()
             }

@@ -52,7 +52,7 @@ class RegisterViewModel : ViewModel() {
                 .onSuccess {
                     // The state only changes on success. A failure just posts its message as a
                     // tip.
-                    update(getVerifyCodeState)
+                    getVerifyCodeState.update()
                     tips.value = "验证码发送成功，请注意查收"
                 }.onFailure {
                     // A null exception message posts an empty tip.
@@ -92,7 +92,7 @@ class RegisterViewModel : ViewModel() {
         viewModelScope.launch {
             RetrofitServiceImpl.register(RegisterIn(mTel, mCode, mCompanyName, mAdmin))
                 .onSuccess {
-                    update(registerState)
+                    registerState.update()
                 }.onFailure {
                     tips.value = it.message ?: ""
                 }
@@ -103,7 +103,7 @@ class RegisterViewModel : ViewModel() {
      * Always asks for a code without an identity captcha.
      */
     private fun buildSendVerifyCodeIn(tel: String) = SendVerifyCodeIn(
-        target = tel,
-        needIdentityCaptcha = false
+        Tel = tel,
+        IsVoice = false
     )
 }

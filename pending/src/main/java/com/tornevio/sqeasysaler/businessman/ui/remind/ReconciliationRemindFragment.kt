@@ -103,16 +103,16 @@ class ReconciliationRemindFragment :
         })
         // searchDate is set before the request because the request reads it; the default isRefresh
         // restarts at page 1 with the blocking dialog.
-        baseBind.dcv.setSelectListener {
+        baseBind.dcv.selectListener = {
             viewModel.searchDate = it
             viewModel.getReconciliationRemind(isGlobal = true)
         }
-        baseBind.dcv.setWeekChangedListener { startTime, _ ->
+        baseBind.dcv.weekChangedListener = { startTime, _ ->
             baseBind.tvMonth.text = startTime.toString("yyyy年M月")
         }
         // Sets the label for the starting week, since the week-change listener only updates it
         // when the week changes.
-        baseBind.tvMonth.text = baseBind.dcv.startDate.toString("yyyy年M月")
+        baseBind.tvMonth.text = baseBind.dcv.getStartDate().toString("yyyy年M月")
         baseBind.ivBack.setOnClickListenerWithShadow(ThrottleOnClickListener {
             mActivity.finish()
         })

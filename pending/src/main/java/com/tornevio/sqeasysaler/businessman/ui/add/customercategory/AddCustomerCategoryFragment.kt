@@ -44,10 +44,8 @@ class AddCustomerCategoryFragment: BaseDataBindingFragment<FragmentAddCustomerCa
             // Opens the tree-style classify picker for a single pick, and a parent node may be
             // chosen.
             val entity= SelectGoodsOrCustomerCommonSelectEntity(
-                selectType=2,// 为2时表示为树形结构的选择
-                isShowSlidingRightClassify=true,// 需要显示右侧分类，否则可以直接返回
-                isShowAllClassify=true,
-                isMultiSelect=false,
+                ClassifyType=2,// 为2时表示为树形结构的选择
+                isSelectAll=true,
                 isSelectParent=true
             )
 

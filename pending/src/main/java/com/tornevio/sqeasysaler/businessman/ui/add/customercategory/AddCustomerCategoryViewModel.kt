@@ -91,7 +91,7 @@ class AddCustomerCategoryViewModel:BaseViewModel() {
                     BaseCustomerClassifyEntity(
                         id=id,
                         name=name,
-                        parId=parID,
+                        parID=parID,
                         level=level,
                         userCode=code,
                         parCode=parCode

@@ -65,10 +65,9 @@ class AddPTypeCategoryFragment : BaseDataBindingFragment<FragmentAddPtypeCategor
             // Single selection only, so exactly one parent comes back.
             val arg = SelectGoodsOrCustomerCommonSelectEntity(
                 1,
-                canSelectItem = true,
-                showAllItem = true,
-                isMultipleSelect = false,
-                isFilterGoods = true
+                isSelectParent = true,
+                isSelectAll = true,
+                hasSearch = true
             )
             startFragmentForResult(
                 SelectGoodsOrCustomerClassifyFragment::class.java,

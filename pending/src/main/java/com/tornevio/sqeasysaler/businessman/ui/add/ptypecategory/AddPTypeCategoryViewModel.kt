@@ -95,7 +95,7 @@ class AddPTypeCategoryViewModel : BaseViewModel() {
                     BasePTypeClassifyEntity(
                         id = id,
                         name = name,
-                        parent = parID,
+                        parID = parID,
                         level = level,
                         parCode = parCode,
                         userCode = code,

@@ -53,8 +53,8 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
     fun submitPTypeList(typeList: List<SaleOrderPType>?) {
         // Display settings are reread on every submit and apply to all rows of the new list.
         val editPTypeField = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.FXD.id)
-        showPic = editPTypeField.showPic
-        showPosition = editPTypeField.showPosition
+        showPic = editPTypeField?.showPic ?: true
+        showPosition = editPTypeField?.showPosition ?: true
 
         val data = (typeList ?: emptyList())
         val adapterList = data.mapIndexed { index, pType ->

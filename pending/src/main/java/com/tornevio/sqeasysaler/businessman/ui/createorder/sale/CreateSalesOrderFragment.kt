@@ -59,9 +59,9 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntit
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectedCustomerEntity
 import com.tornevio.sqeasysaler.businessman.model.rv.CreateOrderPType
 import com.tornevio.sqeasysaler.businessman.ui.createorder.EditPTypeDialogAdapter
-import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
@@ -90,7 +90,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         CommonFullScreenSelectDialog(this)
     }
     private val lowPricePTypeTipsDialog: LowPricePTypeTipsDialog by lazy(LazyThreadSafetyMode.NONE) {
-        LowPricePTypeTipsDialog(this, lowPricePTypeTipsCallback(this))
+        LowPricePTypeTipsDialog(this, LowPriceTipsAction(this))
     }
     private val keyBoardView: NumberKeyBoardView by lazy(LazyThreadSafetyMode.NONE) {
         NumberKeyBoardView(mContext)
@@ -117,9 +117,9 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
     private val editProductDialog: EditPTypeDialogAdapter by lazy(LazyThreadSafetyMode.NONE) {
         EditPTypeDialogAdapter(
             this,
-            VchType.FXD.getId()
+            VchType.FXD.id
         ).apply {
-            setProductEditObserver(productEditObserver(this@CreateSalesOrderFragment))
+            setProductEditObserver(ProductEditObserverImpl(this@CreateSalesOrderFragment))
         }
     }
 
@@ -180,7 +180,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         viewModel.addCreateOrderPTypeList(
             CreateOrderPType.commonCreateOrderPTypeToBusiness(
                 pTypes,
-                VchType.FXD.getId()
+                VchType.FXD.id
             )
         ) { pType ->
             if (pType.second.any { it.saleType != 3 }) {
@@ -194,10 +194,10 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
 
     private fun initDialog() {
         //初始化商品
-        editProductDialog.setKTypeId(viewModel.kTypeId)
+        editProductDialog.kTypeId = viewModel.kTypeId
         // This takes the warehouse and customer values held at this point. A missing customer name
         // becomes an empty string.
-        editProductDialog.setBType(Pair(viewModel.customerId, viewModel.customerName.value ?: ""))
+        editProductDialog.bType = Pair(viewModel.customerId, viewModel.customerName.value ?: "")
     }
 
     private fun initAdapter() {
@@ -215,11 +215,11 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         baseBind.rv.addItemDecoration(HoveringItemDecoration(adapter))
         baseBind.rv.adapter = adapter
 
-        adapter.setOnItemClickListener { value, position ->
+        adapter.onItemClickListener = { value, position ->
             showEditProductDialog(value, position)
         }
         //费用分摊
-        adapter.setOnItemExpenseClickListener { data, position ->
+        adapter.onItemExpenseClickListener = { data, position ->
             selectDialog.setPopupGravity(Gravity.BOTTOM)
             selectDialog.setOverlayMask(true)
             selectDialog.submitList(
@@ -229,24 +229,24 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     }
             )
             selectDialog.showPopupWindow()
-            selectDialog.setOnClickListener(initAdapterExpenseCallback(data,this, position))
+            selectDialog.onClickListener = ExpenseSelectCallback(data,this, position)
         }
         //文本编辑item 点击
-        adapter.setOnItemEditClickListener { editIndex, pType, position ->
+        adapter.onItemEditClickListener = { editIndex, pType, position ->
             when (editIndex) {
                 2 -> {//数量
                     // For saleType 3 items, the quantity cannot exceed notFulfillQty. Other items
                     // are capped at 999999999. Negatives are rejected.
                     keyBoardView.showKeyBoardView(editIndex, "数量",
                         DecimalConfigManager.DIT_QTY,
-                        pType.uQty, null, "数量不能输入负数", "兑付商品数量不能超过协议余量",
-                        minValue = null,
-                        negativeBoolean = false,
-                        isZero = false,
+                        pType.uQty, "", "数量不能输入负数", "兑付商品数量不能超过协议余量",
+                        minValueTips = "",
+                        allowInputDigits = true,
+                        allowInputNegative = false,
                         maxValue = if (pType.saleType == 3)
                             pType.notFulfillQty else BigDecimal(999999999),
-                        data = null,
-                        initAdapterQtyCallback(this@CreateSalesOrderFragment, pType, position)
+                        minValue = BigDecimal.ZERO,
+                        onInputResultListener = QuantityInputAction(this@CreateSalesOrderFragment, pType, position)
                     )
                 }
                 3 -> {//单价
@@ -256,14 +256,14 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     if (viewModel.priceEditAuth.value == true && pType.isGift != 1) {
                         keyBoardView.showKeyBoardView(editIndex, "单价",
                             DecimalConfigManager.DIT_PRICE,
-                            pType.uPrice, null, "单价不能输入负数",
-                            null,
-                            minValue = null,
-                            negativeBoolean = false,
-                            isZero = false,
-                            maxValue = null,
-                            data = null,
-                            initAdapterPriceCallback(pType, this@CreateSalesOrderFragment, position)
+                            pType.uPrice, "", "单价不能输入负数",
+                            "",
+                            minValueTips = "",
+                            allowInputDigits = true,
+                            allowInputNegative = false,
+                            maxValue = BigDecimal(999999999),
+                            minValue = BigDecimal.ZERO,
+                            onInputResultListener = PriceInputAction(pType, this@CreateSalesOrderFragment, position)
                         )
                     } else {
                         showEditProductDialog(pType, position)
@@ -278,12 +278,12 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                             pType.discount, "折扣只能输入两位小数", // 保留两位小数
                             "折扣不能输入负数",
                             "折扣最大只能输入1000",
-                            minValue = null,
-                            negativeBoolean = true,
-                            isZero = false,
+                            minValueTips = "",
+                            allowInputDigits = true,
+                            allowInputNegative = false,
                             maxValue = BigDecimal(1000),
-                            data = null,
-                            initAdapterDiscountCallback(pType, this@CreateSalesOrderFragment, position)
+                            minValue = BigDecimal.ZERO,
+                            onInputResultListener = DiscountInputAction(pType, this@CreateSalesOrderFragment, position)
                         )
                     }else{
                         viewModel.tips.value = "没有折扣修改权限"
@@ -297,14 +297,14 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     } else if (AuthManager.DISCOUNT_EDIT_AUTH) {
                         keyBoardView.showKeyBoardView(editIndex, "折后金额",
                             DecimalConfigManager.DIT_AMOUNT,
-                            pType.uDiscountAmount, null, "折后金额不能输入负数",
-                            null,
-                            minValue = null,
-                            negativeBoolean = false,
-                            isZero = false,
-                            maxValue = null,
-                            data = null,
-                            initAdapterAmountCallback(pType, this@CreateSalesOrderFragment, position)
+                            pType.uDiscountAmount, "", "折后金额不能输入负数",
+                            "",
+                            minValueTips = "",
+                            allowInputDigits = true,
+                            allowInputNegative = false,
+                            maxValue = BigDecimal(999999999),
+                            minValue = BigDecimal.ZERO,
+                            onInputResultListener = DiscountAmountInputAction(pType, this@CreateSalesOrderFragment, position)
                         )
                     }else{
                         viewModel.tips.value = "没有折扣修改权限"
@@ -315,9 +315,9 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
     }
 
     private fun showEditProductDialog(pType: CreateOrderPType, position: Int) {
-        editProductDialog.setReturnTypeList(viewModel.returnTypeList)
-        editProductDialog.setExpenseTypeList(viewModel.getProductExpenses(pType, true))
-        editProductDialog.setOnSureAction {
+        editProductDialog.returnTypeList = viewModel.returnTypeList
+        editProductDialog.expenseTypeList = viewModel.getProductExpenses(pType, true)
+        editProductDialog.onSureAction = {
             viewModel.calculateTotal()
             adapter.notifyItemChanged(position)
             editProductDialog.dismiss()
@@ -348,7 +348,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     "提示",
                     "该商品数量不足，是否继续",
                     false,
-                    sureText = "继续"
+                    positiveText = "继续"
                 ).apply {
                     this@CreateSalesOrderFragment.dialog = this
                     setPopupGravity(Gravity.CENTER)
@@ -379,7 +379,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     "折扣最多输入1000",
                     "不允许录入比0小的值",
                     true, false, BigDecimal(1000), BigDecimal.ZERO,
-                    initFooterDiscountCallback(this)
+                    DiscountFooterAction(this@CreateSalesOrderFragment)
                 )
             } else {
                 viewModel.tips.value = "没有折扣修改权限"
@@ -488,22 +488,22 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                         skTotalMoney = second.skTotalMoney,
                         fkTotalMoney = second.fkTotalMoney,
                         eTypeName = second.eTypeName,
-                        cloudPrinterData = second.billType,
+                        cloudPrintType = second.billType,
                         billType = second.billType,
-                        billName = second.billTypeName,
-                        customerEntity = viewModel.customerEntity,
-                        isCreateDraft = viewModel.draftOrder == 1,
+                        billTypeName = second.billTypeName,
+                        createSaleParams = viewModel.customerEntity,
+                        isDraft = viewModel.draftOrder == 1,
                         printAuth = second.checkPrintAuth(),
-                        cloudAuth = second.checkCloudPrintAuth(),
+                        cloudPrintAuth = second.checkCloudPrintAuth(),
                         shareAuth = second.checkShareAuth(),
                         patrolCustomerID = viewModel.patrolCustomerID,
-                        visitItemID = viewModel.patrolItemID,
+                        patrolItemID = viewModel.patrolItemID,
                     )
 
-                    startFragment(
-                        OrderSuccessFragment::class.java,
-                        data
-                    )
+//pending                     startFragment(
+//pending                         OrderSuccessFragment::class.java,
+//pending                         data
+//pending                     )
                 }
 
                 // Visit orders also flag the result. Both branches call setResult on the same
@@ -521,11 +521,11 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         }
         //成本价显示权限
         viewModel.costViewAuth.observe(viewLifecycleOwner) {
-            editProductDialog.setCostViewAuth(it)
+            editProductDialog.costViewAuth = it
         }
         //单价输入框权限
         viewModel.priceEditAuth.observe(viewLifecycleOwner) {
-            editProductDialog.setPriceEditAuth(it)
+            editProductDialog.priceEditAuth = it
         }
         //销售数量合计
         viewModel.saleTotalQtyStr.observe(viewLifecycleOwner) {
@@ -557,8 +557,8 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             ) return@ThrottleOnClickListener
 
             val data = SelectCustomerTypeEntity(
-                isShowAdvanceDeposit = true,
-                toType = SelectCustomerToFragmentType.TO_CREATE_ORDER,
+                isSelectedClose = true,
+                toFragmentType = SelectCustomerToFragmentType.TO_CREATE_ORDER,
             )
             startFragmentForResult(
                 SelectCustomerFragment::class.java,
@@ -575,7 +575,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         baseBind.rlKType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectKTypeFragment::class.java,
-                GetKTypeEntity(selectType = viewModel.kTypeId),
+                GetKTypeEntity(kTypeId = viewModel.kTypeId),
                 launcherSelectKType
             )
         })
@@ -625,14 +625,14 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             viewModel.deletePTypeFromPTypeLib(pType[adapterPosition].pType.data)
         }
         //创建窗口确定点击
-        createDialog.setOnSureAction {
+        createDialog.onSureAction = {
             // The dialog entity is saved both on confirm and on dismiss. Delivery and annex
             // entered before cancelling are shown again by showCreateDialog.
             viewModel.setDialogEntity(it)
             // The remark is trimmed before the order is created.
             viewModel.createOrder(footerBinding.etRemark.text.toString().trim())
         }
-        createDialog.setOnDismissAction {
+        createDialog.onDismissAction = {
             viewModel.setDialogEntity(it)
         }
         //右上角更多操作
@@ -641,31 +641,31 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                 "单据配置" -> {
                     startFragmentForResult(
                         EditOrderSelectPTypeFieldSettingFragment::class.java,
-                        PTypeFiledSettingEntity(VchType.FXD.getId()),
+                        PTypeFiledSettingEntity(VchType.FXD.id),
                         launcherSetting
                     )
                 }
 
                 "存为草稿" -> {
                     // Saving a draft skips the create dialog and uses the non-confirming check.
-                    if (viewModel.checkCreateArgs(isDraft = true, isConfirming = false)) {
+                    if (viewModel.checkCreateArgs(isDraft = true, isCheckLowPrice = false)) {
                         viewModel.createOrder(footerBinding.etRemark.text.toString().trim())
                     }
                 }
 
                 "历史单据" -> {
-                    startFragment(
-                        OrderSearchFragment::class.java,
-                        SearchOrderEntity(
-                            searchBType = Pair(
-                                viewModel.customerId,
-                                viewModel.customerName.value ?: ""
-                            ),
-                            startTime = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
-                            endTime = TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
-                            vchTypeList = listOf(VchType.FXD),
-                        )
-                    )
+//pending                     startFragment(
+//pending                         OrderSearchFragment::class.java,
+//pending                         SearchOrderEntity(
+//pending                             units = Pair(
+//pending                                 viewModel.customerId,
+//pending                                 viewModel.customerName.value ?: ""
+//pending                             ),
+//pending                             beginData = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
+//pending                             endDate = TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
+//pending                             vchType = listOf(VchType.FXD),
+//pending                         )
+//pending                     )
                 }
 
                 "清空单据" -> {
@@ -683,14 +683,14 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             this,
             title = "当前选择的客户存在单据记录",
             content = "是否覆盖本次数据",
-            leftText = "否",
-            rightText = "是",
-            cancelCallback = {
+            negativeText = "否",
+            positiveText = "是",
+            negativeAction = {
                 viewModel.createOrderPTypeList.clear()
                 viewModel.saleOrderPTypeList.value = emptyList()
                 viewModel.getSuspendPType(data)
             },
-            sureCallback = {
+            positiveAction = {
                 viewModel.customerId = argument.customer?.firstOrNull()?.first.orZero()
                 viewModel.customerName.value = argument.customer?.firstOrNull()?.second ?: ""
             },
@@ -708,8 +708,8 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         createDialog.showPop(
             CreateSalesOrderDialog.CreateSalesOrderEntity(
                 billId = data?.billId ?: viewModel.billId,
-                amount = viewModel.pTypeAmountTotal.value ?: "",
-                deliverId = data?.deliverId ?: viewModel.dialogDeliveryId,
+                pTypeAmountTotal = viewModel.pTypeAmountTotal.value ?: "",
+                deliveryId = data?.deliverId ?: viewModel.dialogDeliveryId,
                 deliveryName = data?.deliveryName ?: viewModel.dialogDeliveryName,
                 annex = data?.annex ?: viewModel.dialogAnnex,
             )
@@ -736,15 +736,16 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             "/common/selectProduct",
             SelectPTypeEntity(
                 eTypeId = viewModel.eTypeId,
-                kTypeId = viewModel.kTypeId,
-                kTypeName = viewModel.kTypeName.value ?: "",
-                customerId = viewModel.customerId,
-                customerName = viewModel.customerName.value ?: "",
-                vchType = VchType.FXD.getId(),
-                priceEdit = viewModel.priceEditAuth.value == true,
-                orderType = orderType,
-                isSearchStore = orderType == 0,
-                customerIds = viewModel.customerId
+                outKTypeId = viewModel.kTypeId,
+                inKTypeName = viewModel.kTypeName.value ?: "",
+                btypeId = viewModel.customerId,
+                bTypeName = viewModel.customerName.value ?: "",
+                vchType = VchType.FXD.id,
+                priceEditAuth = viewModel.priceEditAuth.value == true,
+                saleType = orderType,
+                hasRedemption = orderType == 0,
+                customerID = viewModel.customerId,
+                billRoughlyType = 0
 
             )
         )
@@ -758,10 +759,10 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             this,
             title = "商品叠加提示",
             content = "已存在相同商品，是否叠加?",
-            leftText = "否",
-            rightText = "是",
-            cancelCallback = { viewModel.addRepeatPTypeQty(value, true) },
-            sureCallback = { viewModel.addRepeatPTypeQty(value, false) },
+            negativeText = "否",
+            positiveText = "是",
+            negativeAction = { viewModel.addRepeatPTypeQty(value, true) },
+            positiveAction = { viewModel.addRepeatPTypeQty(value, false) },
         )
         dialog.setPopupGravity(Gravity.CENTER)
         dialog.showPopupWindow()
@@ -783,16 +784,16 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         // The camera scan asks for permission first. The PDA entry in scanResult does not, and it
         // passes the barcode with scanType 1.
         UserPermissionUtil.requestScanCodePermissions(this) {
-            startFragmentForResult(
-                ScanCodeHMSFragment::class.java,
-                ScanCodeEntity(
-                    ktypeId = viewModel.kTypeId,
-                    customerId = viewModel.customerId,
-                    vchType = VchType.FXD.getId(),
-                    scanType = 0,
-                ),
-                launcherSelectPType
-            )
+//pending             startFragmentForResult(
+//pending                 ScanCodeHMSFragment::class.java,
+//pending                 ScanCodeEntity(
+//pending                     kTypeId = viewModel.kTypeId,
+//pending                     bTypeId = viewModel.customerId,
+//pending                     billTypeId = VchType.FXD.id,
+//pending                     scanCodeType = 0,
+//pending                 ),
+//pending                 launcherSelectPType
+//pending             )
         }
     }
 
@@ -809,17 +810,17 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             return
         }
 
-        startFragmentForResult(
-            ScanCodeHMSFragment::class.java,
-            ScanCodeEntity(
-                ktypeId = viewModel.kTypeId,
-                customerId = viewModel.customerId,
-                vchType = VchType.FXD.getId(),
-                scanType = 1,
-                pdaBarCode = barcode
-            ),
-            launcherSelectPType
-        )
+//pending         startFragmentForResult(
+//pending             ScanCodeHMSFragment::class.java,
+//pending             ScanCodeEntity(
+//pending                 kTypeId = viewModel.kTypeId,
+//pending                 bTypeId = viewModel.customerId,
+//pending                 billTypeId = VchType.FXD.id,
+//pending                 scanCodeType = 1,
+//pending                 barCode = barcode
+//pending             ),
+//pending             launcherSelectPType
+//pending         )
     }
 
     override fun onStop() {
@@ -838,7 +839,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             it.data?.getParcelableExtra<SelectedCustomerEntity>("SELECT_CUSTOMER_INTENT_KEY")
                 ?.let { customer ->
-                    viewModel.selectCustomerTips(customer) { argument, data ->
+                    viewModel.selectCustomerTips(customer, true) { argument, data ->
                         showSelectCustomerDialog(argument, data)
                     }
                 }
@@ -877,7 +878,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     viewModel.clearWholeOrderDiscount()
                     viewModel.addCreateOrderPTypeList(
                         data.createOrderPType,
-                        selectPTypeCallback(this)
+                        PTypeRepeatAction(this)
                     )
                 }
 

@@ -252,7 +252,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
     /**
      * 创建订单状态
      */
-    val createState: MutableLiveData<Pair<Boolean, CreateOrderRv>> = MutableLiveData()
+    val createState: MutableLiveData<Pair<Boolean, CreateOrderRv?>> = MutableLiveData()
 
     /**
      * 更多按钮
@@ -377,9 +377,9 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                 patrolItemID = entity.patrolItemID
                 selectCustomerTips(
                     SelectedCustomerEntity(
-                        customerInfo = listOf(Pair(entity.customerId, entity.customerName)),
-                        yrMoneyTotal = listOf(entity.yrTotal),
-                        arMoneyTotal = listOf(entity.arTotal),
+                        customer = listOf(Pair(entity.customerId, entity.customerName)),
+                        yrTotal = listOf(entity.yrTotal),
+                        arTotal = listOf(entity.arTotal),
                         payType = entity.payType,
                         balanceTotal = entity.balanceTotal,
                     ), false
@@ -480,7 +480,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
 
     private suspend fun getContractFulfillDetail(): List<GetContractFulfillDetailData>? {
         val inData = GetContractFulfillDetailIn(
-            billId = contractDetailEntity?.billID.orZero()
+            billID = contractDetailEntity?.billID.orZero()
         )
         RetrofitServiceImpl.getContractFulfillDetail(inData)
             .onSuccess {
@@ -497,11 +497,11 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
     }
     private suspend fun getSelectPType(): List<PType>? {
         val getSelectPTypeListResp =  com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl.getSelectPTypeList(
-                GetSelectPTypeListIn(kTypeId = this.kTypeId,
-                        vchType = VchType.FXD.getId(),
-                        customerID = customerId,
-                        pTypeIDs = this.pTypeIds.distinct(),
-                        isIncludeSk = false))
+                GetSelectPTypeListIn(kTypeID = this.kTypeId,
+                        billType = VchType.FXD.id,
+                        bTypeID = customerId,
+                        ids = this.pTypeIds.distinct(),
+                        type = 0))
         // Success can still yield null when the response has no data; callers must handle null
         // either way.
         if (getSelectPTypeListResp.isSuccess) {
@@ -533,13 +533,13 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                                 // price, and carries the detail's quantity and price.
                                 BasePTypeUnitList(pTypeID = it.pTypeID,
                                         unitID = it.unitID,
-                                        isBaseUnit = it.isBase(),
+                                        isBase = it.isBase,
                                         uName = it.uName,
                                         discount = it.discount,
                                         barcode = it.barcode,
                                         basePtypeUnitName = it.basePtypeUnitName,
                                         consultUPrice = it.consultUPrice,
-                                        unitRate = it.uRate,
+                                        uRate = it.uRate,
                                         preSalePrice1 = it.preSalePrice1,
                                         preSalePrice2 = it.preSalePrice2,
                                         preSalePrice3 = it.preSalePrice3,
@@ -553,11 +553,10 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                                         presetPrice6 = it.presetPrice6,
                                         presetPrice7 = it.presetPrice7,
                                         defaultPrice = it.defaultPrice,
-                                        uQty = item.uQty,
-                                        uPrice = item.uPrice,
-                                        discountRate = BigDecimal(100),
-                                        uDiscountPrice = item.uPrice.multiply(item.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
-                                        uTaxPrice = BigDecimal.ZERO)
+                                        selfUnitQty = item.uQty,
+                                        selfUnitPrice = item.uPrice,
+                                        selfUnitDiscount = BigDecimal(100),
+                                        selfUnitDiscountAmount = item.uPrice.multiply(item.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT))
                             },
                             uPrice = item.uPrice,
                             uQty = item.notFulfillUQty,
@@ -612,7 +611,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         // Without a logged-in user, no request is made and no tip is shown.
         val userInfo = UserInfoManager.getUserInfo()?:return
         val getOrderSettingResponse =  RetrofitServiceImpl.getOrderSetting(
-                GetOrderSettingIn(workEID = userInfo.workEID))
+                GetOrderSettingIn(eTypeID = userInfo.workEID))
         if (getOrderSettingResponse.isSuccess) {
             // A successful response with null data leaves the auth settings and cost-view flag
             // unchanged.
@@ -1163,16 +1162,16 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         val result= BusinessmanRetrofitServiceImpl.uploadLocation(
 
             UploadLocationIn(
-                ETypeId=eTypeId,
-                PatrolCustomerID=patrolCustomerID,
-                SBillID=data?.billID.orZero(),
+                eTypeID=eTypeId,
+                patrolCustomerID=patrolCustomerID,
+                billID=data?.billID.orZero(),
                 // 3 when the order belongs to a patrol visit, otherwise 4
-                AttendanceInt=if(patrolCustomerID!=0) 3 else 4,
-                vchType= VchType.FXD.id,
-                lcaationAddressText =location?.address?:"",
-                Lat=location?.latitude?:0.0,
-                Lng=location?.longitude?:0.0,
-                CustomerID=customerId
+                type=if(patrolCustomerID!=0) 3 else 4,
+                billType= VchType.FXD.id,
+                address =location?.address?:"",
+                lat=location?.latitude?:0.0,
+                long=location?.longitude?:0.0,
+                customerID=customerId
             )
 
 
@@ -1186,12 +1185,12 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
     }
     private suspend fun addPatrolItem() {
         val request = EditPtrlPatrolIn(
-            ptrPlan = EditPtrlPatrolItemValue(
+            ptrlPatrolItemValue = EditPtrlPatrolItemValue(
                 patrolCustomerID =patrolCustomerID,
                 customerID=customerId,
                 patrolItemID=patrolItemID,
             ),
-            Photos = emptyList()
+            ptrlCommonPhotoS = emptyList()
         )
         val result= BusinessmanRetrofitServiceImpl.editPtrlPatrol(request)
         if (result.isSuccess){
@@ -1224,16 +1223,16 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
 
     fun tryUpdateCostPrice(isGlobal:Boolean=false){
         viewModelScope.launch {
-            tryUpdateCostPriceCoroutine(isGlobal)
+            tryUpdateCostPrice(this@CreateSalesOrderViewModel, isGlobal)
         }
     }
 
-    private fun createUpdateCostPriceRequest(): GetPTypeCostPriceIn {
+    fun createUpdateCostPriceRequest(): GetPTypeCostPriceIn {
         // Lines without data are skipped.
         val pTypes = getSalePTypeList().mapNotNull { it.data?.pTypeId }
         return GetPTypeCostPriceIn(kTypeId, pTypes, VchType.FXD.id, 0, customerId)
     }
-    private fun updatePTypeCostPrice(data:List<CostPriceContent>? = null) {
+    fun updatePTypeCostPrice(data:List<CostPriceContent>? = null) {
         getSalePTypeList().forEach { item ->
             if (data.isNullOrEmpty()){
                 item.data?.availableStockQty = BigDecimal.ZERO
@@ -1310,7 +1309,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         viewModelScope.launch {
             // The draft is keyed by customerId and the FXD voucher type, the same key clearUiData
             // deletes; a null result means no draft.
-            val suspendPType: SuspendPType? = SuspendFileUtils.readSuspendFile(customerId, VchType.FXD.id)
+            val suspendPType: SuspendPType? = SuspendFileUtils.readForFile(customerId, VchType.FXD.id) as SuspendPType?
             suspendListener(suspendPType)
         }
     }
@@ -1384,14 +1383,14 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                     }
                 }
                 // On failure returnTypeList keeps its previous value; a null list becomes empty.
-                returnTypeList = it.data?.dataList?.sortedWith(ProductReturnTypeComparator()) ?: emptyList()
+                returnTypeList = it.data?.dataList?.sortedWith(ProductReturnTypeIdComparator<ProductReturnType>()) ?: emptyList()
             }.onFailure {
                 tips.value = it.message ?: ""
             }
     }
 
     private suspend fun getExpenseTypes() {
-        RetrofitServiceImpl.getExpenseList(GetProductExpenseTypeIn("", type = 1))
+        RetrofitServiceImpl.getExpenseList(GetProductExpenseTypeIn("", expensesType = 1))
             .onSuccess {
                 // A null content list is stored as empty.
                 expenseTypes = it.data?.content ?: emptyList()
@@ -1407,8 +1406,8 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         if (pType.saleType == 3) {
             return listOf(
                 ProductExpenseType(
-                    accountId = pType.expenseId,
-                    accountName = pType.expenseName
+                    id = pType.expenseId,
+                    name = pType.expenseName
                 )
             )
         }
@@ -1422,9 +1421,9 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
             }
             val type = ProductExpenseType.getProductTypeNameBySaleType(saleType)
             // Extra choices use IDs 0, -1 and -2 and are listed before the cached expense types.
-            types.add(ProductExpenseType(accountId = 0, accountName = type))
-            types.add(ProductExpenseType(accountId = -1, accountName = "赠品"))
-            types.add(ProductExpenseType(accountId = -2, accountName = "特价"))
+            types.add(ProductExpenseType(id = 0, name = type))
+            types.add(ProductExpenseType(id = -1, name = "赠品"))
+            types.add(ProductExpenseType(id = -2, name = "特价"))
         }
         // This is empty until the init fetch succeeds, and stays empty if it fails.
         types.addAll(expenseTypes)
@@ -1434,32 +1433,32 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
     //拼接创建提交订单接口参数
     private fun createRequest(remark: String): CreateSalesOrderIn {
         return CreateSalesOrderIn(
-            saleIndex = createBillSaleIndex(remark),
-            annexes = dialogAnnex,
-            accounts = emptyList(),
-            saleDetails = createBillDetails()
+            billSaleIndex = createBillSaleIndex(remark),
+            annexs = dialogAnnex,
+            billAccount = emptyList(),
+            billSaleDetail = createBillDetails()
         )
     }
 
     //组装单据表头
     private fun createBillSaleIndex(remark: String): SaleIndexIn {
         return SaleIndexIn(
-            isDelivery = dialogDeliveryId,
+            deliveryID = dialogDeliveryId,
             billCode = if (operationType == OrderOperationType.COPY || operationType == OrderOperationType.VISIT_AND_COPY) "" else billCode,
-            billId = if (operationType == OrderOperationType.COPY || operationType == OrderOperationType.VISIT_AND_COPY) 0 else billId,
-            draftOrder = draftOrder,
-            vchDate = TimeUtils.getNowString(),
-            cTypeId = customerId,
-            kTypeId = kTypeId,
-            eTypeId = eTypeId,
-            settlementOfExpenses = pTypeAmountTotal.value.orEmpty().toBigDecimalSafety(DecimalConfigManager.DIT_AMOUNT), //结算费用
-            shippedQty = calculateQty(),
-            vchRemark = remark,
-            pid = patrolCustomerID,
-            saleType = collectionSaleType(),
-            totalAmount = saleGoodsTotal.setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
-            totalReturnAmount = returnGoodsTotal.setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
-            isAudit = if (isAudit) 1 else 0
+            billID = if (operationType == OrderOperationType.COPY || operationType == OrderOperationType.VISIT_AND_COPY) 0 else billId,
+            isDraft = draftOrder,
+            billDate = TimeUtils.getNowString(),
+            customerID = customerId,
+            kTypeID = kTypeId,
+            eTypeID = eTypeId,
+            totalMoney = pTypeAmountTotal.value.orEmpty().toBigDecimalSafety(DecimalConfigManager.DIT_AMOUNT), //结算费用
+            totalQty = calculateQty(),
+            remark = remark,
+            patrolCustomerID = patrolCustomerID,
+            saleTypeCollectionList = collectionSaleType(),
+            saleTotalMoney = saleGoodsTotal.setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
+            refundTotalMoney = returnGoodsTotal.setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
+            ifAuditUpdate = if (isAudit) 1 else 0
         )
     }
 
@@ -1471,12 +1470,12 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
             SaleDetailsIn().apply {
                 fulfillID = type.agreementId
                 accountID = type.expenseId
-                gift = type.isGift                 //是否赠品
+                isGift = type.isGift                 //是否赠品
                 pTypeID = type.pTypeId            //产品ID
                 kTypeID = kTypeId                      //仓库id
                 // Line discounts are held as percentages and sent as fractions, e.g. 98 becomes
                 // 0.98 at DIT_DISCOUNT scale.
-                discount = type.discount.divideSafety(BigDecimal(100), DecimalConfigManager.DIT_DISCOUNT)//折扣（传0.98）
+                Discount = type.discount.divideSafety(BigDecimal(100), DecimalConfigManager.DIT_DISCOUNT)//折扣（传0.98）
                 uQty = type.uQty                       //购买数量
                 uPrice = type.uPrice                   //大单位价格
                 uTotal = type.uAmount.setScaleSafety(DecimalConfigManager.DIT_AMOUNT)                  //商品价格
@@ -1496,8 +1495,8 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                 goodsStockJobID = type.goodsStockJobID
                 consultUPrice = type.consultUPrice
                 returnTypeID = type.returnTypeId
-                focusType = type.focusTypes
-                special = type.isSpecial
+                focusType = type.getFocusTypes()
+                isSpecial = type.getIsSpecial()
                 detailList.add(this)
             }
         }
@@ -1531,16 +1530,16 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
 
     private fun packToSuspendPType(): SuspendPType {
         return SuspendPType(
-            orderPTypeList = getSalePTypeList(),
-            etypeID = eTypeId,
+            data = getSalePTypeList(),
+            eTypeId = eTypeId,
             kTypeId = kTypeId,
             eTypeName = eTypeName.value.orEmpty(),
             kTypeName = kTypeName.value.orEmpty(),
             remark = remarkLiveData.value.orEmpty(),
-            dialogDeliveryName = dialogDeliveryName,
-            dialogDeliveryId = dialogDeliveryId,
-            dialogDeliveryList = dialogAnnex,
-            orderDiscount = orderDiscount
+            deliveryName = dialogDeliveryName,
+            deliverId = dialogDeliveryId,
+            annex = dialogAnnex,
+            discountMoney = orderDiscount
         )
     }
 
@@ -1584,9 +1583,10 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
     private suspend fun getSelectPTypes() {
         val inParams = GetSelectPTypeListIn(
             kTypeID = kTypeId,
-            typeIDs = pTypeIds.distinct(),
-            saleTypeID = VchType.FXD.id,
-            primaryUnitKTypeID = customerId
+            ids = pTypeIds.distinct(),
+            billType = VchType.FXD.id,
+            bTypeID = customerId,
+            type = 0
         )
         val result =
             BusinessmanRetrofitServiceImpl.getSelectPTypeList(inParams)
@@ -1624,7 +1624,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
 
                 // The single customer and their totals are wrapped in one-element lists.
                 customerEntity = SelectedCustomerEntity(
-                    customerId = listOf(Pair(billSale.customerID, billSale.customerName ?: "")),
+                    customer = listOf(Pair(billSale.customerID, billSale.customerName ?: "")),
                     yrTotal = listOf(billSale.yrTotal),
                     arTotal = listOf(billSale.arTotal),
                     payType = billSale.payType,

@@ -53,14 +53,11 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
      * 对账信息弹窗
      */
     private val reconciliationInformationDialog by lazy(LazyThreadSafetyMode.NONE) {
-        object :
-            CommonFullScreenSelectDialog(this) {
-            init {
+        CommonFullScreenSelectDialog(this).apply {
                 // Integer math multiplies before dividing, e.g. a 2400 px screen gives a 1600 px
                 // dialog.
                 setHeight(ScreenUtils.getScreenHeight() * 2 / 3)
                 setPopupGravity(Gravity.BOTTOM)
-            }
         }
     }
 
@@ -254,9 +251,9 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
                 SelectGoodsOrCustomerCommonSelectEntity(
                     2,
                     viewModel.clientClassify,
-                    isLong = false,
-                    isInput = true,
-                    isAddBtn = viewModel.operationType == AddNewCustomerViewModel.ActionType.CREATE_COMMODITY
+                    isSelectAll = false,
+                    hasSearch = true,
+                    hasAddAndModify = viewModel.operationType == AddNewCustomerViewModel.ActionType.CREATE_COMMODITY
                 ), launcherGoodsClassify
             )
         })
@@ -266,7 +263,7 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
                 SelectCustomerClassifyEntity(
                     selected = listOf(
                         SelectCustomerClassify(viewModel.clientLevelId)
-                    ), multi = true, isClient = true
+                    ), isSingleSelect = false, hasEmpty = true
                 ),
                 launcherClientLevel
             )
@@ -318,7 +315,7 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
                     SelectETypeFragment::class.java, CommonSelectEntity(
                         viewModel.eTypeId,
                         viewModel.eTypeName.value ?: "",
-                        null, 0, false, null, null, 0
+                        "", 0, false, null, null, 0
                     ), launcherSelectEType
                 )
             }
@@ -327,7 +324,7 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
             ThrottleOnClickListener {
                 startFragmentForResult(
                     SelectPtrlLineFragment::class.java, SelectPtrlLineEntity(
-                        viewModel.ptrlLines.value.orEmpty(), isLong = false, isClient = true
+                        viewModel.ptrlLines.value.orEmpty(), isSingleSelect = false, hasEmpty = true
                     ), launcherPtrlLine
                 )
             }
@@ -351,10 +348,10 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
             }
         })
         // A chosen reconciliation item replaces the current one as is.
-        reconciliationInformationDialog.setOnClickListener {
+        reconciliationInformationDialog.onClickListener = {
             viewModel.reconciliationInfo.value = it
         }
-        settlementInformationDialog.setOnClickListener {
+        settlementInformationDialog.onClickListener = {
             viewModel.settlementInfo.value = it
             // Settlement id 0 resets reconciliation to the id-0 placeholder, which the observer
             // shows as blank text. The list refresh then follows the new settlement choice.
@@ -481,14 +478,14 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
      */
     private fun checkAddClientArgs() {
         viewModel.checkAddClientArgs(
-            clientBusinessLabel = baseBind.labelGroup.labelResult,
-            clientName = baseBind.etClientName.text.toString().trim(),
-            clientCode = baseBind.etClientCode.text.toString().trim(),
-            clientTel = baseBind.etClientTel.text.toString().trim(),
-            clientContactTel = baseBind.etClientContactsTel.text.toString().trim(),
-            contactsName = baseBind.etClientContactsName.text.toString().trim(),
+            labels = baseBind.labelGroup.getLabelResult(),
+            name = baseBind.etClientName.text.toString().trim(),
+            code = baseBind.etClientCode.text.toString().trim(),
+            tel = baseBind.etClientTel.text.toString().trim(),
+            contractTel = baseBind.etClientContactsTel.text.toString().trim(),
+            contractName = baseBind.etClientContactsName.text.toString().trim(),
             address = baseBind.tvClientAddress.text.toString().trim(),
-            clientRemark = baseBind.etClientRemark.text.toString().trim()
+            remark = baseBind.etClientRemark.text.toString().trim()
         )
     }
 }

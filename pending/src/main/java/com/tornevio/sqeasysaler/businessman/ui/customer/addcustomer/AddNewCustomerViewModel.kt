@@ -336,6 +336,8 @@ class AddNewCustomerViewModel : BaseViewModel() {
                 tips.value = it.message ?: ""
                 // The upload happens only after the save succeeds. The request already carries the
                 // final URL, so saveResult is posted only after the upload finishes or fails.
+                // Pictures removed from the form are deleted from storage once the save holds.
+                if (imageDeleteList.isNotEmpty()) deleteImage()
                 upLoadImage()
                 saveResult.value = true
             }
@@ -408,7 +410,7 @@ class AddNewCustomerViewModel : BaseViewModel() {
         // defaults.
         clientDetailEntity?.let {
             input.id = it.id
-            input.PYCode = it.pyCode ?: ""
+            input.pYCode = it.pyCode ?: ""
             input.creditTotal = it.creditTotal
             input.isStop = it.isStop
             input.isDelted = it.isDelted
@@ -445,7 +447,7 @@ class AddNewCustomerViewModel : BaseViewModel() {
         input.personID = eTypeId
         // Sends the ids of the lines loaded from the edited customer. The list is empty when none
         // were set.
-        input.lineID = (ptrlLines.value ?: emptyList()).map { it.id }
+        input.lineID = (ptrlLines.value ?: emptyList()).map { it.id }.toMutableList()
         input.pricenamefield = priceTypeFiledName
         return input
     }

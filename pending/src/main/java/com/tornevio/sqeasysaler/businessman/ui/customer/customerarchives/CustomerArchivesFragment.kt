@@ -95,17 +95,17 @@ class CustomerArchivesFragment :
             adapter = this@CustomerArchivesFragment.adapter
         }
 
-        classifyAdapter.setOnClickResult {
+        classifyAdapter.onClickResult = {
             // A new category starts again from the first page.
             viewModel.pageIndex = 1
             viewModel.customerClassifyId = it.id
-            adapter.setClassifyParentId(it.id)
+            adapter.classifyParentId = it.id
             viewModel.parCode = it.parCode ?: ""
             //请求客户数据
             viewModel.getClientArchives(true, true)
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Type 1 opens the customer detail; any other value hands the tapped customer back to
             // the calling activity and closes it.
             when (viewModel.customerEntity.selectCustomerType) {
@@ -148,17 +148,17 @@ class CustomerArchivesFragment :
         baseBind.refreshLayout.setOnRefreshListener {
             viewModel.pageIndex = 1
             viewModel.getClientArchives(
-                updateMainList = true,
-                isLoading = false
+                isRefresh = true,
+                isGlobal = false
             )
         }
         baseBind.refreshLayout.setOnLoadMoreListener {
-            // Advances the page before requesting it; updateMainList = false marks this as a next
+            // Advances the page before requesting it; isRefresh = false marks this as a next
             // page rather than a reload.
             viewModel.pageIndex++
             viewModel.getClientArchives(
-                updateMainList = false,
-                isLoading = false
+                isRefresh = false,
+                isGlobal = false
             )
         }
     }
@@ -168,15 +168,15 @@ class CustomerArchivesFragment :
             mActivity.finish()
         }
 
-        slideCustomerArchivesFragment.setCallBack {
+        slideCustomerArchivesFragment.callBack = {
             baseBind.drawerLayout.closeDrawer(Gravity.END)
             viewModel.labelIds = it.label
             viewModel.beginDate = it.timeRange.first
             viewModel.endDate = it.timeRange.second
             viewModel.creatorId = it.creatorId
             viewModel.getClientArchives(
-                updateMainList = true,
-                isLoading = false
+                isRefresh = true,
+                isGlobal = false
             )
         }
 
@@ -206,8 +206,8 @@ class CustomerArchivesFragment :
             } else {
                 viewModel.searchStr = it
                 viewModel.getClientArchives(
-                    updateMainList = true,
-                    isLoading = false
+                    isRefresh = true,
+                    isGlobal = false
                 )
             }
         }

@@ -115,12 +115,12 @@ class CustomerArchivesViewModel : BaseViewModel() {
     }
 
     private fun buildRequest(classifyId: Int) = GetCustomerArchivesIn(
-        searchStr = searchStr,
-        partCode = parCode,
-        classifyId = classifyId,
+        fillterName = searchStr,
+        parCode = parCode,
+        classifyID = classifyId,
         pageIndex = pageIndex,
-        userId = UserInfoManager.getUserInfo()?.workEID.orZero(),
-        labelIds = labelIds,
+        etypeID = UserInfoManager.getUserInfo()?.workEID.orZero(),
+        labelCustomerIds = labelIds,
         isStop = isStop,
         beginDate = beginDate,
         endDate = endDate,

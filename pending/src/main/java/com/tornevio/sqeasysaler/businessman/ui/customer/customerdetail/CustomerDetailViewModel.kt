@@ -118,7 +118,7 @@ class CustomerDetailViewModel : BaseViewModel() {
 
         // Amount is shown without sign; the title and color tell debt from balance
         clientBalanceTotal.value = "\u00A5" +
-                toStringSafety(it?.balanceTotal, ditAmount)
+                it?.balanceTotal.toStringSafety(ditAmount)
                     .replaceFirst("-", "")
 
         // A negative balance means the customer owes money. A null balance compares as not debt,
@@ -166,8 +166,8 @@ class CustomerDetailViewModel : BaseViewModel() {
         it.forEach { labelsListUiEntity ->
             val uiEntity = LabelGroup.GetLabelsListUiEntity().also { getLabelsListUiEntity ->
                 getLabelsListUiEntity.id = labelsListUiEntity.id
-                getLabelsListUiEntity.required = labelsListUiEntity.isRequired
-                getLabelsListUiEntity.single = labelsListUiEntity.isSingle
+                getLabelsListUiEntity.isRequired = labelsListUiEntity.isRequired
+                getLabelsListUiEntity.isSingle = labelsListUiEntity.isSingle
                 getLabelsListUiEntity.name = labelsListUiEntity.name ?: ""
                 getLabelsListUiEntity.outId = labelsListUiEntity.outID
                 // This inner list shadows the outer `labels`; the outer list collects the groups

@@ -122,27 +122,27 @@ class CustomerDistributionFilterSideFragment:
         baseBind.lySelectCustomerClassify.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectGoodsOrCustomerClassifyFragment::class.java, SelectGoodsOrCustomerCommonSelectEntity(
-                    multiFlag = 2,
-                    isNeedSelectAll = false,
-                    editable = false,
-                    isCustomerNeedFailed = false,
-                    isNeedAll = true, bean = CommonSelectEntity(-1, null, null, 0, true)),
+                    ClassifyType = 2,
+                    isSelectAll = false,
+                    hasAddAndModify = false,
+                    isAddOperate = false,
+                    isSelectParent = true, data = CommonSelectEntity(-1, "", "", 0, true)),
                 selectCustomerLauncher
             )
         })
         baseBind.llCustomerLine.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            startFragmentForResult(SelectPtrlLineFragment::class.java, SelectPtrlLineEntity(null, false, false, "", type = 1), selectLineLauncher)
+            startFragmentForResult(SelectPtrlLineFragment::class.java, SelectPtrlLineEntity(null, false, false, ""), selectLineLauncher)
         })
         baseBind.llCustomerStatus.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The current status id is passed back so the picker reopens with it marked; with no
             // choice yet, neither entry is marked.
             startFragmentForResult(CommonSelectFragment::class.java, CommonSelectViewModel.LocalSelectedEntityList(
                 title = "客户状态",
-                hint = "请输入客户状态",
-                selectList = listOf(CommonSelectViewModel.LocalSelectEntity(
-                    id = 1, name = "停用", selected = viewModel.customerStatus.value?.first == 1
+                searchHintText = "请输入客户状态",
+                commonList = listOf(CommonSelectViewModel.LocalSelectEntity(
+                    id = 1, name = "停用", select = viewModel.customerStatus.value?.first == 1
                 ), CommonSelectViewModel.LocalSelectEntity(
-                    id = 0, name = "启用", selected = viewModel.customerStatus.value?.first == 0
+                    id = 0, name = "启用", select = viewModel.customerStatus.value?.first == 0
                 ))
             ), selectCustomerStatusLauncher)
         })
@@ -150,8 +150,8 @@ class CustomerDistributionFilterSideFragment:
             // The current person ids are passed as selecteds so the picker opens with them
             // preselected.
             startFragmentForResult(SelectETypeFragment::class.java, CommonSelectEntity(
-                0, null, null, 0, false,
-                selecteds = viewModel.personETypeID.value?.first,
+                0, "", "", 0, false,
+                multipleChoice = viewModel.personETypeID.value?.first,
                 null, 0
             ), selectPersonETypeLauncher)
         })
@@ -159,7 +159,7 @@ class CustomerDistributionFilterSideFragment:
             // Label choices are only copied into the view model here, so this must run before the
             // filter is handed to okCallBack.
             viewModel.handlerClickLabels(baseBind.labelGroup.getLabelResult())
-            okCallBack(viewModel.filter)
+            okCallBack(viewModel.getFilter())
         })
         baseBind.resetTv.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The label view keeps its own selection, so it is cleared separately from the view

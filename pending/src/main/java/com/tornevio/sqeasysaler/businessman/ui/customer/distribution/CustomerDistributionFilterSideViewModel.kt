@@ -74,8 +74,8 @@ class CustomerDistributionFilterSideViewModel : BaseViewModel() {
         list?.forEach {
             GetLabelsListUiEntity().apply {
                 id = it.id
-                required = 0
-                single = 0
+                isRequired = 0
+                isSingle = 0
                 name = it.name.orEmpty()
                 outId = it.outID
                 // A null baseLabels gives a group with no labels. Each label starts with the

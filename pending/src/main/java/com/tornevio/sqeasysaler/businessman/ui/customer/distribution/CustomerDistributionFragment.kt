@@ -49,7 +49,7 @@ class CustomerDistributionFragment :
      */
     private val selectDialog by lazy(LazyThreadSafetyMode.NONE) {
         CustomerDistributionSelectDialog(this).apply {
-            setOnClickListener {
+            onClickListener = {
                 markerManger.updateCustomerDistribution(it)
                 if (it is CustomerList) {
                     customerInfoDialog.setCustomer(it)
@@ -107,7 +107,7 @@ class CustomerDistributionFragment :
                 .commit()
             // Copies the side filter into the query input, reloads with true, then closes the
             // drawer.
-            sideFilterFragment?.setOkCallBack {
+            sideFilterFragment?.okCallBack = {
                 viewModel.input.customerStatus = it.customerStatus
                 viewModel.input.labelCustomerIDs = it.labelCustomerIDs
                 viewModel.input.lineID = it.lineID

@@ -82,7 +82,7 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
     private fun initMenuTypeRv(){
         baseBind.rvMenuType.adapter = menuTypeAdapter
         baseBind.rvMenuType.layoutManager = LinearLayoutManager(mContext)
-        menuTypeAdapter.setOnClickItem {
+        menuTypeAdapter.onClickItem = {
             viewModel.selectHomeMenuType(it)
         }
     }
@@ -90,10 +90,10 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
         baseBind.rvMenuGroup.itemAnimator = SlideInUpAnimator()
         baseBind.rvMenuGroup.layoutManager = GridLayoutManager(mContext,3)
         baseBind.rvMenuGroup.adapter =menuGroupAdapter
-        menuGroupAdapter.setOnClickItem {
+        menuGroupAdapter.onClickItem = setOnClickItem@{
             // When creating orders without a visit is not allowed, these function IDs open
             // CustomerVisitFragment instead of their own screen.
-            if(!viewModel.getNotVisitAllowCreateOrderState()
+            if(!viewModel.notVisitAllowCreateOrderState
                 && it.menu.functionID in listOf(1002,1001,1010)){
                 viewModel.tips.value = "未拜访不允许开单"
                 startFragment(CustomerVisitFragment::class.java)
@@ -163,12 +163,12 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
             menuTypeAdapter.submitList(it)
         }
         viewModel.menuGroupList.observe(viewLifecycleOwner){
-            menuGroupAdapter.submitListData(it)
+            menuGroupAdapter.submitListData(it.toMutableList())
         }
         viewModel.searchMenuResult.observe(viewLifecycleOwner){//菜单检索结果
             // The functionID travels as the result id so a clicked result can be matched back to
             // its menu at selection time.
-            searchResultDialog.submitList(it.map { en-> CommonSearchResultDialog.SearchResultModel(en.menu.functionName.orEmpty(), id = en.menu.functionID) })
+            searchResultDialog.submitList(it.map { en-> CommonSearchResultDialog.SearchResultModel(en.menu.functionName.orEmpty(), id = en.menu.functionID) }.toMutableList())
             // An empty result list is still submitted but never opens the dialog, and does not
             // close an open one.
             if (it.isNotEmpty()){
@@ -196,7 +196,7 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
                 baseBind.etSearch.setText("")
             }
         })
-        searchResultDialog.setOnClickListener { item->
+        searchResultDialog.onClickListener = setOnClickListener@{ item->
             val data = viewModel.searchMenuResult.value
             if (data!=null){
                 val firstOrNull = data.firstOrNull { it.menu.functionID == item.id }

@@ -30,7 +30,7 @@ class AllFragmentViewModel : BaseViewModel() {
         // skipped.
         firstClassifyType?.second?.forEach {
             if (functionClassifyIdMap?.get(it.value)?.isNotNullOrEmpty() == true) {
-                groups.add(MenuGroupEntity(it.text, functionClassifyIdMap[it.value] ?: emptyList()))
+                groups.add(MenuGroupEntity(it.text, (functionClassifyIdMap[it.value] ?: emptyList()).toMutableList()))
             }
         }
         return groups

@@ -10,7 +10,7 @@ internal class CustomerLoseTipsAction(private val homeFragment: HomeFragment) : 
     override fun invoke() {
         homeFragment.startFragment(
             LostCustomerFragment::class.java, SelectCustomerTypeEntity(
-                customerLosePeriod = homeFragment.viewModel.customerLosePeriod
+                date = homeFragment.viewModel.customerLosePeriod
             )
         )
     }

@@ -82,7 +82,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
 
     override fun initData() {
         // Location is requested only on first login, and only after the permission callback fires.
-        if (viewModel.firstLoginIn) {
+        if (viewModel.getFirstLoginIn()) {
             UserPermissionUtil.requestLocationPermissions(this) {
                 viewModel.requestLocation(mContext, this)
             }
@@ -372,7 +372,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 // The amount goes through checkAuth with true only for DBD bills or when the bill
                 // reports hasCostViewAuth().
                 baseBind.tvNewBillTotal.text = "¥ ${
-                    it.totalMoney.toStringSafety(format = DecimalConfigManager.DIT_AMOUNT).checkAuth(
+                    it.totalMoney.toStringSafety(scale = DecimalConfigManager.DIT_AMOUNT).checkAuth(
                         it.billType == VchType.DBD.id || it.hasCostViewAuth()
                     )
                 }"
@@ -406,7 +406,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
 
     private val customerLoseTipsDialog: CustomerLostTipsDialog by lazy(LazyThreadSafetyMode.NONE) {
         CustomerLostTipsDialog(this).apply {
-            setActionCallback {
+            actionCallback = {
                 this@HomeFragment.startFragment(LostCustomerFragment::class.java)
             }
         }
@@ -431,7 +431,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
     private fun initEvent() {
 
 
-        functionAdapter.setOnClickItemListener {
+        functionAdapter.onClickItemListener = setOnClickItemListener@{
             // When creating orders without a visit is not allowed, functions 1001, 1002 and 1010
             // are blocked. The user gets a tip and is sent to the visit screen instead.
             if (viewModel.notVisitAllowCreateOrderState.not() &&
@@ -476,7 +476,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
         // Steps are matched by their display name against the second value of the HomeViewModel
         // pairs. Changing a label there changes routing here, and a name with no match does
         // nothing.
-        processAdapter.setOnClickListener {
+        processAdapter.onClickListener = setOnClickListener@{
             when (it.name) {
                 HomeViewModel.KHBF.second -> {
                     startFragment(CustomerVisitFragment::class.java)
@@ -492,8 +492,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                     startFragment(
                         SelectCustomerFragment::class.java,
                         SelectCustomerTypeEntity(
-                            basicType = VchType.FXD,
-                            toFragmentForResult = SelectCustomerToFragmentType.TO_CREATE_ORDER
+                            vchType = VchType.FXD,
+                            toFragmentType = SelectCustomerToFragmentType.TO_CREATE_ORDER
                         )
                     )
                 }
@@ -539,8 +539,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                     startFragment(
                         SelectCustomerFragment::class.java,
                         SelectCustomerTypeEntity(
-                            basicType = VchType.CXD,
-                            toFragmentForResult = SelectCustomerToFragmentType.TO_CREATE_ORDER
+                            vchType = VchType.CXD,
+                            toFragmentType = SelectCustomerToFragmentType.TO_CREATE_ORDER
                         )
                     )
                 }
@@ -607,14 +607,14 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(
                 CustomerArchivesFragment::class.java,
                 CustomerArchivesEntity(
-                    currentItemPosition = 1,
-                    time = Triple(
+                    selectCustomerType = 1,
+                    timeRange = Triple(
                         "本月",
                         TimeUtils.getMonthFirst(TimeUtils.nowGTM8Millis()).toString(),
                         TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()).toString()
                     ),
-                    customerTypePosition =
-                    if (true == user?.isAdmin_2) {
+                    creatorID =
+                    if (true == user?.isAdmin()) {
                         Pair(0, "")
                     } else {
                         Pair(user?.workEID.orZero(), user?.name ?: "")
@@ -627,7 +627,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(
                 OrderSearchFragment::class.java,
                 SearchOrderEntity(
-                    searchEmployer = Pair(user?.workEID ?: 0, UserInfoManager.getUserInfo()?.name ?: "")
+                    eType = Pair(user?.workEID ?: 0, UserInfoManager.getUserInfo()?.name ?: "")
                 )
             )
         })
@@ -638,7 +638,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(
                 CustomerVisitFragment::class.java,
                 CustomerVisitEntity(
-                    currentItemPosition = 2
+                    pos = 2
                 )
             )
         })
@@ -647,7 +647,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(
                 LostCustomerFragment::class.java,
                 SelectCustomerTypeEntity(
-                    lostDays = 90
+                    date = 90
                 )
             )
         })
@@ -656,9 +656,9 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(
                 OrderSearchFragment::class.java,
                 SearchOrderEntity(
-                    vchTypes = listOf(VchType.FXD, VchType.CXD, VchType.XSCKD),
-                    searchEmployer = UserInfoManager.getUserInfo().let {
-                        if (true == it?.isAdmin_2) {
+                    vchType = listOf(VchType.FXD, VchType.CXD, VchType.XSCKD),
+                    eType = UserInfoManager.getUserInfo().let {
+                        if (true == it?.isAdmin()) {
                             null
                         } else {
                             Pair(it?.workEID.orZero(), it?.name ?: "")
@@ -671,7 +671,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(
                 CustomerVisitFragment::class.java,
                 CustomerVisitEntity(
-                    currentItemPosition = 2
+                    pos = 2
                 )
             )
         })

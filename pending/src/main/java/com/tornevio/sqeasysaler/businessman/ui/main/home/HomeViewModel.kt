@@ -193,11 +193,11 @@ class HomeViewModel : BaseViewModel() {
             }
             //上传经纬度
             val uploadLocationIn = UploadLocationIn(
-                userId = userInfo?.workEID.orZero(),
+                eTypeID = userInfo?.workEID.orZero(),
                 type = 2,
                 address = aMapLocation.address,
                 lat = aMapLocation.latitude,
-                lng = aMapLocation.longitude,
+                long = aMapLocation.longitude,
             )
             val result = RetrofitServiceImpl.uploadLocation(uploadLocationIn)
             // Collapses both outcomes into one value, so the branches below can tell success
@@ -229,13 +229,7 @@ class HomeViewModel : BaseViewModel() {
             return@suspendCancellableCoroutine
         }
         locationManger?.start()
-        locationManger?.setOnLocationListener(object : OnLocationListener {
-            override fun onLocationChanged(location: AMapLocation?) {
-                if (con.isActive) {
-                    con.resume(location)
-                }
-            }
-        })
+        locationManger?.setOnLocationListener(StartMapLocationListener(con))
     }
 
     fun getAllData() {

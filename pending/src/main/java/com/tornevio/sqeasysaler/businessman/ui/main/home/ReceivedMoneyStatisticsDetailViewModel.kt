@@ -55,8 +55,8 @@ class ReceivedMoneyStatisticsDetailViewModel : BaseViewModel(false) {
                 .getReceivedMoneyDetailList(
                     GetReceivedMoneyDetailListIn(
                         queryType = detailEntity?.queryType.orZero(),
-                        billType = detailEntity?.type.orZero(),
-                        userID = detailEntity?.accountID.orZero(),
+                        type = detailEntity?.type.orZero(),
+                        accountID = detailEntity?.accountID.orZero(),
                         pageIndex = pageIndex
                     )
                 )

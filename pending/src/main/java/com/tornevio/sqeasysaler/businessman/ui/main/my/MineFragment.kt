@@ -163,10 +163,10 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
             // Start and end are both the current time, so the visit search covers only today. With
             // no user info the saler id falls back to 0 and the name to "".
             val conditions = VisitRecordEntity(
-                salerId = UserInfoManager.getUserInfo()?.workEID.orZero(),
-                salerName = UserInfoManager.getUserInfo()?.name ?: "",
-                enterStartDate = TimeUtils.nowGTM8(),
-                enterEndDate = TimeUtils.nowGTM8()
+                filterETypeId = UserInfoManager.getUserInfo()?.workEID.orZero(),
+                filterETypeName = UserInfoManager.getUserInfo()?.name ?: "",
+                beginDate = TimeUtils.nowGTM8(),
+                endDate = TimeUtils.nowGTM8()
             )
             startFragment(
                 AllVisitRecordFragment::class.java,
@@ -289,10 +289,10 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
         val dialog = AlertDialog(
             fragment = this,
             title = title,
-            text = content,
+            content = content,
             onlyOneBtn = onlyOneBtn,
-            positiveButtonText = "确认",
-            positiveButtonAction = positiveAction
+            positiveText = "确认",
+            positiveAction = positiveAction
         )
         dialog.setPopupGravity(17)
         dialog.showPopupWindow()

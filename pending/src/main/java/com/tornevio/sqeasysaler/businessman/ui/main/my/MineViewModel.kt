@@ -48,7 +48,7 @@ class MineViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = isGlobal
             val getTodayInfoIn = GetTodayInfoIn(
-                eid = UserInfoManager.getUserInfo()?.workEID.orZero()
+                eTypeID = UserInfoManager.getUserInfo()?.workEID.orZero()
             )
             val result = RetrofitServiceImpl.getTodayInfo(getTodayInfoIn)
             if (result.isSuccess) {
@@ -85,7 +85,7 @@ class MineViewModel : BaseViewModel() {
             globalLoading.postValue(true)
             StorageUtils.clearFile(mContext)
             CleanUtils.cleanInternalCache()
-            CleanUtils.cleanCustomDir(SuspendFileUtils.getFilePath())
+            CleanUtils.cleanCustomDir(SuspendFileUtils.filePath)
             ImageUtil.clearFile()
             FileDownloadManager.clearCache()
             // The success tip appears one second after the last clear call returns, however long

@@ -90,7 +90,7 @@ class NoteInfoAddFragment : BaseDataBindingFragment<FragmentNoteInfoAddBinding>(
         baseBind.rvEType.adapter = adapter
         // No item animator, so resubmitting the list does not animate changed rows.
         baseBind.rvEType.itemAnimator = null
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = setOnItemClickListener@{
             // Only an explicit false blocks this. A null value, before the view model sets it,
             // still lets the selector open.
             if (viewModel.isSelfCreate.value == false) return@setOnItemClickListener
@@ -107,16 +107,16 @@ class NoteInfoAddFragment : BaseDataBindingFragment<FragmentNoteInfoAddBinding>(
 
         // A max word count of 0 means no limit. The counter is hidden and no length filter is
         // installed.
-        baseBind.tvMaxQty.visibility = if (viewModel.getMaxWordCount() != 0) View.VISIBLE else View.GONE
-        if (viewModel.getMaxWordCount() != 0) {
+        baseBind.tvMaxQty.visibility = if (viewModel.maxWordCount != 0) View.VISIBLE else View.GONE
+        if (viewModel.maxWordCount != 0) {
             // The filter caps input at the max count. The counter then reads like "12/200",
             // counted in UTF-16 chars.
-            baseBind.etContent.filters = arrayOf<InputFilter>(object : InputFilter.LengthFilter(viewModel.getMaxWordCount()) {})
+            baseBind.etContent.filters = arrayOf<InputFilter>(object : InputFilter.LengthFilter(viewModel.maxWordCount) {})
             baseBind.etContent.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    baseBind.tvMaxQty.text = "${s.toString().length}/${viewModel.getMaxWordCount()}"
+                    baseBind.tvMaxQty.text = "${s.toString().length}/${viewModel.maxWordCount}"
                 }
             })
         }

@@ -143,10 +143,10 @@ class NoteInfoAddViewModel : BaseViewModel() {
                 allCompany = if (selectType.value == ALL) 1 else 0,
                 customerID = customer.value?.first.orZero(),
                 departmentID = if (selectType.value == DEPARTMENT) department?.first.orZero() else 0,
-                etype = "",
+                eTypeID = "",
                 value = content,
             ),
-            sysNoteInfoEtypes =
+            etype =
                 if (selectType.value == E_TYPE) eTypeList ?: listOf()
                 else null
         )

@@ -50,13 +50,13 @@ class NoteInfoBackLogFragment : BaseDataBindingFragment<FragmentNoteInfoBacklogB
     override fun initData() {
         // Only the first load uses the blocking dialog. Pull-to-refresh and load-more use the
         // refresh layout's indicators instead.
-        viewModel.getNoteInfoBackLog(showLoading = true)
+        viewModel.getNoteInfoBackLog(isGlobal = true)
     }
 
     private fun initAdapter() {
-        baseBind.rv.layoutManager = LinearLayoutManager(getMContext())
+        baseBind.rv.layoutManager = LinearLayoutManager(mContext)
         baseBind.rv.adapter = adapter
-        baseBind.rv.setItemAnimator(null)
+        baseBind.rv.itemAnimator = null
     }
 
     private fun initObserve() {
@@ -100,7 +100,7 @@ class NoteInfoBackLogFragment : BaseDataBindingFragment<FragmentNoteInfoBacklogB
                 viewModel.needSmoothScrollToTop = true
             }
             when (it.first) {
-                0, 1 -> viewModel.getNoteInfoBackLog(refresh = true)
+                0, 1 -> viewModel.getNoteInfoBackLog(isRefresh = true)
             }
         }
         viewModel.updateState.observe(viewLifecycleOwner) {
@@ -113,18 +113,18 @@ class NoteInfoBackLogFragment : BaseDataBindingFragment<FragmentNoteInfoBacklogB
 
     private fun initEvent() {
         baseBind.refreshLayout.setOnRefreshListener {
-            viewModel.getNoteInfoBackLog(refresh = true)
+            viewModel.getNoteInfoBackLog(isRefresh = true)
         }
         baseBind.refreshLayout.setOnLoadMoreListener {
-            viewModel.getNoteInfoBackLog(refresh = false)
+            viewModel.getNoteInfoBackLog(isRefresh = false)
         }
         adapter.apply {
             //点击事件
-            setOnItemClickListener {
+            onItemClickListener = {
                 startFragmentForResult(NoteInfoAddFragment::class.java, it, launcherRefresh)
             }
             //完结事件
-            setOnCheckClickListener {
+            onCheckClickListener = {
                 showPTypeRepeatDialog(it)
             }
         }

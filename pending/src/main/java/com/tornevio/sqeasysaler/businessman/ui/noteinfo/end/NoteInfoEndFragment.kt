@@ -34,7 +34,7 @@ class NoteInfoEndFragment : BaseDataBindingFragment<FragmentNoteInfoEndBinding>(
     }
 
     override fun initData() {
-        viewModel.getNoteInfoEnd(isGlobalLoading = true)
+        viewModel.getNoteInfoEnd(isGlobal = true)
     }
 
     private fun initAdapter() {
@@ -103,7 +103,7 @@ class NoteInfoEndFragment : BaseDataBindingFragment<FragmentNoteInfoEndBinding>(
         baseBind.refreshLayout.setOnRefreshListener { viewModel.getNoteInfoEnd(true) }
         baseBind.refreshLayout.setOnLoadMoreListener { viewModel.getNoteInfoEnd(false) }
 
-        adapter.setOnCheckClickListener {
+        adapter.onCheckClickListener = {
             showPTypeRepeatDialog(it)
         }
     }
@@ -117,10 +117,10 @@ class NoteInfoEndFragment : BaseDataBindingFragment<FragmentNoteInfoEndBinding>(
             "是否将动态状态转到待办?",
             negativeText = "否",
             positiveText = "是",
-            positiveOptions = {
+            positiveAction = {
                 viewModel.updateNoteInfoState(value.id)
             },
-            negativeOptions = {
+            negativeAction = {
             }
         )
 

@@ -38,9 +38,9 @@ class NoteInfoEndViewModel : BaseViewModel() {
 
             val result = RetrofitServiceImpl.getNoteInfoAll(
                 GetNoteInfoAllIn(
-                    pageNum = pageIndex,
+                    pageIndex = pageIndex,
                     pageSize = pageSize,
-                    state = 1
+                    status = 1
                 )
             )
             result.onSuccess {
@@ -87,7 +87,7 @@ class NoteInfoEndViewModel : BaseViewModel() {
             val result = RetrofitServiceImpl.updateNoteInfoStatus(
                 UpdateNoteInfoStateIn(
                     id = id,
-                    state = 0
+                    status = 0
                 )
             )
             result.onSuccess {

@@ -159,8 +159,8 @@ class OrderSearchAdapter : ListAdapter<Order, OrderSearchAdapter.ViewHolder>(DIF
 
                 // The label list is hidden when there are no focus types, and still given the
                 // empty list.
-                binding.rvLabel.isGone = item.focusTypeArray.isEmpty()
-                binding.rvLabel.models = item.focusTypeArray
+                binding.rvLabel.isGone = item.getFocusTypeArray().isEmpty()
+                binding.rvLabel.setModels(item.getFocusTypeArray())
 
                 // RecyclerView consumes taps, so a tap on the label list would not reach the row.
                 // ACTION_UP forwards it to the row's click, and returning false keeps the list's

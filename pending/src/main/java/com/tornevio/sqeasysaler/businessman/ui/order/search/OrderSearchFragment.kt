@@ -34,7 +34,7 @@ class OrderSearchFragment :
             // Result code 1 from the order detail screen means the list may be stale, so it is
             // reloaded.
             if (it.resultCode == 1)
-                viewModel.getOrderInfo(isShowLoading = true)
+                viewModel.getOrderInfo(isGlobal = true)
         }
 
     override fun getLayoutID(): Int {
@@ -53,11 +53,11 @@ class OrderSearchFragment :
     }
     private val selectDateDialog: CommonSelectDateDialog by lazy(LazyThreadSafetyMode.NONE) {
         CommonSelectDateDialog(this).apply {
-            setOnItemClickListener { dateName, startDate, endDate ->
+            onItemClickListener = { dateName, startDate, endDate ->
                 baseBind.tvSelectDate.text = dateName
                 viewModel.billStartDate = startDate
                 viewModel.billEndDate = endDate
-                viewModel.getOrderInfo(isShowLoading = true)
+                viewModel.getOrderInfo(isGlobal = true)
             }
         }
     }
@@ -110,7 +110,7 @@ class OrderSearchFragment :
             // holding -1.
             viewModel.departmentIds =
                 if (filterData.departmentId == (-1)) listOf() else listOf(filterData.departmentId)
-            viewModel.getOrderInfo(isShowLoading = true)
+            viewModel.getOrderInfo(isGlobal = true)
             baseBind.dlSide.closeDrawer(GravityCompat.END)
         }
         baseBind.dlSide.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
@@ -184,7 +184,7 @@ class OrderSearchFragment :
         baseBind.llDate.setOnClickListenerWithShadow(ThrottleOnClickListener {
             selectDateDialog.showPopupWindow(baseBind.llTitle)
         })
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             HomeMenuManager.jumpToOrderDetail(
                 this,
                 viewModel.modelToEntity(it),
@@ -251,7 +251,7 @@ class OrderSearchFragment :
             viewModel.cancelSearch = true
             baseBind.searchEt.setText("")
             viewModel.queryConditionStr = ""
-            viewModel.getOrderInfo(isShowLoading = true)
+            viewModel.getOrderInfo(isGlobal = true)
         })
         baseBind.ivCancelSearch.setOnClickListener(ThrottleOnClickListener {
             baseBind.searchEt.setText("")

@@ -131,7 +131,7 @@ class OrderSearchViewModel : BaseViewModel() {
     fun modelToEntity(order: Order): GetOrderDetailEntity {
         return GetOrderDetailEntity(
             billId = order.billId.orZero(),
-            billTypeId = order.billType.orZero(),
+            billType = order.billType.orZero(),
             false,
             allotType = order.allotType
         )

@@ -136,7 +136,7 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
         viewModel.imageShareUrl.observe(viewLifecycleOwner) {
             ARouterManager.startFragment(
                 "/common/imageSharePreview",
-                ShareImagePreviewEntity(shareImageUrl = it)
+                ShareImagePreviewEntity(imageUrl = it)
             )
         }
         // The flags are checked in a fixed order. A delivery wins over an allocation, and both
@@ -310,8 +310,8 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
                 // sent when it is missing.
                 if (viewModel.entity?.isVisitDelivery == true) {
                     val args = VisitDeliveryEntity(
-                        visitID = viewModel.entity?.customerId.orZero(),
-                        isSign = true
+                        customerId = viewModel.entity?.customerId.orZero(),
+                        isShowTitle = true
                     )
                     startFragment(DeliveredFragment::class.java, args)
                     mActivity.finish()
@@ -332,12 +332,12 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
                     path = "/common/yunPrintAndTemplateList",
                     args = GetYunPrinterAndTemplateEntity(
                         billID = viewModel.billID,
-                        vchType = VchType.getYunPrintVCHType(
+                        printBillType = VchType.getYunPrintVCHType(
                             viewModel.entity?.billType.orZero(),
                             viewModel.entity?.transferType.orZero(),
                             viewModel.entity?.isDelivery ?: false
                         ),
-                        printType = 2
+                        queryType = 2
                     ),
                     launcher = selectYunPrintTemplateLauncher
                 )
@@ -348,12 +348,12 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
                     path = "/common/yunPrintAndTemplateList",
                     args = GetYunPrinterAndTemplateEntity(
                         billID = viewModel.billID,
-                        vchType = VchType.getYunPrintVCHType(
+                        printBillType = VchType.getYunPrintVCHType(
                             viewModel.entity?.billType.orZero(),
                             viewModel.entity?.transferType.orZero(),
                             viewModel.entity?.isDelivery ?: false
                         ),
-                        printType = 0
+                        queryType = 0
                     ),
                     launcher = yunPrintLauncher
                 )
@@ -362,9 +362,9 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
             // 0.
             llDetail.setOnClickListenerWithShadow(ThrottleOnClickListener {
                 val args = GetOrderDetailEntity(
-                    billID = viewModel.entity?.billID.orZero(),
+                    billId = viewModel.entity?.billID.orZero(),
                     billType = viewModel.entity?.billType.orZero(),
-                    transferType = viewModel.entity?.transferType.orZero()
+                    allotType = viewModel.entity?.transferType.orZero()
                 )
                 HomeMenuManager.jumpToOrderDetail(this@OrderSuccessFragment, args)
                 // Closing the activity keeps this success screen off the back stack once the
@@ -450,14 +450,14 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
                     // Only this one bill type is sent as a list. Every other bill uses the same
                     // id, type and transfer type as the detail screen.
                     PrintTogetherAllocatedBillEntity(
-                        billTypeList = listOf(TogetherAllocatedDetailViewModel.PRINT_TOGETHER_ALLOCATION.first),
-                        billID = viewModel.entity?.billID.orZero()
+                        printStyleList = listOf(TogetherAllocatedDetailViewModel.PRINT_TOGETHER_ALLOCATION.first),
+                        printOrderId = viewModel.entity?.billID.orZero()
                     )
                 } else {
                     GetOrderDetailEntity(
-                        billID = viewModel.entity?.billID.orZero(),
+                        billId = viewModel.entity?.billID.orZero(),
                         billType = viewModel.entity?.billType.orZero(),
-                        transferType = viewModel.entity?.transferType.orZero()
+                        allotType = viewModel.entity?.transferType.orZero()
                     )
                 }
                 startFragment(PrintSettingFragment::class.java, args)

@@ -86,7 +86,7 @@ class OrderSuccessViewModel : BaseViewModel() {
         billCode.value = entity?.billCode ?: ""
 
         //总金额
-        totalMoney.value =  "¥" + checkAuth(entity?.totalMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT),entity?.costViewAuth == true)
+        totalMoney.value =  "¥" + entity?.totalMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT).checkAuth(entity?.costViewAuth == true)
         //优惠金额
         discount.value =  "¥" + (entity?.yhTotalMoney).toStringSafety(DecimalConfigManager.DIT_DISCOUNT)
 
@@ -137,8 +137,8 @@ class OrderSuccessViewModel : BaseViewModel() {
             // entity.billType and transferType, not from the overridden billType LiveData.
             val param  = GetImageShareIn(
                 billID = billID,
-                billType = VchType.getYunPrintVCHType(entity?.billType.orZero(), entity?.transferType.orZero()),
-                styleCaption = styleName,
+                printBillType = VchType.getYunPrintVCHType(entity?.billType.orZero(), entity?.transferType.orZero()),
+                styleName = styleName,
             )
             val result = RetrofitServiceImpl.getImageShare(param)
             result.onSuccess {

@@ -45,7 +45,7 @@ object RemoteTemplatePrintHelper {
                     dataList.add(
                         PrintUtils.TextSingleLinePrintPreviewEntity(
                             text = line,
-                            style = headerStyle
+                            textStyle = headerStyle
                         )
                     )
                 }
@@ -296,7 +296,7 @@ object RemoteTemplatePrintHelper {
     private fun genBodyTitlePrintPreviewTable(
         fields : List<Field>,
         printerPaperWidth : PrintStyleEntity.PrintPaperWidth
-    ) : List<List<PrintUtils.TextAndPositionPreviewEntity>>{
+    ) : List<MutableList<PrintUtils.TextAndPositionPreviewEntity>>{
         if (fields.isEmpty()) return emptyList()
         val contents = mutableListOf<MutableList<PrintUtils.TextAndPositionPreviewEntity>>()
         var charPosition = 0
@@ -322,7 +322,7 @@ object RemoteTemplatePrintHelper {
                 }
                 contents[i].add(
                     PrintUtils.TextAndPositionPreviewEntity(text = s, left = (charPosition * (printerPaperWidth.printerBitmapWidth / printerPaperWidth.templatePrintMaxCharCount)).toInt(),
-                        fontStyle = style, strMaxWidth = PrintUtils.getStringPrintWidth(s), maxWidth = w)
+                        textStyle = style, length = PrintUtils.getStringPrintWidth(s), maxWidth = w)
                 )
             }
             // charPosition is measured in template characters and is converted to pixels only when
@@ -355,7 +355,7 @@ object RemoteTemplatePrintHelper {
                     PrintUtils.TitlePreviewEntity(
                         left = (charPosition  * (printerPaperWidth.printerBitmapWidth / printerPaperWidth.templatePrintMaxCharCount)).toInt(),
                         text = disName,
-                        style = style,
+                        textStyle = style,
                         textSize = size
                     )
                 )
@@ -368,7 +368,7 @@ object RemoteTemplatePrintHelper {
                     }
                     contents[i].add(
                         PrintUtils.TitlePreviewEntity(
-                            left = (charPosition * (printerPaperWidth.printerBitmapWidth / printerPaperWidth.templatePrintMaxCharCount)).toInt(), text = s, style = style, textSize = size
+                            left = (charPosition * (printerPaperWidth.printerBitmapWidth / printerPaperWidth.templatePrintMaxCharCount)).toInt(), text = s, textStyle = style, textSize = size
                         )
                     )
                 }
@@ -383,7 +383,7 @@ object RemoteTemplatePrintHelper {
         pType : PrintDataModelAdapter,
         index : Int? ,
         printerPaperWidth : PrintStyleEntity.PrintPaperWidth
-    ) : List<List<PrintUtils.TextAndPositionPreviewEntity>> {
+    ) : List<MutableList<PrintUtils.TextAndPositionPreviewEntity>> {
         if (fields.isEmpty()) return emptyList()
         val contents = mutableListOf<MutableList<PrintUtils.TextAndPositionPreviewEntity>>()
         var charPosition = 0
@@ -405,7 +405,7 @@ object RemoteTemplatePrintHelper {
                 }
                 contents[i].add(
                     PrintUtils.TextAndPositionPreviewEntity(text = s, left = (charPosition * (printerPaperWidth.printerBitmapWidth / printerPaperWidth.templatePrintMaxCharCount)).toInt(),
-                        fontStyle = style, strMaxWidth = PrintUtils.getStringPrintWidth(s), maxWidth = w)
+                        textStyle = style, length = PrintUtils.getStringPrintWidth(s), maxWidth = w)
                 )
             }
             charPosition += w

@@ -187,7 +187,7 @@ class PrintService : IntentService("PrinterService") {
             )
             intent.putExtra(
                 PRINT_DATA,
-                printServiceEntity
+                printServiceEntity as android.os.Parcelable
             )
             // Each call starts a new intent. Intents are queued in the service and processed in
             // order.

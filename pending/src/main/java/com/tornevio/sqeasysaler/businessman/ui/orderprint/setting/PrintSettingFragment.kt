@@ -103,37 +103,37 @@ class PrintSettingFragment : BaseDataBindingFragment<FragmentPrintSettingBinding
     private fun initObserve() {
         viewModel.apply {
 
-            getGlobalLoading().observe(viewLifecycleOwner) {
+            globalLoading.observe(viewLifecycleOwner) {
                 loadingDialog.showDialog(it)
             }
 
-            getTips().observe(viewLifecycleOwner) {
+            tips.observe(viewLifecycleOwner) {
                 ToastUtils.show(it)
             }
 
-            getBlueToothName().observe(viewLifecycleOwner) {
+            blueToothName.observe(viewLifecycleOwner) {
                 baseBind.tvPrinter.text = it
             }
 
-            getPaperStyleList().observe(viewLifecycleOwner) {
+            paperStyleList.observe(viewLifecycleOwner) {
                 choosePaperStyleDialog.submitList(it)
             }
-            getPrintQtyList().observe(viewLifecycleOwner) {
+            printQtyList.observe(viewLifecycleOwner) {
                 choosePrintQtyDialog.submitList(it)
             }
-            getSelectedPaperStyle().observe(viewLifecycleOwner) {
+            selectedPaperStyle.observe(viewLifecycleOwner) {
                 baseBind.tvPaperStyle.text = it?.text ?: ""
             }
-            getPrintQty().observe(viewLifecycleOwner) {
+            printQty.observe(viewLifecycleOwner) {
                 baseBind.tvChoosePrintNumberOfCopes.text = "打印份数：$it" + "份"
             }
             // Starting the print service reads the current copies, encoding and line-feed values
             // at the moment the entity arrives, so later changes do not affect a print already
             // started. If no copy count is set, one copy is printed.
-            getPrintEntity().observe(viewLifecycleOwner) {
-                val printQty = viewModel.getPrintQty().value ?: 1
-                val printCmdEncodeName = viewModel.getSelectedEncode().value ?: ""
-                val lineFeedCount = viewModel.getSelectLineFeedCount().value.orZero(1)
+            printEntity.observe(viewLifecycleOwner) {
+                val printQty = viewModel.printQty.value ?: 1
+                val printCmdEncodeName = viewModel.selectedEncode.value ?: ""
+                val lineFeedCount = viewModel.selectLineFeedCount.value.orZero(1)
                 PrintService.startService(
                     mActivity,
                     printQty,
@@ -142,27 +142,27 @@ class PrintSettingFragment : BaseDataBindingFragment<FragmentPrintSettingBinding
                     it
                 )
             }
-            getSelectPrintTemplate().observe(viewLifecycleOwner) {
+            selectPrintTemplate.observe(viewLifecycleOwner) {
                 choosePrintTemplateDialog.submitList(it)
             }
-            getPrintTemplateName().observe(viewLifecycleOwner) {
+            printTemplateName.observe(viewLifecycleOwner) {
                 baseBind.tvPrintStyle.text = it
             }
             // The template row is shown or hidden by the view model's flag, so it can only be
             // clicked while visible.
-            getHasSelectTemplate().observe(viewLifecycleOwner) {
+            hasSelectTemplate.observe(viewLifecycleOwner) {
                 baseBind.lyChoosePrintStyle.isVisible = it
             }
-            getSelectPrintEncodeTypes().observe(viewLifecycleOwner) {
+            selectPrintEncodeTypes.observe(viewLifecycleOwner) {
                 choosePrintEncodeDialog.submitList(it)
             }
-            getSelectedEncode().observe(viewLifecycleOwner) {
+            selectedEncode.observe(viewLifecycleOwner) {
                 baseBind.tvPrintEncode.text = it
             }
-            getSelectLineFeedCountList().observe(viewLifecycleOwner) {
+            selectLineFeedCountList.observe(viewLifecycleOwner) {
                 choosePrintLineFeedCountDialog.submitList(it)
             }
-            getSelectLineFeedCount().observe(viewLifecycleOwner) {
+            selectLineFeedCount.observe(viewLifecycleOwner) {
                 baseBind.tvPrintLineFeedCount.text = "${it}行"
             }
         }
@@ -192,15 +192,15 @@ class PrintSettingFragment : BaseDataBindingFragment<FragmentPrintSettingBinding
         baseBind.lyChoosePrintStyle.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The template picker opens only when there is at least one template. Otherwise the
             // tip is posted through getTips, whose observer shows it as a toast.
-            if (viewModel.getSelectPrintTemplate().value.isNotNullOrEmpty())
+            if (viewModel.selectPrintTemplate.value.isNotNullOrEmpty())
                 choosePrintTemplateDialog.showPopupWindow()
-            else viewModel.getTips().value = "未配置任何可用模板"
+            else viewModel.tips.value = "未配置任何可用模板"
         })
 
-        choosePaperStyleDialog.setOnClickListener(viewModel::choosePaperStyle)
-        choosePrintQtyDialog.setOnClickListener(viewModel::choosePrintQty)
+        choosePaperStyleDialog.onClickListener = viewModel::choosePaperStyle
+        choosePrintQtyDialog.onClickListener = viewModel::choosePrintQty
         // Only the template id is passed to the view model, not the whole item.
-        choosePrintTemplateDialog.setOnClickListener {
+        choosePrintTemplateDialog.onClickListener = {
             viewModel.choosePrintTemplate(it.id)
         }
 
@@ -212,10 +212,10 @@ class PrintSettingFragment : BaseDataBindingFragment<FragmentPrintSettingBinding
             choosePrintLineFeedCountDialog.showPopupWindow()
         })
 
-        choosePrintEncodeDialog.setOnClickListener {
+        choosePrintEncodeDialog.onClickListener = {
             viewModel.choosePrintEncode(it)
         }
-        choosePrintLineFeedCountDialog.setOnClickListener {
+        choosePrintLineFeedCountDialog.onClickListener = {
             viewModel.choosePrintLineFeedCount(it)
         }
     }

@@ -78,7 +78,7 @@ class SelectOrderAdapter(private val selectOrderType: Int): ListAdapter<SelectOr
     class ArrearsViewHolder(val binding: ItemArrearsBillBinding): ViewHolder(binding.root) {
         override fun bind(item: SelectOrder, reconciliationAuth: Boolean, function: (SelectOrder) -> Unit) {
             // The reconciliation status follows the code in small type, inside parentheses.
-            binding.tvBillCode.setHtmlText("${item.billCode ?: ""}<small>(${item.reconciliationStatus})</small>")
+            binding.tvBillCode.setHtmlText("${item.billCode ?: ""}<small>(${item.getReconciliationStatus()})</small>")
             binding.tvBillStart.text = "单据时间：${item.billDate ?: ""}"
             binding.tvNoPayBalance.setHtmlText("未结款：<font color = '#EC2920'>¥ ${item.unSettlAccountsTotal.toStringSafety(2)}</font>")
             binding.tvAmount.text = "单据金额：¥ ${item.totalMoney.toStringSafety(2)}"

@@ -41,13 +41,13 @@ class SelectOrderFragment : BaseDataBindingFragment<FragmentSelectOrderBinding>(
 
     private val selectDateDialog: CommonSelectDateDialog by lazy(LazyThreadSafetyMode.NONE) {
         val dialog = CommonSelectDateDialog(this)
-        dialog.setOnItemClickListener { type, startDate, endDate ->
+        dialog.onItemClickListener = { type, startDate, endDate ->
             baseBind.tvDateRange.text = type
             // Both bounds are sent as yyyy-MM-dd strings, e.g. four-digit year, two-digit month
             // and day.
             viewModel.startDate = startDate.toString("yyyy-MM-dd")
             viewModel.endDate = endDate.toString("yyyy-MM-dd")
-            viewModel.getOrderList(isFilter = true)
+            viewModel.getOrderList(isGlobal = true)
         }
         dialog
     }
@@ -200,7 +200,7 @@ class SelectOrderFragment : BaseDataBindingFragment<FragmentSelectOrderBinding>(
             baseBind.rlFilter.visibility = View.VISIBLE
             baseBind.rlSearch.visibility = View.GONE
             // Put back the query that is actually applied, dropping any unsubmitted edits.
-            baseBind.etSearch.setText(viewModel.getQueryConditionStr())
+            baseBind.etSearch.setText(viewModel.queryConditionStr)
         })
 
         baseBind.llSelectDate.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -218,16 +218,16 @@ class SelectOrderFragment : BaseDataBindingFragment<FragmentSelectOrderBinding>(
             mActivity.setResult(Activity.RESULT_CANCELED, data)
             mActivity.finish()
         })
-        sideFilterFragment.setOkCallBack {
+        sideFilterFragment.okCallBack = {
             viewModel.billType = it.orderTypeId
             viewModel.eTypeID = it.dealWithId
-            viewModel.getOrderList(isFilter = true)
+            viewModel.getOrderList(isGlobal = true)
             baseBind.sideDl.closeDrawer(GravityCompat.END)
         }
 
         baseBind.etSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.filter = v?.text?.trim().toString()
+                viewModel.setFilter(v?.text?.trim().toString())
                 viewModel.getOrderList(true)
                 KeyboardUtils.hideSoftInput(baseBind.etSearch)
                 baseBind.rlFilter.visibility = View.VISIBLE
@@ -238,11 +238,11 @@ class SelectOrderFragment : BaseDataBindingFragment<FragmentSelectOrderBinding>(
             }
         }
         baseBind.etSearch.setTextChangedListener {
-            viewModel.filter = it
-            viewModel.getOrderList(force = true, isFilter = false)
+            viewModel.setFilter(it)
+            viewModel.getOrderList(isRefresh = true, isGlobal = false)
         }
 
-        adapter.setOnCLickListener(viewModel::handleOnSelect)
+        adapter.onCLickListener = viewModel::handleOnSelect
         val backPressedDispatcher = mActivity.onBackPressedDispatcher
         // Scoped to the view lifecycle so the callback goes away with the view. Back closes an
         // open drawer before leaving the screen.

@@ -118,7 +118,7 @@ class SelectBrandFragment : BaseDataBindingFragment<FragmentSelectBrandBinding>(
         baseBind.tvFinish.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The screen closes only when the pair's first value is true. "select_brand" is
             // attached only when brandList has entries, but finish happens either way.
-            viewModel.selected.let {
+            viewModel.getSelected().let {
                 if (it.first) {
                     Intent().apply {
                         it.second?.brandList.let { brandList ->
@@ -135,11 +135,11 @@ class SelectBrandFragment : BaseDataBindingFragment<FragmentSelectBrandBinding>(
             }
         })
 
-        adapter.setOnCompleteListener {
+        adapter.onCompleteListener = {
             // In multi-select, completing in the adapter does not close the screen. Only tvFinish,
             // which is shown just in that mode, returns the selection.
             if (viewModel.isSingleSelect.value == true) {
-                viewModel.selected.let {
+                viewModel.getSelected().let {
                     if (it.first) {
                         Intent().apply {
                             it.second?.brandList.let { brandList ->

@@ -23,14 +23,14 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentSelectCustomerBi
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerLabelType
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerToFragmentType
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectedVisitEntity
-import com.tornevio.sqeasysaler.businessman.ui.createorder.carsale.CreateCarSaleOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.carsale.CreateCarSaleOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.sale.CreateSalesOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse.CreateSaleOutOfWarehouseOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustomerFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse.CreateSaleOutOfWarehouseOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.label.SelectCustomerByLabelFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.near.SelectCustomerByNearFragment
-import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
 import com.google.android.material.tabs.TabLayout
 
 class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBinding>() {
@@ -69,18 +69,18 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
      */
     private fun initFragment() {
         selectFragments = listOf(SelectCustomerByAllFragment().apply {
-            setOnSelectListener {
-                viewModel.onSelectCustomer(it)
+            onSelectListener = {
+                this@SelectCustomerFragment.viewModel.onSelectCustomer(it)
             }
             // All three children read the same arguments this screen was opened with.
             arguments = this@SelectCustomerFragment.arguments
         }, SelectCustomerByLabelFragment().apply {
-            setOnSelectListener {
-                viewModel.onSelectCustomer(it)
+            onSelectListener = {
+                this@SelectCustomerFragment.viewModel.onSelectCustomer(it)
             }
             arguments = this@SelectCustomerFragment.arguments
         }, SelectCustomerByNearFragment().apply {
-            setOnSelectListener {
+            onSelectListener = {
                 viewModel.onSelectCustomer(it)
             }
             arguments = this@SelectCustomerFragment.arguments
@@ -128,12 +128,12 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
                             }
 
                             VchType.CXD.id -> {
-                                startFragment(CreateCarSaleOrderFragment::class.java, it)
+//pending                                 startFragment(CreateCarSaleOrderFragment::class.java, it)
                                 mActivity.finish()
                             }
 
                             VchType.XSCKD.id -> {
-                                startFragment(CreateSaleOutOfWarehouseOrderFragment::class.java, it)
+//pending                                 startFragment(CreateSaleOutOfWarehouseOrderFragment::class.java, it)
                                 mActivity.finish()
                             }
                         }
@@ -143,7 +143,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
                         // If the customer list is null or empty, the visit opens with id 0 and an
                         // empty name.
                         val entity = SelectedVisitEntity(customerId = it.customer?.firstOrNull()?.first ?: 0, customerName = it.customer?.firstOrNull()?.second ?: "")
-                        startFragment(VisitFragment::class.java, entity)
+//pending                         startFragment(VisitFragment::class.java, entity)
                     }
 
                     else -> {}
@@ -158,7 +158,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
 
     private fun initEvent() {
         baseBind.ivBack.setOnClickListenerWithShadow(ThrottleOnClickListener { mActivity.finish() })
-        baseBind.ivAddClient.setOnClickListenerWithShadow(ThrottleOnClickListener { startFragment(AddNewCustomerFragment::class.java) })
+//pending         baseBind.ivAddClient.setOnClickListenerWithShadow(ThrottleOnClickListener { startFragment(AddNewCustomerFragment::class.java) })
         baseBind.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //搜索功能
@@ -215,10 +215,10 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
                         customerId = it.customerId,
                         customerName = it.customerName ?: "",
                         patrolPlanID = it.patrolPlanID,
-                        eId = UserInfoManager.getUserInfo()?.workEID.orZero(),
-                        patrolPlanCustomerID = it.patrolCustomerID,
+                        createId = UserInfoManager.getUserInfo()?.workEID.orZero(),
+                        patrolCustomerID = it.patrolCustomerID,
                     )
-                    startFragment(VisitFragment::class.java, entity)
+//pending                     startFragment(VisitFragment::class.java, entity)
                 }
 
             }
@@ -257,7 +257,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
         })
         // The listener is registered before the tabs are added, so any selection made while adding
         // them already swaps in a fragment.
-        baseBind.tbLabel.addTabData(viewModel.getTabList())
+        baseBind.tbLabel.addTabData(viewModel.tabList)
     }
 
 }

@@ -78,7 +78,7 @@ class SelectCustomerLevelFragment : BaseDataBindingFragment<FragmentSelectCustom
         }
 
         baseBind.tvFinish.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            val selected = viewModel.selected
+            val selected = viewModel.getSelected()
             // Finishing is allowed with a selection, or with none when hasEmpty permits it;
             // otherwise a tip is shown.
             if (selected.selected.isNotNullOrEmpty() || viewModel.hasEmpty) {
@@ -86,11 +86,11 @@ class SelectCustomerLevelFragment : BaseDataBindingFragment<FragmentSelectCustom
             } else viewModel.tips.value = "还未选择"
         })
         // In single-select mode a pick returns the result right away
-        adapter.setOnCompleteListener {
+        adapter.onCompleteListener = setOnCompleteListener@{
             // Only an explicit false skips this; a null mode counts as single-select, matching the
             // default used when the adapter is built.
             if (viewModel.isSingleSelect.value == false) return@setOnCompleteListener
-            val selected = viewModel.selected
+            val selected = viewModel.getSelected()
             if (selected.selected.isNotNullOrEmpty() || viewModel.hasEmpty) {
                 sendSelectResult(selected)
             }

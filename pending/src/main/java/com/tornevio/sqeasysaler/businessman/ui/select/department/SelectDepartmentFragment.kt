@@ -58,7 +58,7 @@ class SelectDepartmentFragment : BaseDataBindingFragment<FragmentSelectDepartmen
         baseBind.rv.adapter = adapter
         baseBind.rv.layoutManager = LinearLayoutManager(mContext)
         baseBind.rv.addItemDecoration(ItemDecoration())
-        adapter.setOnCompleteListener {
+        adapter.onCompleteListener = {
             val intent = Intent()
             // The caller reads the chosen department from this extra key, so it must match the key
             // the caller uses.
@@ -123,7 +123,7 @@ class SelectDepartmentFragment : BaseDataBindingFragment<FragmentSelectDepartmen
                     return when (actionId) {
                         EditorInfo.IME_ACTION_SEARCH,
                         EditorInfo.IME_ACTION_UNSPECIFIED, -> {
-                            viewModel.setSearchStr(v?.text?.trim().toString())
+                            viewModel.searchStr = v?.text?.trim().toString()
                             viewModel.getDepartmentData()
                             KeyboardUtils.hideSoftInput(baseBind.etSearch)
                             true
@@ -135,7 +135,7 @@ class SelectDepartmentFragment : BaseDataBindingFragment<FragmentSelectDepartmen
         )
 
         baseBind.etSearch.textChangedListener = {
-            viewModel.setSearchStr(it)
+            viewModel.searchStr = it
             viewModel.getDepartmentData(true, false)
         }
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {

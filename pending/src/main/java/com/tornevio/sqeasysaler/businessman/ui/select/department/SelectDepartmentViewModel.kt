@@ -33,7 +33,7 @@ class SelectDepartmentViewModel : BaseViewModel() {
             // isStop().
             GetDepartmentListIn(
                 searchStr,
-                selectedDepartment?.isStop() ?: -1,
+                selectedDepartment?.isStop ?: -1,
                 pageIndex
             ).apply {
                 RetrofitServiceImpl.getDepartmentList(this)

@@ -62,7 +62,7 @@ class SelectETypeFragment :
     }
 
     override fun initData() {
-        viewModel.getEType(isFinishLoading = true)
+        viewModel.getEType(isGlobal = true)
     }
 
     private fun initAdapter() {
@@ -114,7 +114,7 @@ class SelectETypeFragment :
         baseBind.ivBack.setOnClickListenerWithShadow(ThrottleOnClickListener {
             mActivity.finish()
         })
-        adapter.setOnClickResult {
+        adapter.onClickResult = {
             if (viewModel.isSigne.value == true) {
                 if (it.id != -1) {
                     // 单选处理
@@ -163,7 +163,7 @@ class SelectETypeFragment :
                 val intent = Intent()
                 val selected = viewModel.getSelected()
                 val returnParams = CommonSelectEntity(
-                    selectIdList = selected.first, selectNameList = selected.second
+                    multipleChoice = selected.first, multipleChoiceName = selected.second
                 )
                 intent.putExtra(
                     "select_goods_classify", returnParams
@@ -190,7 +190,7 @@ class SelectETypeFragment :
             viewModel.queryConditionStr = it
             viewModel.getEType(
                 isRefresh = true,
-                isFinishLoading = false
+                isGlobal = false
             )
         }
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {

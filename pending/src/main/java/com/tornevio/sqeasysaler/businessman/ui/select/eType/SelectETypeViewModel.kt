@@ -44,7 +44,7 @@ class SelectETypeViewModel : BaseViewModel() {
             // it back, so a retried load-more asks for the same page again.
             if (isRefresh) pageIndex = 1 else pageIndex++
             val inParam =
-                GetETypeIn(stutas = isStop, pageIndex = pageIndex, queryConditionStr = queryConditionStr)
+                GetETypeIn(isStop = isStop, pageIndex = pageIndex, queryConditionStr = queryConditionStr)
             val result =
                 if (selectedCommonSelectEntity?.type == 1) RetrofitServiceImpl.getETypeInfoByDepotOfCar(inParam)//按车辆仓库查询
                 else RetrofitServiceImpl.getETypeInfo(inParam)

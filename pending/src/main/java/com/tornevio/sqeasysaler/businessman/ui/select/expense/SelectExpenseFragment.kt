@@ -68,7 +68,7 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
     }
 
     private fun initRecycler() {
-        baseBind.emptyView.setAdapter(
+        baseBind.emptyView.adapter = (
             baseBind.rvContent.divider(R.drawable.module_business_man_line_divider_ededed)
                 .linear().setup {
                     addType<ExpenseType>(R.layout.module_businessman_item_select_expense)
@@ -113,7 +113,7 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
                             returnIntent.putExtra(
                                 "SelectExpenseTypeEntity",
                                 SelectExpenseTypeEntity(
-                                    expenseList = null
+                                    selected = null
                                 )
                             )
                             // The result code is RESULT_CANCELED here as on the other return
@@ -127,7 +127,7 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
                             returnIntent.putExtra(
                                 "SelectExpenseTypeEntity",
                                 SelectExpenseTypeEntity(
-                                    expenseList = listOf(item)
+                                    selected = listOf(item)
                                 )
                             )
                             mActivity.setResult(Activity.RESULT_CANCELED, returnIntent)
@@ -146,16 +146,16 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
             mActivity.finish()
         })
 
-        baseBind.etSearch.setOnSearchAction {
+        baseBind.etSearch.onSearchAction = {
             viewModel.queryStr = it
             viewModel.getExpenseList(true, true)
         }
 
-        baseBind.etSearch.setOnEditTextFocusChangeListener { _, hasFocus ->
+        baseBind.etSearch.onEditTextFocusChangeListener = { _, hasFocus ->
             baseBind.tvSearchCancel.isVisible = hasFocus
         }
 
-        baseBind.etSearch.setTextChangedListener {
+        baseBind.etSearch.textChangedListener = {
             // Consumes the one-shot flag from the cancel button, so the next real edit searches
             // again.
             if (viewModel.cancelSearch) {
@@ -185,7 +185,7 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
             returnIntent.putExtra(
                 "SelectExpenseTypeEntity",
                 SelectExpenseTypeEntity(
-                    expenseList = items
+                    selected = items
                 )
             )
             mActivity.setResult(Activity.RESULT_CANCELED, returnIntent)

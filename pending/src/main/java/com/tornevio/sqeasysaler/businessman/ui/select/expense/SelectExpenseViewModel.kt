@@ -39,7 +39,7 @@ class SelectExpenseViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
             if (isRefresh) pageIndex = 1 else pageIndex++
             val inParam = GetExpenseIn(
-                stutas = isStop, queryStr = queryStr, pageIndex = pageIndex, subject = expenseType
+                isStop = isStop, queryConditionStr = queryStr, pageIndex = pageIndex, expensesType = expenseType
             )
             RetrofitServiceImpl.getExpenseList(inParam).onSuccess { rv ->
                 hasNext.value = rv.data?.hasNextPage ?: false

@@ -46,7 +46,7 @@ class SelectHomeFunctionViewModel : BaseViewModel() {
 			list.add(
 				HomeSelectFunction(
 					icon = 0,
-					data = HomeMenu(functionClassifyName = fcte.text),
+					data = HomeMenu(functionName = fcte.text),
 					type = HomeSelectFunction.FUNCTION_GROUP
 				)
 			)

@@ -91,7 +91,7 @@ class SelectGoodsOrCustomerClassifyFragment :
                 parCode = "1",
                 level = 0,
             )
-            val entity = CategoryEntity(current = current, parent = parent)
+            val entity = CategoryEntity(item = current, parent = parent)
             if (viewModel.classifyType == 2) {
                 startFragmentForResult(
                     AddCustomerCategoryFragment::class.java,
@@ -227,8 +227,8 @@ class SelectGoodsOrCustomerClassifyFragment :
         })
         viewModel.results.observe(viewLifecycleOwner, Observer {
             adapter.submitData(
-                list = it.toMutableList(),
-                selectItem = it.find {
+                data = it.toMutableList(),
+                selectClassify = it.find {
                     it.id == viewModel.selectedCommonSelectEntity.data?.id
                 },
                 parentId = viewModel.parentId

@@ -33,12 +33,12 @@ class SelectGoodsOrCustomerClassifyViewModel : BaseViewModel() {
      * 2 the client ones, and any other type leaves both unchanged.
      */
     fun checkArgs(it: SelectGoodsOrCustomerCommonSelectEntity) {
-        this.classifyType = it.classifyType
+        this.classifyType = it.ClassifyType
         this.selectedCommonSelectEntity = it
         hasSearch.value = it.hasSearch
         hasAddAndModify.value = it.hasAddAndModify
         this.isAddOperate = it.isAddOperate
-        when (it.classifyType) {
+        when (it.ClassifyType) {
             1 -> {
                 title.value =
                     StringUtils.getString(R.string.select_goods_classify_title)

@@ -18,8 +18,8 @@ import com.tornevio.modulemodel.entity.CommonSelectEntity
 import com.tornevio.modulemodel.entity.GetKTypeEntity
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentSelectKtypeBinding
-import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.together.TogetherAllocateSelectBillFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.together.TogetherAllocateSelectBillFragment
 import kotlin.LazyThreadSafetyMode
 
 class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>() {
@@ -37,7 +37,7 @@ class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>(
 
     override fun initModel() {
         // Throws if the argument is missing or not a GetKTypeEntity.
-        viewModel.checkArgs(tryGetArgument() as GetKTypeEntity)
+        viewModel.checkArgs(tryGetArgument() as GetKTypeEntity?)
     }
 
     override fun initView() {
@@ -89,29 +89,29 @@ class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>(
     }
 
     private fun initEvent() {
-        adapter.setOnClickResult {
+        adapter.onClickResult = {
             // In multi-select mode, clicks here do nothing further; the selection is returned
             // through tvFinish instead.
             if (viewModel.selectedEntity.isSingle) {
                 // 1: open stock by car, 2: open allocate bill selection, otherwise return the selection
                 when (viewModel.selectedEntity.toFragmentType) {
                     1 -> {
-                        startFragment(
-                            QueryStockByCarFragment::class.java,
-                            CommonSelectEntity(
-                                id = it.id,
-                                name = it.name ?: ""
-                            )
-                        )
+//pending                         startFragment(
+//pending                             QueryStockByCarFragment::class.java,
+//pending                             CommonSelectEntity(
+//pending                                 id = it.id,
+//pending                                 name = it.name ?: ""
+//pending                             )
+//pending                         )
                     }
                     2 -> {
-                        startFragment(
-                            TogetherAllocateSelectBillFragment::class.java,
-                            CommonSelectEntity(
-                                id = it.id,
-                                name = it.name ?: ""
-                            )
-                        )
+//pending                         startFragment(
+//pending                             TogetherAllocateSelectBillFragment::class.java,
+//pending                             CommonSelectEntity(
+//pending                                 id = it.id,
+//pending                                 name = it.name ?: ""
+//pending                             )
+//pending                         )
                     }
                     else -> {
                         val intent = Intent()
@@ -159,7 +159,7 @@ class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>(
                 val intent = Intent()
                 intent.putExtra(
                     "select_goods_classify",
-                    CommonSelectEntity(unitListName = viewModel.selected)
+                    CommonSelectEntity(multipleChoice = viewModel.getSelected())
                 )
                 mActivity.setResult(0, intent)
                 mActivity.finish()

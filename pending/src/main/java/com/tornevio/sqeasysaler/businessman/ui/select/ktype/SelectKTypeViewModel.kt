@@ -73,8 +73,8 @@ class SelectKTypeViewModel : BaseViewModel() {
             } else { //从选择操作员界面
                 val p =
                     GetKTypeByETypeIn(
-                        eTypeId = selectedEntity.eTypeId,
-                        currPage = pageIndex,
+                        eTypeID = selectedEntity.eTypeId,
+                        pageIndex = pageIndex,
                         isStop = isStop,
                     )
                 RetrofitServiceImpl.getKTypeByEType(p)

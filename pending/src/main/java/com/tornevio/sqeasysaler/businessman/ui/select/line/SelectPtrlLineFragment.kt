@@ -43,7 +43,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
         // Only an explicit false selects multi-select; null or true builds a single-select
         // adapter. The mode is read once here, so later changes to isSingleSelect do not reach the
         // adapter.
-        adapter = SelectPtrlLineAdapter(viewModel.isSingleSelect().value != false)
+        adapter = SelectPtrlLineAdapter(viewModel.isSingleSelect.value != false)
         baseBind.rv.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = this@SelectPtrlLineFragment.adapter
@@ -53,7 +53,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
     private fun initRefresh() {
         baseBind.refreshLayout.apply {
             setEnableLoadMore(false)
-            setOnRefreshListener { viewModel.getPtrlLineList(ensureChange = false) }
+            setOnRefreshListener { viewModel.getPtrlLineList(isGlobal = false) }
         }
     }
 
@@ -74,7 +74,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
                 baseBind.refreshLayout.finishRefresh()
             }
         }
-        viewModel.isSingleSelect().observe(viewLifecycleOwner) {
+        viewModel.isSingleSelect.observe(viewLifecycleOwner) {
             // The finish button exists only for multi-select, matching the early return in the
             // completion listener.
             baseBind.tvFinish.visibility = if (it == false) View.VISIBLE else View.GONE
@@ -87,17 +87,17 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
         baseBind.tvFinish.setOnClickListenerWithShadow(
             ThrottleOnClickListener {
                 val intent = Intent()
-                intent.putExtra("SelectPtrlLineEntity", viewModel.selected)
+                intent.putExtra("SelectPtrlLineEntity", viewModel.getSelected())
                 // Result code 0 is the value of Activity.RESULT_CANCELED; the selection travels in
                 // the "SelectPtrlLineEntity" extra.
                 mActivity.setResult(0, intent)
                 mActivity.finish()
             }
         )
-        adapter.setOnCompleteListener {
+        adapter.onCompleteListener = setOnCompleteListener@{
             // In multi-select mode a completed pick is ignored; the result is returned only
             // through tvFinish.
-            if (viewModel.isSingleSelect().value == false) return@setOnCompleteListener
+            if (viewModel.isSingleSelect.value == false) return@setOnCompleteListener
             // With no tip text the result returns at once; otherwise it returns only after the
             // dialog is confirmed.
             if (viewModel.selectSingleTips.isEmpty()){
@@ -110,7 +110,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
         baseBind.etSearch.setOnEditorActionListener { textView, actionId, keyEvent ->
             var act =actionId
             if (act == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.setSearchStr(baseBind.etSearch.text.toString().trim())
+                viewModel.searchStr = baseBind.etSearch.text.toString().trim()
                 viewModel.getPtrlLineList();
                 KeyboardUtils.hideSoftInput(baseBind.etSearch)
             }
@@ -118,8 +118,8 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
             return@setOnEditorActionListener false
         }
         baseBind.etSearch.setTextChangedListener {
-            viewModel.setSearchStr(it)
-            viewModel.getPtrlLineList(refresh = true,ensureChange = false)
+            viewModel.searchStr = it
+            viewModel.getPtrlLineList(isRefresh = true,isGlobal = false)
         }
         baseBind.etSearch.addTextChangedListener(
             object : TextWatcher {
@@ -141,7 +141,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
 
     fun onResult() {
         val intent = Intent()
-        intent.putExtra("SelectPtrlLineEntity", viewModel.selected)
+        intent.putExtra("SelectPtrlLineEntity", viewModel.getSelected())
         mActivity.setResult(0, intent)
         mActivity.finish()
     }

@@ -21,7 +21,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentSelectSupplierBi
 import com.tornevio.sqeasysaler.businessman.model.entity.CreatePurchaseAndReturnOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierToFragmentType
-import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
 
 /**
  * 选择单位
@@ -106,7 +106,7 @@ class SelectSupplierFragment :
         }
 
         viewModel.requiredSelect.observe(viewLifecycleOwner) {
-            adapter.setRequiredSelect(it)
+            adapter.requiredSelect = it
         }
     }
 
@@ -132,7 +132,7 @@ class SelectSupplierFragment :
             viewModel.getSupplier(true, false)
         }
 
-        adapter.setOnClickListener {
+        adapter.onClickListener = setOnClickListener@{
             //选中后直接把结果返回给上一页
             if (viewModel.isSelectedClose) {
                 val supplierEntity = viewModel.getSelectedToSupplierEntity(it)
@@ -148,24 +148,24 @@ class SelectSupplierFragment :
             // same page and differ only in the voucher type id. Other types ignore the click.
             when (viewModel.toFragmentType) {
                 SelectSupplierToFragmentType.TO_CREATE_REPLENISH_ORDER -> {
-                    startFragment(
-                        CreatePurchaseAndReturnOrderFragment::class.java,
-                        CreatePurchaseAndReturnOrderEntity(
-                            VchType.JHD.id,
-                            viewModel.getSelectedToSupplierEntity(it)
-                        )
-                    )
+//pending                     startFragment(
+//pending                         CreatePurchaseAndReturnOrderFragment::class.java,
+//pending                         CreatePurchaseAndReturnOrderEntity(
+//pending                             VchType.JHD.id,
+//pending                             viewModel.getSelectedToSupplierEntity(it)
+//pending                         )
+//pending                     )
                     // The selection page is finished, so going back from the order page skips it.
                     mActivity.finish()
                 }
                 SelectSupplierToFragmentType.TO_CREATE_RETURN_ORDER -> {
-                    startFragment(
-                        CreatePurchaseAndReturnOrderFragment::class.java,
-                        CreatePurchaseAndReturnOrderEntity(
-                            VchType.JHTHD.id,
-                            viewModel.getSelectedToSupplierEntity(it)
-                        )
-                    )
+//pending                     startFragment(
+//pending                         CreatePurchaseAndReturnOrderFragment::class.java,
+//pending                         CreatePurchaseAndReturnOrderEntity(
+//pending                             VchType.JHTHD.id,
+//pending                             viewModel.getSelectedToSupplierEntity(it)
+//pending                         )
+//pending                     )
                     mActivity.finish()
                 }
                 else -> {}

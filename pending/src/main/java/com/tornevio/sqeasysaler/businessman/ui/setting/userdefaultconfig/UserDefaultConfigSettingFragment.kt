@@ -16,7 +16,7 @@ class UserDefaultConfigSettingFragment : BaseDataBindingFragment<ModuleBusinessm
         baseBind.lyDealWithName.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The selection screen gets isRequiredSelect = true. Each tap builds a new entity, so
             // the next screen never shares state with an earlier visit.
-            val tEntity = CommonSelectEntity(isRequiredSelect = true)
+            val tEntity = CommonSelectEntity(configSetting = true)
             startFragment(SelectETypeFragment::class.java, tEntity)
 
         })

@@ -20,7 +20,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 class CustomerArchivesSideFilterFragment :
     BaseDataBindingFragment<FragmentCustomerArchivesSideFileterBinding>() {
     private val viewModel: CustomerArchivesSideFilterViewModel by viewModels()
-    var callBack: (CustomerArchivesSlideFilter.() -> Unit) = {}
+    var callBack: ((CustomerArchivesSlideFilter) -> Unit) = {}
     private val loadingDialog: LoadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialog(this) }
 
 
@@ -54,7 +54,7 @@ class CustomerArchivesSideFilterFragment :
     }
 
     private fun initEvent() {
-        selectDateRangeDialog.setOnClickListener {
+        selectDateRangeDialog.onClickListener = {
             viewModel.dateText.value = it.text
             // 1: current month, 2: last 30 days
             when (it.id) {
@@ -77,7 +77,7 @@ class CustomerArchivesSideFilterFragment :
         }
         baseBind.tvSure.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // callBack defaults to a no-op, so confirming does nothing until the host assigns it.
-            callBack.invoke(viewModel.filterLabel)
+            callBack.invoke(viewModel.getFilterLabel())
         })
         baseBind.llReset.setOnClickListenerWithShadow(ThrottleOnClickListener {
             viewModel.reset()
@@ -91,7 +91,7 @@ class CustomerArchivesSideFilterFragment :
 
         baseBind.rlEType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The current eTypeId is passed as selected so the picker opens on it.
-            val commonSelectParam = CommonSelectEntity(id = viewModel.eTypeId, isSelected = true)
+            val commonSelectParam = CommonSelectEntity(id = viewModel.eTypeId, isSingle = true)
             startFragmentForResult(SelectETypeFragment::class.java, commonSelectParam, selectETypeLauncher
             )
         })

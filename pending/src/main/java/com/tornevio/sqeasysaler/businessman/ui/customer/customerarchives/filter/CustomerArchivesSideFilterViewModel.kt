@@ -73,8 +73,8 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
             entities.add(
                 LabelGroup.GetLabelsListUiEntity().apply {
                     this.id = it.id
-                    this.required = it.isRequired
-                    this.single = it.isSingle
+                    this.isRequired = it.isRequired
+                    this.isSingle = it.isSingle
                     this.name = it.name ?: ""
                     this.outId = it.outID
                     // Each label keeps the selection state sent with it; a group with no labels

@@ -66,7 +66,7 @@ class CustomerDistributionCustomerInfoDialog(
         // touches it.
         JumpMapDialog(fragment).apply {
             setOverlayMask(true)
-            setOnClickListener { type ->
+            onClickListener = { type ->
                 val address = customer?.address ?: ""
                 val latitude = customer?.latitude ?: 0.0
                 val longitude = customer?.longitude ?: 0.0

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.tornevio.modulebase.ext.setOnClickListenerWithShadow
 import com.tornevio.modulemodel.rv.CustomerDistribution

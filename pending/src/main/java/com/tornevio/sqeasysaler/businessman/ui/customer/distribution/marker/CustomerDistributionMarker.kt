@@ -92,7 +92,7 @@ class CustomerDistributionMarker(private val context: Context, val aMap: AMap) {
             result =
                 overMarker["${this.latitude}${this.longitude}"]
             // 该位置只有一个时才切换为选中图标
-            if (single(result)) {
+            if (result.single()) {
                 marker.remove()
                 val newMarker = aMap.addMarker(getMarker(this, true))
 

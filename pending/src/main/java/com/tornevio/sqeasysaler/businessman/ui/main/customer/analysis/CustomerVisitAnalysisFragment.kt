@@ -38,7 +38,7 @@ class CustomerVisitAnalysisFragment :
      */
     private val selectDateDialog by lazy(LazyThreadSafetyMode.NONE) {
         CommonSelectDateDialog(this).apply {
-            setOnItemClickListener { day, startDate, endDate ->
+            onItemClickListener = { day, startDate, endDate ->
                 baseBind.tvSelectDate.text = day
                 // FragmentStateAdapter tags its fragments as "f" + item id
                 childFragmentManager.findFragmentByTag("f${baseBind.viewPager.currentItem}")
@@ -83,9 +83,9 @@ class CustomerVisitAnalysisFragment :
                 childFragmentManager.findFragmentByTag("f${baseBind.viewPager.currentItem}")
                     .run {
                         when (this) {
-                            is PlanCompleteRateFragment -> dateFilter
-                            is CountRankFragment -> dateFilter
-                            is VisitCoverageRateFragment -> dateFilter
+                            is PlanCompleteRateFragment -> getDateFilter()
+                            is CountRankFragment -> getDateFilter()
+                            is VisitCoverageRateFragment -> getDateFilter()
                             else -> null
                         }
                     }?.let {

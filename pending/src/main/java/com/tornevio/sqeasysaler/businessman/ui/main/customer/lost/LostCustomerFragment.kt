@@ -35,10 +35,10 @@ class LostCustomerFragment : BaseDataBindingFragment<FragmentLostCustomerBinding
     private val missingCustomerDialog by lazy(LazyThreadSafetyMode.NONE) {
         CommonFullScreenSelectDialog(
             this,
-            dataType = 1,
+            animationDirection = 1,
         ).apply {
             this.setPopupGravity(Gravity.BOTTOM)
-            this.setOnClickListener {
+            this.onClickListener = {
                 viewModel.toggleDays(it)
             }
         }
@@ -118,7 +118,7 @@ class LostCustomerFragment : BaseDataBindingFragment<FragmentLostCustomerBinding
         viewModel.labelList.observe(viewLifecycleOwner) {
             if(baseBind.lyReplaceBox.visibility == View.VISIBLE){
                 toggleDateType()
-                viewModel.setSelectLabelName(null)
+                viewModel.selectLabelName = null
             }
             adapter.submitList(it)
         }
@@ -152,7 +152,7 @@ class LostCustomerFragment : BaseDataBindingFragment<FragmentLostCustomerBinding
                 // Returns to the labels from the view model's held copy instead of fetching them
                 // again.
                 adapter.submitList(viewModel.tempLabelList)
-                viewModel.setSelectLabelName(null)
+                viewModel.selectLabelName = null
             }
         )
         baseBind.rvMissingCustomerDays.setOnClickListenerWithShadow(
@@ -165,7 +165,7 @@ class LostCustomerFragment : BaseDataBindingFragment<FragmentLostCustomerBinding
                 viewModel.toggleFilterType()
             }
         )
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             when(it){
                 is ActionType.ItemAction ->{
                     when(val item = it.item ){
@@ -175,12 +175,12 @@ class LostCustomerFragment : BaseDataBindingFragment<FragmentLostCustomerBinding
                             // adapter.
                             toggleDateType()
                             baseBind.tvLabelName.text = item.name ?: ""
-                            viewModel.setSelectLabelName(item.name)
+                            viewModel.selectLabelName = item.name
                             viewModel.selectLabel(item)
                         }
                         is Customer ->{
                             val selectedCustomerEntity = SelectedCustomerEntity(
-                                selectedCustomerList = listOf(Pair(item.customerId,item.customerName ?: ""))
+                                customer = listOf(Pair(item.customerId,item.customerName ?: ""))
                             )
                             startFragment(CustomerDetailFragment::class.java,selectedCustomerEntity)
                         }

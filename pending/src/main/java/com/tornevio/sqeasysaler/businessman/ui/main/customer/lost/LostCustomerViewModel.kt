@@ -49,7 +49,7 @@ class LostCustomerViewModel : BaseViewModel() {
 
     fun initData() {
         val dataList = mutableListOf<CommonFullScreenSelectDialog.Model>()
-        val list = GetSelectCustomerLabelIn.getSelectNotContactDaysList()
+        val list = GetSelectCustomerLabelIn.selectNotContactDaysList
             .map { CommonFullScreenSelectDialog.Model(it.first, false, it.second) }
         // 初始天数不在可选列表中时，插到列表最前面
         list.firstOrNull { t -> t.id == initPeriod }?.also {
@@ -81,8 +81,8 @@ class LostCustomerViewModel : BaseViewModel() {
             // A refresh restarts at page 1. A load-more advances the page before the request.
             if (isRefreshing) pageIndex = 1 else pageIndex++
             GetSelectCustomerLabelIn(
-                days = days,
-                customerType = filterType,
+                notContactDays = days,
+                groupType = filterType,
                 pageIndex = pageIndex,
                 isStop = isStop,
             ).let { RetrofitServiceImpl.getSelectCustomerLabel(it) }.onSuccess {

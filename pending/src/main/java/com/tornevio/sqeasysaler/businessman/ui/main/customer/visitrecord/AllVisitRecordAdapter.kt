@@ -141,7 +141,7 @@ class AllVisitRecordAdapter :
                 )
             )
             // Taps inside the function grid open the same detail as tapping the row itself.
-            functionAdapter.setOnClickListener {
+            functionAdapter.onClickListener = {
                 onClickListener.invoke(GOTO_VISIT_DETAIL, item)
             }
         }

@@ -95,12 +95,12 @@ class AllVisitRecordFragment : BaseDataBindingFragment<FragmentAllVisitRecordBin
             .show(sideFilterFragment)
             .commit()
 
-        sideFilterFragment.setOkCallBack {
+        sideFilterFragment.okCallBack = {
             viewModel.apply {
                 customerId = it.customerId
                 eTypeId = it.staff
                 customerLabels = it.labels
-                getVisitRecord(showGlobalLoading = true)
+                getVisitRecord(isGlobal = true)
             }
             baseBind.sideDl.closeDrawer(Gravity.END)
         }
@@ -111,11 +111,11 @@ class AllVisitRecordFragment : BaseDataBindingFragment<FragmentAllVisitRecordBin
      */
     private val selectDateDialog by lazy(LazyThreadSafetyMode.NONE) {
         CommonSelectDateDialog(this).apply {
-            setOnItemClickListener { type: String, startDate: LocalDate, endDate: LocalDate ->
+            onItemClickListener = { type: String, startDate: LocalDate, endDate: LocalDate ->
                 baseBind.tvSelectDate.text = type
                 viewModel.beginDate = startDate
                 viewModel.endDate = endDate
-                viewModel.getVisitRecord(showGlobalLoading = true)
+                viewModel.getVisitRecord(isGlobal = true)
             }
         }
     }
@@ -220,7 +220,7 @@ class AllVisitRecordFragment : BaseDataBindingFragment<FragmentAllVisitRecordBin
                 viewModel.cancelSearch = true
                 baseBind.etSearch.setText("")
                 viewModel.filterString = ""
-                viewModel.getVisitRecord(showGlobalLoading = true)
+                viewModel.getVisitRecord(isGlobal = true)
             }
         )
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {
@@ -241,7 +241,7 @@ class AllVisitRecordFragment : BaseDataBindingFragment<FragmentAllVisitRecordBin
         )
         // Item id 1 opens the plan detail; id 2 opens the visit screen through visitLauncher, so
         // its result can refresh this screen.
-        adapter.setOnClickListener { id, it ->
+        adapter.onClickListener = { id, it ->
             when(id) {
                 1 -> {
                     startFragment(

@@ -115,14 +115,14 @@ class AllVisitRecordViewModel : BaseViewModel() {
     fun createVisitEntity(item: VisitRecord): SelectedVisitEntity {
         // State 0 maps to chooseStatus 0. Every other state maps to 1.
         return SelectedVisitEntity(
-            selectedCustomerID = item.customerID,
+            customerId = item.customerID,
             customerName = item.customerName ?: "",
             patrolPlanID = item.patrolPlanID,
-            chooseStatus = if (item.state == 0) 0 else 1,
-            visitWay = 1,
-            chooseUserId = item.createrID,
-            visitRecordID = item.id,
-            takePhoto = false,
+            visitType = if (item.state == 0) 0 else 1,
+            methodType = 1,
+            createId = item.createrID,
+            patrolCustomerID = item.id,
+            isShowRecord = false,
             checkInType = item.checkInType
         )
     }

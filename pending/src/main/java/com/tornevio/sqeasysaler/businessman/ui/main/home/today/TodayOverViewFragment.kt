@@ -91,7 +91,7 @@ class TodayOverViewFragment(
                 GetSaleReportDetailEntity(
                     beginDate = TimeUtils.nowGTM8(),
                     endDate = TimeUtils.nowGTM8(),
-                    saleUserInfo = Pair(listOf(userInfo?.workEID.orZero()), userInfo?.name.orEmpty())
+                    eTypeIds = Pair(listOf(userInfo?.workEID.orZero()), userInfo?.name.orEmpty())
                 )
             } else {
                 null
@@ -105,7 +105,7 @@ class TodayOverViewFragment(
                 GetSaleReportDetailEntity(
                     beginDate = TimeUtils.nowGTM8(),
                     endDate = TimeUtils.nowGTM8(),
-                    saleUserInfo = Pair(listOf(userInfo?.workEID.orZero()), userInfo?.name.orEmpty())
+                    eTypeIds = Pair(listOf(userInfo?.workEID.orZero()), userInfo?.name.orEmpty())
                 )
             } else {
                 null
@@ -119,13 +119,13 @@ class TodayOverViewFragment(
             // salesperson.
             val entity = if(position == 1) {
                 SearchOrderEntity(
-                    mSalerInfo = Pair(userInfo?.workEID.orZero(), userInfo?.name.orEmpty()),
-                    vchTypeList = listOf(VchType.FXD)
+                    eType = Pair(userInfo?.workEID.orZero(), userInfo?.name.orEmpty()),
+                    vchType = listOf(VchType.FXD)
                 )
             } else {
                 SearchOrderEntity(
-                    mSalerInfo = null,
-                    vchTypeList = listOf(VchType.FXD)
+                    eType = null,
+                    vchType = listOf(VchType.FXD)
                 )
             }
             startFragment(OrderSearchFragment::class.java, entity)
@@ -134,7 +134,7 @@ class TodayOverViewFragment(
 
         binding.ivTodayOverQuestion.setOnClickListenerWithShadow (ThrottleOnClickListener {
             questionDialog.show(
-                showString = "实销金额：当日实际发生的销售业务金额和笔数，包含销售出库单、访销送货单、车销单等类型。\n退货金额：当日实际发生的退货金额和笔数，涵盖销售出库单、访销送货单、车销单等。\n访销抄单：当日访销订单的实际销售金额和笔数。\n实收金额：当日实际收到的款项金额，包含销售收款、收款单及预收款单。",
+                title = "实销金额：当日实际发生的销售业务金额和笔数，包含销售出库单、访销送货单、车销单等类型。\n退货金额：当日实际发生的退货金额和笔数，涵盖销售出库单、访销送货单、车销单等。\n访销抄单：当日访销订单的实际销售金额和笔数。\n实收金额：当日实际收到的款项金额，包含销售收款、收款单及预收款单。",
                 binding.ivTodayOverQuestion
             )
         })

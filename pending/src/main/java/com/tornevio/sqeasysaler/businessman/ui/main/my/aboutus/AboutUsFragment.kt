@@ -95,8 +95,8 @@ class AboutUsFragment : BaseDataBindingFragment<FragmentAboutUsBinding>() {
             title,
             content,
             onlyOneBtn,
-            positiveBtnName = "确认",
-            positiveClickAction = {
+            positiveText = "确认",
+            positiveAction = {
                 positiveAction.invoke()
             }).apply {
             setPopupGravity(Gravity.CENTER)

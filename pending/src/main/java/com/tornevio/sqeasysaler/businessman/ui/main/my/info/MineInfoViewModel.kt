@@ -177,8 +177,8 @@ class MineInfoViewModel : BaseViewModel() {
 
     private fun buildHeadRequest(): UpdateETypeHeadIn {
         return UpdateETypeHeadIn(
-            iD = UserInfoManager.getUserInfo()?.id ?: 0,
-            picturePath = serverPath,
+            id = UserInfoManager.getUserInfo()?.id ?: 0,
+            url = serverPath,
         )
     }
 

@@ -115,10 +115,10 @@ class LogoffFragment : BaseDataBindingFragment<FragmentLogoffBinding>() {
         AlertDialog(
             fragment = this,
             title = title,
-            hint = content,
+            content = content,
             onlyOneBtn = onlyOneBtn,
             positiveText = "确认",
-            positiveButtonClick = {
+            positiveAction = {
                 positiveAction()
             },
         ).apply {

@@ -33,10 +33,10 @@ class LogoffViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             RetrofitServiceImpl.getVerifyCode(
-                SendVerifyCodeIn(tel, type = 1)
+                SendVerifyCodeIn(tel, Type = 1)
             ).onSuccess {
                 tips.value = "验证码发送成功，请注意查收"
-                update(getVerifyCodeState)
+                getVerifyCodeState.update()
             }.onFailure {
                 tips.value = it.message ?: ""
             }
@@ -57,8 +57,8 @@ class LogoffViewModel : BaseViewModel() {
             globalLoading.value = true
             // companyId goes through orZero when no user info is stored.
             val logOffIn = LogoffIn(
-                tel = tel,
-                companyId =
+                TelNumber = tel,
+                CompanyID =
                 UserInfoManager.getUserInfo()?.companyID.orZero(),
                 code = code
             )

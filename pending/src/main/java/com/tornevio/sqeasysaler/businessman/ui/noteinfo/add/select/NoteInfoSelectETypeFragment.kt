@@ -83,7 +83,7 @@ class NoteInfoSelectETypeFragment : BaseDataBindingFragment<FragmentNoteInfoSele
         baseBind.rv.itemAnimator = null
         baseBind.rv.addItemDecoration(ItemDecoration(2f))
 
-        adapter.setOnItemClickListener { item ->
+        adapter.onItemClickListener = { item ->
             viewModel.selectItem(item)
         }
     }

@@ -45,8 +45,8 @@ class NoteInfoSelectETypeViewModel : BaseViewModel() {
                 pageIndex++
             }
             val input = GetETypeIn(
-                queryCondition = queryConditionStr,
-                stop = isStop,
+                queryConditionStr = queryConditionStr,
+                isStop = isStop,
                 pageIndex = pageIndex
             )
             RetrofitServiceImpl.getETypeInfo(input)

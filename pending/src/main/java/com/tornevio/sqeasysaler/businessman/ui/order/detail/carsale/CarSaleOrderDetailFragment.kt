@@ -101,9 +101,9 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
     private val payeeDialog by lazy {
         CreateCarSaleOrderDialog(this).apply {
             // 不允许超出应付总额
-            setAllowOverTotalAmount(false)
+            allowOverTotalAmount = false
             // 是否一定要支付
-            setPaymentMustBeMade(true)
+            paymentMustBeMade = true
         }
     }
 
@@ -116,13 +116,13 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
         if (arg == null) {
             mActivity.finish()
         } else {
-            viewModel.checkArgs(args = arg)
+            viewModel.checkArgs(en = arg)
         }
     }
 
     override fun initData() {
         viewModel.getFunctionPermission()
-        viewModel.getCarSaleOrderDetail(refreshing = true)
+        viewModel.getCarSaleOrderDetail(isGlobal = true)
     }
 
     override fun initView() {
@@ -206,10 +206,10 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                 menuDialog.submitList(it)
             }
             showPosition.observe(viewLifecycleOwner) {
-                orderInfoAdapter.setShowPosition(it)
+                orderInfoAdapter.showPosition = it
             }
             showImage.observe(viewLifecycleOwner) {
-                orderInfoAdapter.setShowImage(it)
+                orderInfoAdapter.showImage = it
             }
             detailList.observe(viewLifecycleOwner) {
                 orderInfoAdapter.submitData(it)
@@ -279,7 +279,7 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                 val changeOrderDeliveryEntity = buildChangeOrderDeliveryEntity()
                 startFragment(targetFragment = ChangeOrderDeliveryFragment::class.java, args = changeOrderDeliveryEntity)
                 
-                EventBus.getDefault().postSticky(RollBackAndChangeEventModel(rollBackModel = detail, changeTypeList = it))
+                EventBus.getDefault().postSticky(RollBackAndChangeEventModel(orderDetail = detail, rejectionDetails = it))
                 val intent = Intent()
                 intent.putExtra("examine_bill_status",true)
                 mActivity.setResult(0,intent)
@@ -295,7 +295,7 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                 footerBinding.tvDeliveryMan.text = it
             }
             imageShareUrl.observe(viewLifecycleOwner) {
-                ARouterManager.startFragment("/common/imageSharePreview", ShareImagePreviewEntity(url = it))
+                ARouterManager.startFragment("/common/imageSharePreview", ShareImagePreviewEntity(imageUrl = it))
             }
 
             isShowAudit.observe(viewLifecycleOwner) {
@@ -379,17 +379,17 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                     // empty url.
                     payeeDialog.setLastTotalAmount(viewModel.detail?.billSaleIndex?.settleAccountsTotal.orZero())
                     payeeDialog.showPopup(
-                        supplierId = viewModel.detail?.billSaleIndex?.id.orZero(),
-                        accounts = emptyList<Account>(),
-                        annexes = viewModel.detail?.annexs?.map { annex -> Annex(annex.id, annex.url.orEmpty(), annex.size, annex.sortID) } ?: emptyList(),
-                        positionType = 0,
-                        remainingAmount = viewModel.detail?.billSaleIndex?.arrearsTotal.orZero(),
-                        salePrepaidDeposit = viewModel.detail?.billSaleIndex?.canYRTotal.orZero()
+                        billId = viewModel.detail?.billSaleIndex?.id.orZero(),
+                        list = emptyList<Account>(),
+                        annex = viewModel.detail?.annexs?.map { annex -> Annex(annex.id, annex.url.orEmpty(), annex.size, annex.sortID) } ?: emptyList(),
+                        payType = 0,
+                        pTyeAmountTotal = viewModel.detail?.billSaleIndex?.arrearsTotal.orZero(),
+                        balanceTotal = viewModel.detail?.billSaleIndex?.canYRTotal.orZero()
                     )
                 }
                 "红冲" -> {
                     redOrderDialog.show()
-                    redOrderDialog.setSureListener { reason -> viewModel.redOrder(reason) }
+                    redOrderDialog.sureListener = { reason -> viewModel.redOrder(reason) }
                 }
                 "云打印" -> {
                     // Print and image share open the same list route and differ only by
@@ -399,9 +399,9 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                         context = mContext,
                         path = "/common/yunPrintAndTemplateList",
                         args = GetYunPrinterAndTemplateEntity(
-                            billId = viewModel.entity.billId,
-                            listType = viewModel.printAndImageShareBillType,
-                            isImageShare = 0
+                            billID = viewModel.entity.billId,
+                            printBillType = viewModel.getPrintAndImageShareBillType(),
+                            queryType = 0
                         ),
                         launcher = yunPrintLauncher
                     )
@@ -412,9 +412,9 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                 "图片分享" -> {
                     ARouterManager.startFragmentForResult(
                         context = mContext, path = "/common/yunPrintAndTemplateList", args = GetYunPrinterAndTemplateEntity(
-                            billId = viewModel.entity.billId,
-                            listType = viewModel.printAndImageShareBillType,
-                            isImageShare = 2
+                            billID = viewModel.entity.billId,
+                            printBillType = viewModel.getPrintAndImageShareBillType(),
+                            queryType = 2
                         ),
                         launcher = selectYunPrintTemplateLauncher
                     )
@@ -441,7 +441,7 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
             startFragment(targetFragment = CarSaleOrderDetailFragment::class.java, args = arg)
         })
 
-        orderInfoAdapter.setOnClickListener { action ->
+        orderInfoAdapter.onClickListener = { action ->
             when (action) {
                 is SaleOrderDetailAdapter.OnAction.PreviewImageAction -> {
                     imagePreviewDialog.submit(listOf(ImagePreviewModel(action.pType.imageUrl.orEmpty())))
@@ -451,7 +451,7 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
         }
 
         // Only a confirmed dialog submits the payment. The middle callback value is not used.
-        payeeDialog.setOnAction { isSure, _, accounts ->
+        payeeDialog.onAction = { isSure, _, accounts ->
             if (isSure) {
                 viewModel.payee(accounts)
             }
@@ -493,15 +493,11 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
         positiveAction: () -> Unit
     ) {
         AlertDialog(
-            lifecycleOwner = this,
+            fragment = this,
             title = title,
             content = content,
-            isCancelAble = false,
-            negativeText = null,
             positiveText = "确认",
-            positiveAction = { positiveAction() },
-            negativeAction = null,
-            isAutoDismiss = false
+            positiveAction = { positiveAction() }
         ).apply {
             setPopupGravity(Gravity.CENTER)
             showPopupWindow()
@@ -517,15 +513,11 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
         positiveAction: () -> Unit
     ) {
         AlertDialog(
-            lifecycleOwner = this,
+            fragment = this,
             title = title,
             content = content,
-            isCancelAble = false,
-            negativeText = null,
             positiveText = "确认",
-            positiveAction = { positiveAction() },
-            negativeAction = null,
-            isAutoDismiss = false
+            positiveAction = { positiveAction() }
         ).apply {
             setPopupGravity(Gravity.CENTER)
             showPopupWindow()
@@ -542,15 +534,11 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
         positiveAction: () -> Unit
     ) {
         AlertDialog(
-            lifecycleOwner = this,
+            fragment = this,
             title = title,
             content = content,
-            isCancelAble = false,
-            negativeText = null,
             positiveText = "确认",
-            positiveAction = { positiveAction() },
-            negativeAction = null,
-            isAutoDismiss = false
+            positiveAction = { positiveAction() }
         ).apply {
             setPopupGravity(Gravity.CENTER)
             showPopupWindow()

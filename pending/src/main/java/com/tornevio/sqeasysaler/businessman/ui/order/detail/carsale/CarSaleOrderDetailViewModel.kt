@@ -119,9 +119,9 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
     }
 
     fun getFiledConfig() {
-        val config = FieldManager.getCreateOrderEditPTypeField(billType = entity.billType)
-        showPosition.value = config.showPosition
-        showImage.value = config.showPic
+        val config = FieldManager.getCreateOrderEditPTypeField(vchType = entity.billType)
+        showPosition.value = config?.showPosition
+        showImage.value = config?.showPic
     }
 
     // 详情
@@ -290,12 +290,12 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
         // when the order's patrol customer equals the current one, and are sent as 0 otherwise.
         return ModifySaleOrderEntity(
             kTypeID = detail?.billSaleIndex?.kTypeID.orZero(),
-            origBillID = detail?.billSaleIndex?.id.orZero(),
-            origBillCode = detail?.billSaleIndex?.billCode ?: "",
-            pTypeIDS = getPTypeIds(),
-            isEditNum = type,
-            nowPatrolCustomerID = if (type == 0) detail?.billSaleIndex?.patrolCustomerID.orZero() else if (detail?.billSaleIndex?.patrolCustomerID == detail?.billSaleIndex?.nowPatrolCustomerID) detail?.billSaleIndex?.patrolCustomerID.orZero() else 0,
-            nowPatrolItemID = if (type == 0) detail?.billSaleIndex?.patrolItemID.orZero() else if (detail?.billSaleIndex?.patrolCustomerID == detail?.billSaleIndex?.nowPatrolCustomerID) detail?.billSaleIndex?.patrolItemID.orZero() else 0,
+            billId = detail?.billSaleIndex?.id.orZero(),
+            billCode = detail?.billSaleIndex?.billCode ?: "",
+            ids = getPTypeIds(),
+            type = type,
+            patrolCustomerID = if (type == 0) detail?.billSaleIndex?.patrolCustomerID.orZero() else if (detail?.billSaleIndex?.patrolCustomerID == detail?.billSaleIndex?.nowPatrolCustomerID) detail?.billSaleIndex?.patrolCustomerID.orZero() else 0,
+            patrolItemID = if (type == 0) detail?.billSaleIndex?.patrolItemID.orZero() else if (detail?.billSaleIndex?.patrolCustomerID == detail?.billSaleIndex?.nowPatrolCustomerID) detail?.billSaleIndex?.patrolItemID.orZero() else 0,
         )
     }
 
@@ -305,10 +305,10 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
         // unlike getPTypeIds.
         return ChangeOrderDeliveryEntity(
             payType = detail?.billSaleIndex?.payType.orZero(),
-            distributionID = detail?.billSaleIndex?.distributionID.orZero(),
-            id = detail?.billSaleIndex?.id.orZero(),
-            vchType = detail?.billSaleIndex?.billType.orZero(),
-            pTypeIDS = detail?.billSaleDetails?.map { it.pTypeID } ?: listOf(),
+            dstbBillId = detail?.billSaleIndex?.distributionID.orZero(),
+            billId = detail?.billSaleIndex?.id.orZero(),
+            billType = detail?.billSaleIndex?.billType.orZero(),
+            pTypeIds = detail?.billSaleDetails?.map { it.pTypeID } ?: listOf(),
         )
     }
 
@@ -323,10 +323,10 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
 
     // 附件 body
     fun tryBuildAnnexEntity() = OrderAddAnnexEntity(
-        billID = detail?.billSaleIndex?.id.orZero(),
-        vchType = VchType.CXD.id,
-        isUpdate = true,
-        annexs = detail?.annexs?.map { Annex(it.id, it.url ?: "", it.size, it.sortID) } ?: listOf(),
+        billId = detail?.billSaleIndex?.id.orZero(),
+        billType = VchType.CXD.id,
+        isCanEdit = true,
+        annexDetails = detail?.annexs?.map { Annex(it.id, it.url ?: "", it.size, it.sortID) } ?: listOf(),
     )
 
     // 删除订单
@@ -336,7 +336,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             RetrofitServiceImpl.deleteBill(GetOrderDetailIn(entity.billId, entity.billType))
                 .onSuccess {
                     tips.value = "删除成功"
-                    update(deleteState)
+                    deleteState.update()
                 }
                 .onFailure { tips.value = it.message ?: "" }
             globalLoading.value = false
@@ -350,7 +350,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             RetrofitServiceImpl.redCarSaleBill(RedOrderIn(entity.billId, entity.billType, content))
                 .onSuccess {
                     tips.value = "红冲成功"
-                    update(redState)
+                    redState.update()
                 }
                 .onFailure { tips.value = it.message ?: "" }
             globalLoading.value = false
@@ -373,7 +373,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
                     if (changeOrder) {
                         rollBackAndChangeState.value = it.data?.dataList ?: listOf()
                     } else {
-                        update(rollBackState)
+                        rollBackState.update()
                     }
                 }
                 .onFailure { tips.value = it.message ?: "" }
@@ -387,7 +387,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             globalLoading.value = true
             com.tornevio.modulebasenetwork.RetrofitServiceImpl.getImageShare(
                 GetImageShareIn(
-                    orderId = entity.billId, billType = getPrintAndImageShareBillType(), styleName = styleName,
+                    billID = entity.billId, printBillType = getPrintAndImageShareBillType(), styleName = styleName,
                 )
             )
                 .onSuccess { imageShareUrl.value = it.data ?: "" }
@@ -438,14 +438,14 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             customerID = detail?.billSaleIndex?.customerID.orZero(),
             billDate = TimeUtils.nowGTM8Time().toString(),
             kTypeID = detail?.billSaleIndex?.kTypeID.orZero(),
-            sTypeID = detail?.billSaleIndex?.eTypeID.orZero(),
-            nowPatrolItemID = detail?.billSaleIndex?.patrolItemID.orZero(),
+            eTypeID = detail?.billSaleIndex?.eTypeID.orZero(),
+            patrolCustomerID = detail?.billSaleIndex?.patrolCustomerID.orZero(),
             totalMoney = detail?.billSaleIndex?.totalMoney.orZero(),
             totalQty = detail?.billSaleIndex?.totalQty.orZero(),
             discountMoney = detail?.billSaleIndex?.discountMoney.orZero(),
-            isDraft = detail?.billSaleIndex?.isDraft().orZero(),
+            isDraft = detail?.billSaleIndex?.isDraft.orZero(),
             remark = detail?.billSaleIndex?.remark ?: "",
-            saleTypeCollection = detail?.billSaleIndex?.saleTypeCollection?.split(",")?.map { it.toInt() } ?: listOf(),
+            saleTypeCollectionList = detail?.billSaleIndex?.saleTypeCollection?.split(",")?.map { it.toInt() } ?: listOf(),
             saleTotalMoney = detail?.billSaleIndex?.saleTotalMoney.orZero(),
             refundTotalMoney = detail?.billSaleIndex?.refundTotalMoney.orZero(),
         )
@@ -458,7 +458,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
                 accountID = it.accountID,
                 costPrice = it.costPrice,
                 costTotal = it.costTotal,
-                discount = it.discount,
+                Discount = it.discount,
                 uQty = it.uQty,
                 uPrice = it.uPrice,
                 uTotal = it.uTotal,
@@ -474,16 +474,16 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
                 priceSource = it.priceSource,
                 saleType = it.saleType,
                 remark = it.remark ?: "",
-                isGift = it.isGift(),
+                isGift = it.isGift,
                 consultUPrice = it.consultUPrice,
                 returnTypeID = it.returnTypeID,
                 focusType = it.focusType ?: "",
-                isSpecial = it.isSpecial(),
+                isSpecial = it.isSpecial,
                 fulfillID = it.fulfillID,
             )
         } ?: listOf()
         val request = CreateCarSalesOrderIn(
-            index = index, accountList = list, detailsList = detailList, annexs = annexList
+            billSaleIndex = index, billAccount = list, billSaleDetail = detailList, annexs = annexList
         )
         return request
     }
@@ -493,10 +493,10 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             globalLoading.value = true
             RetrofitServiceImpl.verify(
                 AuditIn(
-                    orderId = entity.billId,
-                    orderType = entity.billType,
-                    callTo = "",
-                    auditType = auditType
+                    billId = entity.billId,
+                    billType = entity.billType,
+                    remark = "",
+                    isAudit = auditType
                 )
             )
                 .onSuccess {
@@ -523,7 +523,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
         viewModelScope.launch {
             globalLoading.value = true
             RetrofitServiceImpl.antiAudit(
-                AuditIn(orderId = entity.billId, orderType = entity.billType, callTo = "", auditType = 0)
+                AuditIn(billId = entity.billId, billType = entity.billType, remark = "", isAudit = 0)
             )
                 .onSuccess {
                     tips.value = it.message.orEmpty()

@@ -111,8 +111,8 @@ class ExpenseOrderDetailFragment() :
                     // matching VchType passes null.
                     val bean = CreateOrderVchTypeEntity(
                         VchType.values().find { t -> t.id == viewModel.billEntity.billType },
-                        billsID = viewModel.billEntity.billId,
-                        orderType = 1,
+                        billId = viewModel.billEntity.billId,
+                        operationType = 1,
                         isAudit = viewModel.isAudit
                     )
                     // The launchers are registered as property initializers because
@@ -136,7 +136,7 @@ class ExpenseOrderDetailFragment() :
                     // The dialog is created once and reused, and a new sure listener is attached
                     // each time this item is chosen.
                     redOrderDialog.show()
-                    redOrderDialog.setSureListener {
+                    redOrderDialog.sureListener = {
                         viewModel.redOrder(it)
                     }
                 }
@@ -164,8 +164,8 @@ class ExpenseOrderDetailFragment() :
                 "复制单据" -> {
                     val bean = CreateOrderVchTypeEntity(
                         VchType.values().find { t -> t.id == viewModel.billEntity.billType },
-                        billsID = viewModel.billEntity.billId,
-                        orderType = if (viewModel.patrolCustomerID > 0) 4 else 3,
+                        billId = viewModel.billEntity.billId,
+                        operationType = if (viewModel.patrolCustomerID > 0) 4 else 3,
                         patrolCustomerID = viewModel.patrolCustomerID,
                         patrolItemID = viewModel.patrolItemID,
                     )
@@ -369,8 +369,8 @@ class ExpenseOrderDetailFragment() :
             title,
             content,
             false,
-            positiveButtonText = "确认",
-            positiveButtonAction = positiveAction
+            positiveText = "确认",
+            positiveAction = positiveAction
         )
         alertDialog.setPopupGravity(Gravity.CENTER)
         alertDialog.showPopupWindow()

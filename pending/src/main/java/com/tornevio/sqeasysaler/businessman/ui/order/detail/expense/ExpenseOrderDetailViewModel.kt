@@ -103,7 +103,7 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
 
             RetrofitServiceImpl.getExpenseOrderDetail(
-                GetExpenseOrderDetailIn(billID = billEntity.billId)
+                GetExpenseOrderDetailIn(billId = billEntity.billId)
             ).onSuccess {
                 it.data?.run {
                     refreshUIData(this)
@@ -165,8 +165,8 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         // Null rather than empty when there are no accounts, so observers must accept null.
         payWayList.value = data.billAccount?.map {
             PaymentAccount(
-                BillID = it.billID, AccountID = it.accountID, AccountName = it.accountName,
-                UseType = it.useType, TotalN = it.total
+                billID = it.billID, accountID = it.accountID, accountName = it.accountName,
+                useType = it.useType, total = it.total
             )
         }
 
@@ -266,10 +266,10 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
 
             RetrofitServiceImpl.verify(
                 AuditIn(
-                    billID = billEntity.billId,
+                    billId = billEntity.billId,
                     billType = billEntity.billType,
-                    reason = "",
-                    auditType = auditType
+                    remark = "",
+                    isAudit = auditType
                 )
             ).onSuccess {
                 tips.value = it.message.orEmpty()
@@ -302,10 +302,10 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
 
             RetrofitServiceImpl.antiAudit(
                 AuditIn(
-                    billID = billEntity.billId,
+                    billId = billEntity.billId,
                     billType = billEntity.billType,
-                    reason = "",
-                    auditType = 0
+                    remark = "",
+                    isAudit = 0
                 )
             ).onSuccess {
                 tips.value = it.message.orEmpty()
@@ -328,18 +328,18 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         // A null annex url is sent as an empty path.
         val annexes = annexList.map {
             Annex(
-                Id = it.id,
-                FilePath = it.url?:"",
-                FileSize = it.size,
-                SortID = it.sortID
+                id = it.id,
+                url = it.url?:"",
+                size = it.size,
+                sortID = it.sortID
             )
         }
 
         return OrderAddAnnexEntity(
-            billID = billEntity.billId,
+            billId = billEntity.billId,
             billType = billEntity.billType,
-            addOrEdit = true,
-            annexs = annexes
+            isCanEdit = true,
+            annexDetails = annexes
         )
     }
 
@@ -350,10 +350,10 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
 
-            RetrofitServiceImpl.deleteBill(GetOrderDetailIn(billID = billEntity.billId, billType = billEntity.billType))
+            RetrofitServiceImpl.deleteBill(GetOrderDetailIn(billId = billEntity.billId, billType = billEntity.billType))
                 .onSuccess {
                     tips.value = "删除成功"
-                    update(deleteState)
+                    deleteState.update()
                 }.onFailure {
                     tips.value = it.message ?: ""
                 }
@@ -379,10 +379,10 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
 
             RetrofitServiceImpl.redCustomerExpenseBill(
-                RedOrderIn(billID = billEntity.billId, billType = billEntity.billType, redReason = content)
+                RedOrderIn(billId = billEntity.billId, billType = billEntity.billType, redReason = content)
             ).onSuccess {
                 tips.value = "红冲成功"
-                update(redState)
+                redState.update()
             }.onFailure {
                 tips.value = it.message ?: ""
             }
@@ -396,10 +396,10 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
 
             RetrofitServiceImpl.redInsideExpenseBill(
-                RedOrderIn(billID = billEntity.billId, billType = billEntity.billType, redReason = content)
+                RedOrderIn(billId = billEntity.billId, billType = billEntity.billType, redReason = content)
             ).onSuccess {
                 tips.value = "红冲成功"
-                update(redState)
+                redState.update()
             }.onFailure {
                 tips.value = it.message ?: ""
             }
@@ -420,7 +420,7 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
             com.tornevio.modulebasenetwork.RetrofitServiceImpl.getImageShare(
                 GetImageShareIn(
                     billID = billEntity.billId,
-                    billType = VchType.getYunPrintVCHType(billEntity.billType),
+                    printBillType = VchType.getYunPrintVCHType(billEntity.billType),
                     styleName = styleName
                 )
             ).onSuccess {

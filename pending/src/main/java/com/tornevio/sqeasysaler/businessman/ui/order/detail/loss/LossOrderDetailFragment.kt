@@ -113,7 +113,7 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
             addHeaderView(headerBinding.root)
             addFooterView(footerBinding.root)
         }
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             when (it) {
                 is LossOrderDetailAdapter.OnAction.PreviewImageAction -> {
                     // A product without an image URL is previewed with an empty string instead of
@@ -193,11 +193,9 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
         viewModel.totalMoney.observe(viewLifecycleOwner) {
             // The amount is masked using costAuth as it stands when totalMoney emits. A later
             // costAuth change alone does not re-render this text.
-            footerBinding.tvTotalMoney.text = checkAuth(
-                StringUtils.getString(R.string.person_coin_symbol) + " " + it.toStringSafety(
+            footerBinding.tvTotalMoney.text = (StringUtils.getString(R.string.person_coin_symbol) + " " + it.toStringSafety(
                     DecimalConfigManager.DIT_AMOUNT
-                ), viewModel.costAuth.value == true
-            )
+                )).checkAuth(viewModel.costAuth.value == true)
         }
 
         viewModel.totalQtyStr.observe(viewLifecycleOwner) {
@@ -343,7 +341,7 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
                     startFragment(
                         CreateLossOrderFragment::class.java, CreateOrderVchTypeEntity(
                             VchType.values().firstOrNull { t -> t.id == viewModel.billEntity.billType },
-                            viewModel.billEntity.billId, copyBill = 3
+                            viewModel.billEntity.billId, operationType = 3
                         )
                     )
                 }
@@ -362,7 +360,7 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
                 "红冲" -> {
                     // The sure listener is attached again on every tap of this item.
                     mRedOrderDialog.show()
-                    mRedOrderDialog.setSureListener {
+                    mRedOrderDialog.sureListener = {
                         viewModel.redOrder(it)
                     }
                 }
@@ -373,9 +371,9 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
                         mContext,
                         "/common/yunPrintAndTemplateList",
                         GetYunPrinterAndTemplateEntity(
-                            billId = viewModel.billEntity.billId,
-                            vchType = VchType.getYunPrintVCHType(viewModel.billEntity.billType),
-                            itemType = 0,
+                            billID = viewModel.billEntity.billId,
+                            printBillType = VchType.getYunPrintVCHType(viewModel.billEntity.billType),
+                            queryType = 0,
                         ),
                         yunPrintLauncher
                     )
@@ -385,9 +383,9 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
                         mContext,
                         "/common/yunPrintAndTemplateList",
                         GetYunPrinterAndTemplateEntity(
-                            billId = viewModel.billEntity.billId,
-                            vchType = VchType.getYunPrintVCHType(viewModel.billEntity.billType),
-                            itemType = 2,
+                            billID = viewModel.billEntity.billId,
+                            printBillType = VchType.getYunPrintVCHType(viewModel.billEntity.billType),
+                            queryType = 2,
                         ),
                         selectYunPrintTemplateLauncher
                     )

@@ -77,8 +77,8 @@ class LossOrderDetailViewModel : BaseViewModel() {
     fun getFiledConfig() {
         // Position and picture visibility follow the bill type of the current bill.
         val config = FieldManager.getCreateOrderEditPTypeField(vchType = billEntity.billType)
-        showPosition.value = config.showPosition
-        showImage.value = config.showPic
+        showPosition.value = config?.showPosition
+        showImage.value = config?.showPic
     }
 
     fun getOrderDetail(isGlobal: Boolean = false) {
@@ -128,10 +128,10 @@ class LossOrderDetailViewModel : BaseViewModel() {
             return
         }
         data.billIndex?.apply {
-            isDraft.value = checkDraft()
+            this@LossOrderDetailViewModel.isDraft.value = checkDraft()
             billNumber.value = billCode ?: ""
             this@LossOrderDetailViewModel.kTypeName.value = kTypeName ?: ""
-            totalMoney.value = showTotalMoeny
+            this@LossOrderDetailViewModel.totalMoney.value = showTotalMoeny
             this@LossOrderDetailViewModel.eTypeName.value = eTypeName ?: ""
             this@LossOrderDetailViewModel.creatorName.value = creatorName ?: ""
             this@LossOrderDetailViewModel.billDate.value = billDate ?: ""
@@ -253,8 +253,8 @@ class LossOrderDetailViewModel : BaseViewModel() {
             val result = RetrofitServiceImpl.verify(
                 AuditIn(
                     billEntity.billId,
-                    vchType = billEntity.billType,
-                    auditType = auditType,
+                    billType = billEntity.billType,
+                    isAudit = auditType,
                     remark = ""
                 )
             )
@@ -289,8 +289,8 @@ class LossOrderDetailViewModel : BaseViewModel() {
             val result = RetrofitServiceImpl.antiAudit(
                 AuditIn(
                     billEntity.billId,
-                    vchType = billEntity.billType,
-                    auditType = 0,
+                    billType = billEntity.billType,
+                    isAudit = 0,
                     remark = ""
                 )
             )
@@ -334,7 +334,7 @@ class LossOrderDetailViewModel : BaseViewModel() {
             )
             result.onSuccess {
                 tips.value = "删除成功"
-                update(deleteState)
+                deleteState.update()
             }
             result.exceptionOrNull()?.apply {
                 tips.value = message ?: ""
@@ -358,7 +358,7 @@ class LossOrderDetailViewModel : BaseViewModel() {
             )
             result.onSuccess {
                 tips.value = "红冲成功"
-                update(redState)
+                redState.update()
             }
             result.exceptionOrNull()?.apply {
                 tips.value = message ?: ""

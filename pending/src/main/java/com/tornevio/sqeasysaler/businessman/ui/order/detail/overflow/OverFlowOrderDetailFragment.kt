@@ -196,7 +196,7 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
             addFooterView(footerBinding.root)
         }
 
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             when (it) {
                 is OverFlowOrderDetailAdapter.OnAction.PreviewImageAction -> {
                     imagePreviewDialog.submit(listOf(ImagePreviewModel(it.pType.imageUrl.orEmpty())))
@@ -413,7 +413,7 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
                             VchType.values()
                                 .firstOrNull { each -> each.id == viewModel.billEntity.billType },
                             billId = viewModel.billEntity.billId,
-                            status = 1,
+                            operationType = 1,
                             isAudit = viewModel.isAudit,
                         ),
                         updateOrderOrderFiledSettingLauncher
@@ -428,7 +428,7 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
                         CreateOrderVchTypeEntity(
                             VchType.values().firstOrNull { e -> e.id == viewModel.billEntity.billType },
                             billId = viewModel.billEntity.billId,
-                            status = 3
+                            operationType = 3
                         ),
                         updateOrderOrderFiledSettingLauncher
                     )
@@ -446,7 +446,7 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
                     // The dialog is created once lazily, and each tap replaces its sure listener,
                     // so only the latest one runs.
                     redOrderDialog.show()  // 显示红冲理由弹窗
-                    redOrderDialog.setSureListener {
+                    redOrderDialog.sureListener = {
                         // 调用红冲接口
                         viewModel.redOrder(it)
                     }
@@ -512,7 +512,7 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
             title,
             content,
             false,
-            positive = "确认",
+            positiveText = "确认",
             positiveAction = {
                 positiveAction()
             }

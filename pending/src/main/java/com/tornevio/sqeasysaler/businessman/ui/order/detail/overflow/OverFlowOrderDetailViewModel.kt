@@ -84,15 +84,15 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         // The field config depends on the bill type, so this runs only after billEntity is
         // assigned.
         val filedConfigEntity = FieldManager.getCreateOrderEditPTypeField(vchType = billEntity.billType)
-        showPosition.value = filedConfigEntity.showPosition
-        showImage.value = filedConfigEntity.showPic
+        showPosition.value = filedConfigEntity?.showPosition
+        showImage.value = filedConfigEntity?.showPic
     }
 
     fun getOrderDetail(isGlobal: Boolean = false) {
         viewModelScope.launch {
             globalLoading.value = isGlobal
             val request = GetOrderDetailIn(
-                vchId = billEntity.billId, vchType = billEntity.billType
+                billId = billEntity.billId, billType = billEntity.billType
             )
             RetrofitServiceImpl.getLossOrderDetail(request)
                 .onSuccess {
@@ -128,10 +128,10 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         // Null data leaves every field from the previous load unchanged.
         detail ?: return
         detail.billIndex?.apply {
-            isDraft.value = checkDraft()
+            this@OverFlowOrderDetailViewModel.isDraft.value = checkDraft()
             billNumber.value = billCode.orEmpty()
             this@OverFlowOrderDetailViewModel.kTypeName.value = kTypeName.orEmpty()
-            totalMoney.value = showTotalMoeny
+            this@OverFlowOrderDetailViewModel.totalMoney.value = showTotalMoeny
             this@OverFlowOrderDetailViewModel.eTypeName.value = eTypeName.orEmpty()
             this@OverFlowOrderDetailViewModel.creatorName.value = creatorName.orEmpty()
             this@OverFlowOrderDetailViewModel.billDate.value = billDate.orEmpty()
@@ -236,10 +236,10 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val request = AuditIn(
-                vchId = billEntity.billId,
-                vchType = billEntity.billType,
+                billId = billEntity.billId,
+                billType = billEntity.billType,
                 remark = "",
-                auditStatus = auditType
+                isAudit = auditType
             )
             RetrofitServiceImpl.verify(request)
                 .onSuccess {
@@ -271,10 +271,10 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val request = AuditIn(
-                vchId = billEntity.billId,
-                vchType = billEntity.billType,
+                billId = billEntity.billId,
+                billType = billEntity.billType,
                 remark = "",
-                auditStatus = 0
+                isAudit = 0
             )
             RetrofitServiceImpl.antiAudit(request)
                 .onSuccess {
@@ -301,10 +301,10 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         val annex =
             annexList.map { Annex(it.id, it.url.orEmpty(), it.size, it.sortID) }
         return OrderAddAnnexEntity(
-            vchId = vchId,
-            vchType = vchType,
-            isRefresh = true,
-            annexs = annex
+            billId = vchId,
+            billType = vchType,
+            isCanEdit = true,
+            annexDetails = annex
         )
     }
 
@@ -312,7 +312,7 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val params = GetOrderDetailIn(
-                vchId = billEntity.billId, vchType = billEntity.billType
+                billId = billEntity.billId, billType = billEntity.billType
             )
             RetrofitServiceImpl.deleteBill(params)
                 .onSuccess {
@@ -334,7 +334,7 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val params = RedOrderIn(
-                vchId = billEntity.billId, vchType = billEntity.billType, redReason = content
+                billId = billEntity.billId, billType = billEntity.billType, redReason = content
             )
             RetrofitServiceImpl.redLossBill(params)
                 .onSuccess {
@@ -354,9 +354,9 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val params = GetImageShareIn(
-                vchId = billEntity.billId,
-                vchType = VchType.getYunPrintVCHType(billEntity.billType),
-                style = styleName
+                billID = billEntity.billId,
+                printBillType = VchType.getYunPrintVCHType(billEntity.billType),
+                styleName = styleName
             )
             // This call goes through the base network module's service, not this package's
             // RetrofitServiceImpl.

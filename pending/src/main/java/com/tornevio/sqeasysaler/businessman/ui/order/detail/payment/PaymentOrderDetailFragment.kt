@@ -328,7 +328,7 @@ class PaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPaymentOrderD
         moreDialog.setOnItemClickListener {
             when (it) {
                 "复制单据" -> {
-                    val entity = viewModel.editPaymentOrderEntity
+                    val entity = viewModel.getEditPaymentOrderEntity()
                     // Setting type to 1 before opening separates this entry from the plain edit
                     // path. The editor is opened without a launcher, so this screen is not
                     // refreshed on return.
@@ -337,7 +337,7 @@ class PaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPaymentOrderD
                 }
                 "修改" -> {
                     startFragmentForResult(
-                        CreatePaymentOrderFragment::class.java, viewModel.editPaymentOrderEntity, updateOrderLauncher
+                        CreatePaymentOrderFragment::class.java, viewModel.getEditPaymentOrderEntity(), updateOrderLauncher
                     )
                 }
                 "删除" -> {
@@ -354,7 +354,7 @@ class PaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPaymentOrderD
                     redOrderDialog.show()
                     // The confirm listener is set on each menu click, after show(), and it
                     // forwards the typed reason unchanged to redOrder.
-                    redOrderDialog.setSureListener { redReason ->
+                    redOrderDialog.sureListener = { redReason ->
                         viewModel.redOrder(redReason)
                     }
                 }
@@ -416,7 +416,7 @@ class PaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPaymentOrderD
     ) {
         // positiveAction runs only from the confirm button. Dismissing the dialog deletes nothing.
         val dialog = AlertDialog(
-            this, title, content, false, null, "确认", positiveAction
+            this, title, content, false, "取消", "确认", positiveAction
         )
         dialog.setPopupGravity(Gravity.CENTER)
         dialog.showPopupWindow()

@@ -180,9 +180,9 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
             RetrofitServiceImpl.verify(
                 AuditIn(
                     billId = orderEntity.billId,
-                    billTYpe = orderEntity.billType,
-                    message = "",
-                    verifyT = auditType
+                    billType = orderEntity.billType,
+                    remark = "",
+                    isAudit = auditType
                 )
             ).onSuccess {
                 tips.value = it.message.orEmpty()
@@ -214,9 +214,9 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
             RetrofitServiceImpl.antiAudit(
                 AuditIn(
                     billId = orderEntity.billId,
-                    billTYpe = orderEntity.billType,
-                    message = "",
-                    verifyT = 0
+                    billType = orderEntity.billType,
+                    remark = "",
+                    isAudit = 0
                 )
             ).onSuccess {
                 tips.value = it.message.orEmpty()
@@ -240,11 +240,11 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
         return OrderAddAnnexEntity(
             billId = orderEntity.billId,
             billType = orderEntity.billType,
-            isDel = true,
-            annexs = annexList.map {
+            isCanEdit = true,
+            annexDetails = annexList.map {
                 Annex(
                     id = it.id,
-                    content = it.url ?: "",
+                    url = it.url ?: "",
                     size = it.size,
                     sortID = it.sortID
                 )
@@ -290,8 +290,8 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
             BaseRetrofitServiceImpl.getImageShare(
                 GetImageShareIn(
                     billID = orderEntity.billId,
-                    vchType = VchType.getYunPrintVCHType(orderEntity.billType),
-                    modelName = styleName
+                    printBillType = VchType.getYunPrintVCHType(orderEntity.billType),
+                    styleName = styleName
                 )
             ).onSuccess {
                 imageShareUrl.value = it.data.orEmpty()

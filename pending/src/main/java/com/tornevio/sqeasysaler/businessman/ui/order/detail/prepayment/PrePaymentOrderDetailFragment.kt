@@ -87,7 +87,7 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
                     showDeleteOrderDialog(positiveAction = { viewModel.deleteOrder() })
                 "红冲" -> {
                     redOrderDialog.show()
-                    redOrderDialog.setSureListener {
+                    redOrderDialog.sureListener = {
                         viewModel.redOrder(it)
                     }
                 }
@@ -319,7 +319,7 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
             val data = it.data
             // Reloads only when the upload screen reports a change through OrderAnnexResult.
             if (data != null && data.getBooleanExtra("OrderAnnexResult", false)) {
-                viewModel.getOrderDetail(showLoading = true)
+                viewModel.getOrderDetail(isGlobal = true)
             }
         }
 
@@ -328,7 +328,7 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
         if (data != null && data.getBooleanExtra("updateOrderKey", false)) {
             // Set before reloading so the parent is told about the edit even if the reload fails.
             viewModel.isUpdateToParent.value = true
-            viewModel.getOrderDetail(showLoading = true)
+            viewModel.getOrderDetail(isGlobal = true)
         }
     }
 
@@ -337,7 +337,7 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
         // Any returned selection counts as a print, so the detail is reloaded to pick up the new
         // state.
         if (data != null && data.getParcelableExtra<SelectedYunPrintOrTemplateEntity>("selectedYunPrintOrTemplateEntity") != null) {
-            viewModel.getOrderDetail(showLoading = true)
+            viewModel.getOrderDetail(isGlobal = true)
         }
     }
 
@@ -364,8 +364,8 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
         // canCancel = false keeps the dialog open until one of its buttons is pressed.
         AlertDialog(
             this, title, content,
-            canCancel = false,
-            positiveButtonText = "确认",
+            onlyOneBtn = false,
+            positiveText = "确认",
             positiveAction = { positiveAction() }
         ).apply { setPopupGravity(Gravity.CENTER) }.showPopupWindow()
     }

@@ -65,7 +65,7 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
      */
     fun checkArgs(args: GetOrderDetailEntity){
         billEntity.value = args
-        isAudit = args.isAudit()
+        isAudit = args.isAudit
     }
 
     /**
@@ -101,7 +101,7 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
             val response = RetrofitServiceImpl.getPrePaymentOrderDetail(
                 GetOrderDetailIn(
-                    id = billEntity.value?.billId.orZero()
+                    billId = billEntity.value?.billId.orZero()
                 )
             )
             // If the call succeeds but data is null, the UI keeps its previous values. The loading
@@ -125,7 +125,7 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
             val response = RetrofitServiceImpl.getPreReceiptOrderDetail(
                 GetOrderDetailIn(
-                    id = billEntity.value?.billId.orZero()
+                    billId = billEntity.value?.billId.orZero()
                 )
             )
             if (response.isSuccess) {
@@ -273,10 +273,10 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
             val response = RetrofitServiceImpl.verify(
                 AuditIn(
-                    id = billEntity.value?.billId.orZero(),
+                    billId = billEntity.value?.billId.orZero(),
                     billType = billEntity.value?.billType.orZero(),
                     remark = "",
-                    action = auditType
+                    isAudit = auditType
                 )
             )
             if (response.isSuccess) {
@@ -308,10 +308,10 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
             val response = RetrofitServiceImpl.antiAudit(
                 AuditIn(
-                    id = billEntity.value?.billId.orZero(),
+                    billId = billEntity.value?.billId.orZero(),
                     billType = billEntity.value?.billType.orZero(),
                     remark = "",
-                    action = 0
+                    isAudit = 0
                 )
             )
             if (response.isSuccess) {
@@ -336,8 +336,8 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
     fun tryBuildAnnexEntity(): OrderAddAnnexEntity {
         val id = billEntity.value?.billId.orZero()
         val type = billEntity.value?.billType.orZero()
-        val annexes = annexList.map { it -> Annex(url = it.url.orEmpty(), size = it.size, id = it.id, sortId = it.sortID) }
-        return OrderAddAnnexEntity(id = id, type = type, true, annex = annexes)
+        val annexes = annexList.map { it -> Annex(url = it.url.orEmpty(), size = it.size, id = it.id, sortID = it.sortID) }
+        return OrderAddAnnexEntity(billId = id, billType = type, true, annexDetails = annexes)
     }
 
     fun deleteOrder() {
@@ -345,8 +345,8 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
             val response = RetrofitServiceImpl.deleteBill(
                 GetOrderDetailIn(
-                    id = billEntity.value?.billId.orZero(),
-                    type = billEntity.value?.billType.orZero(),
+                    billId = billEntity.value?.billId.orZero(),
+                    billType = billEntity.value?.billType.orZero(),
                 )
             )
             if (response.isSuccess) {
@@ -376,9 +376,9 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
             val response = RetrofitServiceImpl.redPrePayBill(
                 RedOrderIn(
-                    id = billEntity.value?.billId.orZero(),
-                    vchtype = billEntity.value?.billType.orZero(),
-                    reason = content
+                    billId = billEntity.value?.billId.orZero(),
+                    billType = billEntity.value?.billType.orZero(),
+                    redReason = content
                 )
             )
             if (response.isSuccess) {
@@ -397,9 +397,9 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             globalLoading.value = true
             val response = RetrofitServiceImpl.redPreReceiptBill(
                 RedOrderIn(
-                    id = billEntity.value?.billId.orZero(),
-                    vchtype = billEntity.value?.billType.orZero(),
-                    reason = content
+                    billId = billEntity.value?.billId.orZero(),
+                    billType = billEntity.value?.billType.orZero(),
+                    redReason = content
                 )
             )
             if (response.isSuccess) {
@@ -420,8 +420,8 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
             // This call goes to the shared network module's service, not the imported one. The
             // bill type is first converted with getYunPrintVCHType.
             com.tornevio.modulebasenetwork.RetrofitServiceImpl.getImageShare(GetImageShareIn(
-                id = billEntity.value?.billId.orZero(),
-                type = VchType.getYunPrintVCHType(billEntity.value?.billType.orZero()),
+                billID = billEntity.value?.billId.orZero(),
+                printBillType = VchType.getYunPrintVCHType(billEntity.value?.billType.orZero()),
                 styleName = styleName,
             )).apply {
                 if(isSuccess){

@@ -119,7 +119,7 @@ class PurchaseAndReturnOrderDetailFragment :
         baseBind.rvOrderInfo.addHeaderView(headerBinding.root)
         baseBind.rvOrderInfo.addFooterView(footerBinding.root)
 
-        orderInfoAdapter.setOnClickListener {
+        orderInfoAdapter.onClickListener = {
             if (it is PurchaseAndReturnOrderDetailAdapter.OnAction.PreviewImageAction) {
                 // A null image URL is previewed as an empty string rather than skipped.
                 imagePreviewDialog.submit(listOf(ImagePreviewModel(it.pType.imageUrl ?: "")))
@@ -453,7 +453,7 @@ class PurchaseAndReturnOrderDetailFragment :
                     redOrderDialog.show()
                     // The confirmed reason from the dialog is passed straight to redOrder. The
                     // redState observer then closes the screen.
-                    redOrderDialog.setSureListener {
+                    redOrderDialog.sureListener = {
                         viewModel.redOrder(it)
                     }
                 }
@@ -485,11 +485,11 @@ class PurchaseAndReturnOrderDetailFragment :
         positiveAction: () -> Unit
     ) {
         val dialog = AlertDialog(
-            mContext = this,
+            fragment = this,
             title = title,
             content = content,
             positiveText = "确认",
-            positiveActionDismissDialog = false,
+            positiveActionEnableDismiss = false,
             positiveAction = {
                 positiveAction.invoke()
             }

@@ -116,8 +116,8 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
 
     fun getFiledConfig() {
         val config = FieldManager.getCreateOrderEditPTypeField(vchType = vchType)
-        showPosition.value = config.showPosition
-        showImage.value = config.showPic
+        showPosition.value = config?.showPosition
+        showImage.value = config?.showPic
     }
 
     fun getOrderDetail(isGlobal:Boolean = true) {
@@ -303,7 +303,7 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val param =
-                AuditIn(billId = entity.billId, billType = entity.billType, auditType = auditType)
+                AuditIn(billId = entity.billId, billType = entity.billType, remark = "", isAudit = auditType)
             val result = RetrofitServiceImpl.verify(param)
             if (result.isSuccess) {
                 val res = result.getOrNull()
@@ -330,7 +330,7 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             // The anti-audit request always sends auditType 0.
-            val param = AuditIn(billId = entity.billId, billType = entity.billType, auditType = 0)
+            val param = AuditIn(billId = entity.billId, billType = entity.billType, remark = "", isAudit = 0)
             val result = RetrofitServiceImpl.antiAudit(param)
             if (result.isSuccess) {
                 val res = result.getOrNull()
@@ -351,9 +351,9 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
      */
     fun buildModifyEntity(type: Int = 0): ModifyPurchaseAndReturnOrderEntity {
         return ModifyPurchaseAndReturnOrderEntity(
-            id = detail?.billIndex?.id.orZero(),
-            vchType = entity.billType,
-            disabled = type,
+            billId = detail?.billIndex?.id.orZero(),
+            billType = entity.billType,
+            type = type,
             isAudit = if (type == 0) isAudit else false
         )
     }
@@ -364,10 +364,10 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
      */
     fun tryBuildAnnexEntity(): OrderAddAnnexEntity {
         return OrderAddAnnexEntity(
-            id = detail?.billIndex?.id.orZero(),
-            vchType = entity.billType,
-            oldVersion = true,
-            annexs = detail?.annexs?.map {
+            billId = detail?.billIndex?.id.orZero(),
+            billType = entity.billType,
+            isCanEdit = true,
+            annexDetails = detail?.annexs?.map {
                 Annex(
                     id = it.id,
                     url = it.url ?: "",

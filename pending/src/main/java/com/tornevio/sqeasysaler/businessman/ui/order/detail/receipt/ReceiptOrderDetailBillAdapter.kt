@@ -42,7 +42,7 @@ class ReceiptOrderDetailBillAdapter : ListAdapter<PaymentAndReceiptOrderDetail, 
             binding.tvBillCode.text = item.outBillCode.orEmpty()
 
             // 本次收款
-            binding.tvThisReceipt.text = "¥${toStringSafety(item.totalMoney, ditAmount)}"
+            binding.tvThisReceipt.text = "¥${item.totalMoney.toStringSafety(ditAmount)}"
 
             // 备注
             binding.tvRemarkName.isVisible = !item.remark.isNullOrEmpty()

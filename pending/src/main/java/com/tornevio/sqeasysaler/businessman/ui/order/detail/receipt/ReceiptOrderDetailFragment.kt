@@ -353,7 +353,7 @@ class ReceiptOrderDetailFragment :
                 "修改" -> {
                     startFragmentForResult(
                         CreateReceiptOrderFragment::class.java,
-                        viewModel.editPaymentOrderEntity,
+                        viewModel.getEditPaymentOrderEntity(),
                         updateOrderLauncher
                     )
                 }
@@ -378,7 +378,7 @@ class ReceiptOrderDetailFragment :
                     // The dialog is created once and reused. Its confirm handler is set again on
                     // every tap.
                     redOrderDialog.show()
-                    redOrderDialog.setSureListener { content ->
+                    redOrderDialog.sureListener = { content ->
                         viewModel.redOrder(content)
                     }
                 }
@@ -442,7 +442,7 @@ class ReceiptOrderDetailFragment :
             this,
             title,
             content,
-            needCancel = false,
+            onlyOneBtn = false,
             positiveText = "确认",
             positiveAction = { positiveAction() }
         )

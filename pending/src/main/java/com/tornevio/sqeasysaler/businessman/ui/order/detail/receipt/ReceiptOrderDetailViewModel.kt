@@ -128,9 +128,9 @@ class ReceiptOrderDetailViewModel: BaseViewModel() {
         isDraft.value = data?.paymentIndex?.checkDraft() ?: false
         orderCode.value = data?.paymentIndex?.billCode ?: ""
         customer.value = data?.paymentIndex?.bTypeName ?: ""
-        paymentTotalMoney.value = "¥ ${toStringSafety(data?.paymentIndex?.totalMoney, ditAmount)}"
-        receiptDiscounted.value = "¥ ${toStringSafety(data?.paymentIndex?.discountMoney, ditAmount)}"
-        advanceReceipt.value = "¥ ${toStringSafety(data?.paymentIndex?.useYRTotal, ditAmount)}"
+        paymentTotalMoney.value = "¥ ${data?.paymentIndex?.totalMoney.toStringSafety(ditAmount)}"
+        receiptDiscounted.value = "¥ ${data?.paymentIndex?.discountMoney.toStringSafety(ditAmount)}"
+        advanceReceipt.value = "¥ ${data?.paymentIndex?.useYRTotal.toStringSafety(ditAmount)}"
         payee.value = data?.paymentIndex?.eTypeName ?: ""
 
         createOrderEType.value = data?.paymentIndex?.creatorName ?: ""
@@ -190,7 +190,7 @@ class ReceiptOrderDetailViewModel: BaseViewModel() {
         accountList?.forEach {
             totalMoney = totalMoney.add(it.total)
         }
-        totalPaymentMoney.value = "¥ ${toStringSafety(totalMoney, ditAmount)}"
+        totalPaymentMoney.value = "¥ ${totalMoney.toStringSafety(ditAmount)}"
     }
 
 

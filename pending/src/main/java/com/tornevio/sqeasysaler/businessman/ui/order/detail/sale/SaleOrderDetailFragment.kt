@@ -153,7 +153,7 @@ class SaleOrderDetailFragment : BaseDataBindingFragment<FragmentSaleOrderDetailB
         baseBind.rvOrderInfo.addHeaderView(headerBinding.root)
         baseBind.rvOrderInfo.addFooterView(footerBinding.root)
 
-        orderInfoAdapter.setOnClickListener {
+        orderInfoAdapter.onClickListener = {
             when(it){
                 is SaleOrderDetailAdapter.OnAction.PreviewImageAction -> {
                     imagePreviewDialog.submit(listOf(
@@ -332,10 +332,10 @@ class SaleOrderDetailFragment : BaseDataBindingFragment<FragmentSaleOrderDetailB
         }
 
         viewModel.showPosition.observe(viewLifecycleOwner){//是否显示货位
-            orderInfoAdapter.setShowPosition(it)
+            orderInfoAdapter.showPosition = it
         }
         viewModel.showImage.observe(viewLifecycleOwner){//是否显示商品图片
-            orderInfoAdapter.setShowImage(it)
+            orderInfoAdapter.showImage = it
         }
 
         viewModel.saleTotalQtyStr.observe(viewLifecycleOwner){//销售数量合计
@@ -364,7 +364,7 @@ class SaleOrderDetailFragment : BaseDataBindingFragment<FragmentSaleOrderDetailB
         })
         //审核驳回
         baseBind.tvVerifyReject.setOnClickListenerWithShadow(ThrottleOnClickListener{
-            viewModel.verifyPass(_status = 1)
+            viewModel.verifyPass(auditType = 1)
         })
         //反审核
         baseBind.tvAntiAudit.setOnClickListenerWithShadow(ThrottleOnClickListener{

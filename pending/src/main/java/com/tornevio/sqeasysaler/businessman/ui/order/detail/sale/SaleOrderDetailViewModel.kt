@@ -105,9 +105,9 @@ class SaleOrderDetailViewModel : BaseViewModel() {
     var returnTotalQtyStr: MutableLiveData<String> = MutableLiveData<String>()
 
     fun getFiledConfig() {
-        val pTypeFieldConfigEntity = FieldManager.getCreateOrderEditPTypeField(billTypes = entity.billType)
-        showPosition.value = pTypeFieldConfigEntity.showPosition
-        showImage.value = pTypeFieldConfigEntity.showPic
+        val pTypeFieldConfigEntity = FieldManager.getCreateOrderEditPTypeField(vchType = entity.billType)
+        showPosition.value = pTypeFieldConfigEntity?.showPosition
+        showImage.value = pTypeFieldConfigEntity?.showPic
     }
 
     fun getOrderDetail(isGlobal: Boolean = true) {
@@ -115,7 +115,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
             // Pass false to skip the full-screen loader, for example during a pull refresh.
             globalLoading.value = isGlobal
             kotlin.runCatching {
-                RetrofitServiceImpl.getOrderDetail(GetOrderDetailIn(entity.billId))
+                RetrofitServiceImpl.getOrderDetail(GetOrderDetailIn(entity.billId)).getOrThrow()
             }.onSuccess {
                 // Keep this assignment before refreshUiData: countAmountPaid and checkCopyAuth
                 // read detail, not their argument.
@@ -244,7 +244,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             kotlin.runCatching {
-                RetrofitServiceImpl.verify(AuditIn(entity.billId, entity.billType, "", auditType))
+                RetrofitServiceImpl.verify(AuditIn(entity.billId, entity.billType, "", auditType)).getOrThrow()
             }.onSuccess {
                 tips.value = it.message ?: ""
                 // Type 0 reloads and stays on the page, type 1 closes it, and any other value only
@@ -272,7 +272,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             kotlin.runCatching {
-                RetrofitServiceImpl.antiAudit(AuditIn(entity.billId, entity.billType, "", 0))
+                RetrofitServiceImpl.antiAudit(AuditIn(entity.billId, entity.billType, "", 0)).getOrThrow()
             }.onSuccess {
                 tips.value = it.message ?: ""
                 getOrderDetail()
@@ -309,7 +309,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
 
     fun checkEditAuth(): Boolean {
         // The tip is set only when editing is refused.
-        return if (detail?.isCanEdit == true) true else false.also { tips.value = "没有修改权限" }
+        return if (detail?.isCanEdit() == true) true else false.also { tips.value = "没有修改权限" }
     }
 
     /**
@@ -344,7 +344,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
      */
     private fun getPTypeIds() = detailList.value.orEmpty().run {
         ArrayList<Int>().apply {
-            forEach {
+            this@run.forEach {
                 add(it.pTypeID)
             }
         }
@@ -373,7 +373,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
                 // detail the id is 0.
                 RetrofitServiceImpl.deleteBill(
                     GetOrderDetailIn(detail?.billSaleIndex?.id ?: 0, VchType.FXD.id)
-                )
+                ).getOrThrow()
             }.onSuccess {
                 tips.value = "删除成功"
                 deleteState.update()
@@ -391,7 +391,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
             kotlin.runCatching {
                 // The fully qualified name picks the base network service, because the imported
                 // RetrofitServiceImpl has the same simple name.
-                com.tornevio.modulebasenetwork.RetrofitServiceImpl.getImageShare(GetImageShareIn(detail?.billSaleIndex?.id ?: 0,VchType.getYunPrintVCHType(VchType.FXD.id),styleName ))
+                com.tornevio.modulebasenetwork.RetrofitServiceImpl.getImageShare(GetImageShareIn(detail?.billSaleIndex?.id ?: 0,VchType.getYunPrintVCHType(VchType.FXD.id),styleName )).getOrThrow()
             }.onSuccess {
                 imageShareUrl.value = it.data ?: ""
             }.onFailure {

@@ -241,22 +241,22 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
                     }
                 }
                 // 是否为赠品
-                if (item.data?.isGift() == 1 && item.data?.accountID == 0) {
+                if (item.data?.isGift == 1 && item.data?.accountID == 0) {
                     // 赠品文字 - 无财务科目（含调整单）
                     tvAmount.setTextColor(ColorUtils.getColor(R.color.color_EC2920))
                     tvAmount.text = "赠品"
                     rlPrice.isGone = true
                     tvDiscount.isGone = true
                 } else {
-                    if (item.data?.isGift() == 0 && (item.data?.accountID == 0 || item.data?.accountID == -2)) {
+                    if (item.data?.isGift == 0 && (item.data?.accountID == 0 || item.data?.accountID == -2)) {
                         // 单价
                         rlPrice.isVisible = item.data?.saleType != 2
                         // 金额
                         tvAmount.isVisible = item.data?.saleType != 2
                         // 特价
-                        tvSpecialLabel.isVisible = item.data?.isSpecial() == 1
+                        tvSpecialLabel.isVisible = item.data?.isSpecial == 1
                         // 非兑换物品
-                        tvCompare.isVisible = item.data?.saleType != BillSaleDetail.SALE_TYPE_EXCHANGE.first && item.data?.isSpecial() != 1
+                        tvCompare.isVisible = item.data?.saleType != BillSaleDetail.SALE_TYPE_EXCHANGE.first && item.data?.isSpecial != 1
                         // 折扣
                         tvDiscount.isVisible = item.data?.saleType != 2 && item.data?.discount?.compareTo(BigDecimal.ONE) != 0
                         tvPrice.text = "单价：¥ ${item.data?.uPrice.toStringSafety(ditPrice)}"
@@ -349,7 +349,7 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
             get() {
                 // Gift status takes precedence over sale type. Keep these colors paired with
                 // saleTypeColor so the border and the text match.
-                return if (data?.isGift() == 1) {
+                return if (data?.isGift == 1) {
                     getSaleTypeBackground(R.color.color_EC2920)
                 } else
                     when (data?.saleType) {
@@ -377,7 +377,7 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
 
         val saleTypeColor: Int
             get() {
-                return if (data?.isGift() == 1) {
+                return if (data?.isGift == 1) {
                     ColorUtils.getColor(R.color.color_EC2920)
                 } else
                     when (data?.saleType) {

@@ -247,11 +247,11 @@ class SaleOutOfWarehouseOrderDetailFragment :
         }
 
         viewModel.showPosition.observe(viewLifecycleOwner) {
-            orderInfoAdapter.setShowPosition(it)
+            orderInfoAdapter.showPosition = it
         }
 
         viewModel.showImage.observe(viewLifecycleOwner) {
-            orderInfoAdapter.setShowImage(it)
+            orderInfoAdapter.showImage = it
         }
         viewModel.isShowAudit.observe(viewLifecycleOwner) {
             baseBind.lyAudit.isVisible = it
@@ -356,12 +356,12 @@ class SaleOutOfWarehouseOrderDetailFragment :
                     // The dialog is created once and reused; each time it is opened the sure
                     // listener is replaced, so only one red-reversal call is bound.
                     redOrderDialog.show()
-                    redOrderDialog.setSureListener {
+                    redOrderDialog.sureListener = {
                         viewModel.redOrder(it)
                     }
                 }
                 "复制单据" -> {
-                    val modifySaleOrderEntity = viewModel.buildModifyEntity(isCopyOrder = 1)
+                    val modifySaleOrderEntity = viewModel.buildModifyEntity(type = 1)
                     startFragmentForResult(
                         CreateSaleOutOfWarehouseOrderFragment::class.java,
                         modifySaleOrderEntity,
@@ -402,7 +402,7 @@ class SaleOutOfWarehouseOrderDetailFragment :
         baseBind.rvOrderInfo.addHeaderView(headerBinding.root)
         baseBind.rvOrderInfo.addFooterView(footerBinding.root)
         // A missing image URL is passed as an empty string, not null.
-        orderInfoAdapter.setOnClickListener {
+        orderInfoAdapter.onClickListener = {
             when (it) {
                 is SaleOutOfWarehouseOrderDetailAdapter.OnAction.PreviewImageAction -> {
                     imagePreviewDialog.submit(listOf(ImagePreviewModel(it.pType.imageUrl.orEmpty())))
@@ -433,7 +433,7 @@ class SaleOutOfWarehouseOrderDetailFragment :
             val bundle = it.data ?: return@registerForActivityResult
             val isAddAnnexSuccess = bundle.getBooleanExtra("OrderAnnexResult", false)
             if (isAddAnnexSuccess) {
-                viewModel.getCarSaleOrderDetail(needLoading = true)
+                viewModel.getCarSaleOrderDetail(isGlobal = true)
             }
         }
 
@@ -451,7 +451,7 @@ class SaleOutOfWarehouseOrderDetailFragment :
                 viewModel.getFiledConfig()
             }
             if (updateOrder || filedSettingChanged) {
-                viewModel.getCarSaleOrderDetail(needLoading = true)
+                viewModel.getCarSaleOrderDetail(isGlobal = true)
             }
         }
 
@@ -466,7 +466,7 @@ class SaleOutOfWarehouseOrderDetailFragment :
                 "selectedYunPrintOrTemplateEntity"
             )
                 ?: return@registerForActivityResult
-            viewModel.getCarSaleOrderDetail(needLoading = true)
+            viewModel.getCarSaleOrderDetail(isGlobal = true)
         }
 
     /**
@@ -500,9 +500,9 @@ class SaleOutOfWarehouseOrderDetailFragment :
         AlertDialog(this,
             title = title,
             content = content,
-            noCancel = false,
-            onConfirmClick = { positiveAction() },
-            onConfirmText = "确认").apply {
+            onlyOneBtn = false,
+            positiveAction = { positiveAction() },
+            positiveText = "确认").apply {
             this.setPopupGravity(Gravity.CENTER)
         }.showPopupWindow()
     }

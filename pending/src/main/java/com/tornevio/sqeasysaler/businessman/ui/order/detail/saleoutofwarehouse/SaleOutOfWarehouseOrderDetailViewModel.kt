@@ -139,9 +139,9 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
      * Whether position and pictures are shown depends on the field settings for this bill's type.
      */
     fun getFiledConfig() {
-        val field = FieldManager.getCreateOrderEditPTypeField(billType = entity.billType)
-        showPosition.value = field.showPosition
-        showImage.value = field.showPic
+        val field = FieldManager.getCreateOrderEditPTypeField(vchType = entity.billType)
+        showPosition.value = field?.showPosition
+        showImage.value = field?.showPic
     }
 
     /**
@@ -193,9 +193,9 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
         // each group.
         detailList.value = (data.billSaleDetails ?: emptyList()).sortedBy { it.saleType }
         saleTotal.value =
-            "<small>${StringUtils.getString(R.string.person_coin_symbol)}</small> ${toStringSafety(data.billSaleIndex?.saleTotalMoney, ditAmount)}"
+            "<small>${StringUtils.getString(R.string.person_coin_symbol)}</small> ${data.billSaleIndex?.saleTotalMoney.toStringSafety(ditAmount)}"
         returnTotal.value =
-            "<small>${StringUtils.getString(R.string.person_coin_symbol)}</small> ${toStringSafety(data.billSaleIndex?.refundTotalMoney, ditAmount)}"
+            "<small>${StringUtils.getString(R.string.person_coin_symbol)}</small> ${data.billSaleIndex?.refundTotalMoney.toStringSafety(ditAmount)}"
         // compareTo is used instead of equals so that a scaled zero such as 0.00 also counts as
         // zero and gives an empty string. Otherwise the text is the formatted quantity followed by
         // saleTotalQtyStr in parentheses, and a null saleTotalQtyStr leaves "()".
@@ -204,10 +204,7 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
                 ""
             } else {
                 "${
-                    toStringSafety(
-                        data.billSaleIndex?.saleTotalQty,
-                        DecimalConfigManager.DIT_QTY
-                    )
+                    data.billSaleIndex?.saleTotalQty.toStringSafety(DecimalConfigManager.DIT_QTY)
                 }${"(${data.billSaleIndex?.saleTotalQtyStr ?: ""})"}"
             }
 
@@ -216,22 +213,16 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
                 ""
             } else {
                 "${
-                    toStringSafety(
-                        data.billSaleIndex?.returnTotalQty,
-                        DecimalConfigManager.DIT_QTY
-                    )
+                    data.billSaleIndex?.returnTotalQty.toStringSafety(DecimalConfigManager.DIT_QTY)
                 }${"(${data.billSaleIndex?.returnTotalQtyStr ?: ""})"}"
             }
         orderTotal.value = "${StringUtils.getString(R.string.person_coin_symbol)} ${
-            toStringSafety(
-                data.billSaleIndex?.totalMoney,
-                ditAmount
-            )
+            data.billSaleIndex?.totalMoney.toStringSafety(ditAmount)
         }"
         // This is the net amount after discount, for example 100 - 5 = 95. A null totalMoney skips
         // the subtraction and passes null to toStringSafety.
         totalMoney.value =
-            toStringSafety(data.billSaleIndex?.totalMoney?.subtract(data.billSaleIndex?.discountMoney), ditAmount)
+            data.billSaleIndex?.totalMoney?.subtract(data.billSaleIndex?.discountMoney).toStringSafety(ditAmount)
 
         // compareTo returns -1, 0 or 1, so == 1 means strictly positive. An added prepayment takes
         // priority. Otherwise yrTotal is shown under the deduction title, even when it is zero or
@@ -239,32 +230,23 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
         if ((data.billSaleIndex?.addYRTotal ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 1) {
             yrTotalTitle.value = "预收增加"
             yrTotal.value = "${StringUtils.getString(R.string.person_coin_symbol)} ${
-                toStringSafety(
-                    data.billSaleIndex?.addYRTotal,
-                    ditAmount
-                )
+                data.billSaleIndex?.addYRTotal.toStringSafety(ditAmount)
             }"
         } else if ((data.billSaleIndex?.yrTotal ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 1) {
             yrTotalTitle.value = "预收抵扣"
             yrTotal.value = "${StringUtils.getString(R.string.person_coin_symbol)} ${
-                toStringSafety(
-                    data.billSaleIndex?.yrTotal,
-                    ditAmount
-                )
+                data.billSaleIndex?.yrTotal.toStringSafety(ditAmount)
             }"
         } else {
             yrTotalTitle.value = "预收抵扣"
             yrTotal.value = "${StringUtils.getString(R.string.person_coin_symbol)} ${
-                toStringSafety(
-                    data.billSaleIndex?.yrTotal,
-                    ditAmount
-                )
+                data.billSaleIndex?.yrTotal.toStringSafety(ditAmount)
             }"
         }
         receiptAmount.value =
-            "${StringUtils.getString(R.string.person_coin_symbol)} ${toStringSafety(countReceiptAmount(), ditAmount)}"
+            "${StringUtils.getString(R.string.person_coin_symbol)} ${countReceiptAmount().toStringSafety(ditAmount)}"
         overdraft.value =
-            "${StringUtils.getString(R.string.person_coin_symbol)} ${toStringSafety(countOverdraft(), ditAmount)}"
+            "${StringUtils.getString(R.string.person_coin_symbol)} ${countOverdraft().toStringSafety(ditAmount)}"
 
 
         // This gives the same count in a different wording for the bottom bar.
@@ -272,7 +254,7 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
             if (filesCount == 0) "" else "已添加${filesCount}个附件"
         }
 
-        discountMoney.value = "(优惠${toStringSafety(data.billSaleIndex?.discountMoney, ditAmount)})"
+        discountMoney.value = "(优惠${data.billSaleIndex?.discountMoney.toStringSafety(ditAmount)})"
         this.createName.value = data.billSaleIndex?.creatorName ?: ""
         orderTime.value = data.billSaleIndex?.billDate ?: ""
         createOrderTime.value = data.billSaleIndex?.createDate ?: ""

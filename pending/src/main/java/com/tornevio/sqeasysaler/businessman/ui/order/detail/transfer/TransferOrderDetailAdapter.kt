@@ -104,7 +104,7 @@ class TransferOrderDetailAdapter(
 
             // 显示数量
             binding.tvQty.text =
-                "数量：${toStringSafety(item.uQty, DecimalConfigManager.DIT_QTY)}${item.unitName.orEmpty()}"
+                "数量：${item.uQty.toStringSafety(DecimalConfigManager.DIT_QTY)}${item.unitName.orEmpty()}"
 
             // 条码
             binding.tvBarCode.isVisible = !item.barcode.isNullOrEmpty()
@@ -126,16 +126,10 @@ class TransferOrderDetailAdapter(
 
             // 批发价 / 批发金额
             binding.tvPrice.text = "批发价：${StringUtils.getString(R.string.person_coin_symbol)} ${
-                toStringSafety(
-                    item.preSalePrice2,
-                    DecimalConfigManager.DIT_PRICE
-                )
+                item.preSalePrice2.toStringSafety(DecimalConfigManager.DIT_PRICE)
             }"
             binding.tvAmount.text = "批发金额：${StringUtils.getString(R.string.person_coin_symbol)} ${
-                toStringSafety(
-                    item.preSaleTotal2,
-                    DecimalConfigManager.DIT_AMOUNT
-                )
+                item.preSaleTotal2.toStringSafety(DecimalConfigManager.DIT_AMOUNT)
             }"
         }
     }

@@ -217,7 +217,7 @@ class TransferOrderDetailFragment :
                     redOrderDialog.show()
                     // The listener is set on every tap, after show(); the chosen reason is passed
                     // to redOrder.
-                    redOrderDialog.setSureListener {
+                    redOrderDialog.sureListener = {
                         viewModel.redOrder(it)
                     }
                 }
@@ -330,7 +330,7 @@ class TransferOrderDetailFragment :
         }
         viewModel.inKTypeName.observe(viewLifecycleOwner) {
             headerBinding.tvInKTypeName.text = it
-            adapter.setMasterInStock(it)
+            adapter.masterInStock = it
         }
         viewModel.creatorName.observe(viewLifecycleOwner) {
             footerBinding.tvCreator.text = it
@@ -438,7 +438,7 @@ class TransferOrderDetailFragment :
         baseBind.rv.addHeaderView(headerBinding.root)
         baseBind.rv.addFooterView(footerBinding.root)
 
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             when(it){
                 is TransferOrderDetailAdapter.OnAction.PreviewImageAction -> {
                     // The preview always gets exactly one image; a null URL becomes an empty

@@ -118,13 +118,13 @@ class TransferOrderDetailViewModel : BaseViewModel() {
      */
     fun checkArgs(en: GetOrderDetailEntity) {
         billId = en.billId
-        isAudit = en.isAudit()
+        isAudit = en.isAudit
         allotType = en.allotType
         getFiledConfig()
     }
 
     fun getFiledConfig() {
-        FieldManager.getCreateOrderEditPTypeField(vchType = VchType.DBD.id).apply {
+        FieldManager.getCreateOrderEditPTypeField(vchType = VchType.DBD.id)?.apply {
             this@TransferOrderDetailViewModel.showPosition.value = this.showPosition
             this@TransferOrderDetailViewModel.showImage.value = this.showPic
         }

@@ -42,7 +42,7 @@ class ArrearsCustomerSearchFragment  :
             .apply {
                 // The chosen range is kept as yyyy-MM-dd strings and also passed on to new receipt
                 // orders.
-                this.setOnItemClickListener { checkDaysType, startLocalDate, endLocalDate ->
+                this.onItemClickListener = { checkDaysType, startLocalDate, endLocalDate ->
                     baseBind.tvDateRange.text = checkDaysType
                     viewModel.startDate = startLocalDate.toString("yyyy-MM-dd")
                     viewModel.endDate = endLocalDate.toString("yyyy-MM-dd")
@@ -139,10 +139,10 @@ class ArrearsCustomerSearchFragment  :
             mActivity.finish()
         })
         baseBind.refreshLayout.setOnRefreshListener {
-            viewModel.getArrearsCustomer(isFresh = true, isPopTipsState = false)
+            viewModel.getArrearsCustomer(refresh = true, global = false)
         }
         baseBind.refreshLayout.setOnLoadMoreListener {
-            viewModel.getArrearsCustomer(isFresh = false, isPopTipsState = false)
+            viewModel.getArrearsCustomer(refresh = false, global = false)
         }
         baseBind.llToSearch .setOnClickListenerWithShadow(ThrottleOnClickListener {
             baseBind.rlFilter.isGone = true
@@ -187,7 +187,7 @@ class ArrearsCustomerSearchFragment  :
         baseBind.llSelectDate.setOnClickListenerWithShadow(ThrottleOnClickListener {
             selectDateDialog.showPopupWindow(baseBind.rlFilter)
         })
-        adapter.setActionListener { item, tag ->
+        adapter.actionListener = setActionListener@{ item, tag ->
             // Tag 1 opens a receipt order for the chosen customer
             if (tag == 1) {
                 // Without the add permission loaded in initData, the tap is ignored silently.
@@ -216,7 +216,7 @@ class ArrearsCustomerSearchFragment  :
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                 ) {
-                    viewModel.filter = v?.text?.trim().toString()
+                    viewModel.setFilter(v?.text?.trim().toString())
                     viewModel.getArrearsCustomer()
                     KeyboardUtils.hideSoftInput(baseBind.etSearch)
                     baseBind.rlFilter.isGone = false
@@ -232,8 +232,8 @@ class ArrearsCustomerSearchFragment  :
                 viewModel.cancelSearch = false
                 return@setTextChangedListener
             }
-            viewModel.filter = it
-            viewModel.getArrearsCustomer(isPopTipsState = false)
+            viewModel.setFilter(it)
+            viewModel.getArrearsCustomer(global = false)
         }
     }
 

@@ -63,7 +63,7 @@ class OrderSearchFilterSideViewModel: BaseViewModel() {
     private val orderStatusEntity =
         CommonSelectViewModel.LocalSelectedEntityList(
             title = StringUtils.getString(R.string.select_order_status_classify_title),
-            hint = StringUtils.getString(R.string.select_order_status_classify_et_hint),
+            searchHintText = StringUtils.getString(R.string.select_order_status_classify_et_hint),
             commonList = listOf(
                 CommonSelectViewModel.LocalSelectEntity(
                     GetOrderIn.ORDER_STATE_ALL.first,
@@ -93,7 +93,7 @@ class OrderSearchFilterSideViewModel: BaseViewModel() {
      */
     private var orderTypeEntity = CommonSelectViewModel.LocalSelectedEntityList(
         title = StringUtils.getString(R.string.select_order_type_classify_title),
-        hint = StringUtils.getString(R.string.select_order_type_et_hint),
+        searchHintText = StringUtils.getString(R.string.select_order_type_et_hint),
         commonList = null)
 
     fun setDisplayDraft(isChecked: Boolean) {
@@ -217,8 +217,8 @@ class OrderSearchFilterSideViewModel: BaseViewModel() {
         list?.forEach { customerLabelGroup->
             mutableListOf.add(GetLabelsListUiEntity().apply {
                 id = customerLabelGroup.id
-                required = 0
-                single = 0
+                isRequired = 0
+                isSingle = 0
                 name = customerLabelGroup.name ?: ""
                 outId = customerLabelGroup.outID
                 labels = customerLabelGroup.baseLabels.orEmpty().map {

@@ -55,7 +55,7 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
         }
 
         val result = when(field.fieldName){
-            "printDate" -> TimeUtils.nowGTM8Time().toString(printDateFormat)
+            "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
             "phoneNumber" -> data.billSaleIndex?.phoneNumber
             "telNumber" -> data.billSaleIndex?.telNumber
             "customerName" -> data.billSaleIndex?.customerName
@@ -71,45 +71,45 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
             "eTypeName" -> data.billSaleIndex?.eTypeName
             "kTypeName" -> data.billSaleIndex?.kTypeName
             "billDate" -> data.billSaleIndex?.billDate
-            "totalQty" -> toStringSafety(data.billSaleIndex?.totalQty, ditQty)
+            "totalQty" -> data.billSaleIndex?.totalQty.toStringSafety(ditQty)
             "returnTotalQtyStr" ->{
-                toStringSafety(data.billSaleIndex?.returnTotalQty, DecimalConfigManager.DIT_AMOUNT) + if((data.billSaleIndex?.returnTotalQty.orZero() > BigDecimal.ZERO)){
+                data.billSaleIndex?.returnTotalQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT) + if((data.billSaleIndex?.returnTotalQty.orZero() > BigDecimal.ZERO)){
                     "(${data.billSaleIndex?.returnTotalQtyStr ?: ""})"
                 }else ""
             }
 
             "saleTotalQtyStr" -> {
-                toStringSafety(data.billSaleIndex?.saleTotalQty, DecimalConfigManager.DIT_AMOUNT) +if(data.billSaleIndex?.saleTotalQty.orZero() > BigDecimal.ZERO){
+                data.billSaleIndex?.saleTotalQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT) +if(data.billSaleIndex?.saleTotalQty.orZero() > BigDecimal.ZERO){
                     "(${data.billSaleIndex?.saleTotalQtyStr ?: ""})"
                 }else ""
             }
 
 
-            "totalMoney" -> toStringSafety(data.billSaleIndex?.totalMoney, ditAmount)
-            "saleTotalMoney" -> toStringSafety(data.billSaleIndex?.saleTotalMoney, ditAmount)
-            "discountMoney" -> toStringSafety(data.billSaleIndex?.discountMoney, ditAmount)
+            "totalMoney" -> data.billSaleIndex?.totalMoney.toStringSafety(ditAmount)
+            "saleTotalMoney" -> data.billSaleIndex?.saleTotalMoney.toStringSafety(ditAmount)
+            "discountMoney" -> data.billSaleIndex?.discountMoney.toStringSafety(ditAmount)
 
             "distotalMoney" -> {
-                (data.billSaleIndex?.totalMoney.orZero() - data.billSaleIndex?.discountMoney.orZero()).let { toStringSafety(it, ditAmount) }
+                (data.billSaleIndex?.totalMoney.orZero() - data.billSaleIndex?.discountMoney.orZero()).let { it.toStringSafety(ditAmount) }
             }
-            "settleAccountsTotal" -> toStringSafety(data.billSaleIndex?.settleAccountsTotal, ditAmount)
-            "yrTotal" -> toStringSafety(data.billSaleIndex?.canYRTotal, ditAmount)
-            "addYRTotal" -> toStringSafety(data.billSaleIndex?.addYRTotal, ditAmount)
+            "settleAccountsTotal" -> data.billSaleIndex?.settleAccountsTotal.toStringSafety(ditAmount)
+            "yrTotal" -> data.billSaleIndex?.canYRTotal.toStringSafety(ditAmount)
+            "addYRTotal" -> data.billSaleIndex?.addYRTotal.toStringSafety(ditAmount)
 
             "useYRTotal" -> {
                 // This choice must match the label chosen below. A positive addYRTotal prints the
                 // added advance; otherwise the deducted yrTotal is printed.
                 if ((data.billSaleIndex?.addYRTotal ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
-                    toStringSafety(data.billSaleIndex?.addYRTotal, ditAmount)
+                    data.billSaleIndex?.addYRTotal.toStringSafety(ditAmount)
                 } else {
-                    toStringSafety(data.billSaleIndex?.yrTotal, ditAmount)
+                    data.billSaleIndex?.yrTotal.toStringSafety(ditAmount)
                 }
 
             }
-            "canYRTotal" -> toStringSafety(data.billSaleIndex?.canYRTotal, ditAmount)
+            "canYRTotal" -> data.billSaleIndex?.canYRTotal.toStringSafety(ditAmount)
 
-            "arTotal" -> toStringSafety(data.billSaleIndex?.arTotal, ditAmount)
-            "refundTotalMoney" -> toStringSafety(data.billSaleIndex?.refundTotalMoney,ditAmount)
+            "arTotal" -> data.billSaleIndex?.arTotal.toStringSafety(ditAmount)
+            "refundTotalMoney" -> data.billSaleIndex?.refundTotalMoney.toStringSafety(ditAmount)
             "remark" -> data.billSaleIndex?.remark
 
             "creatorName" -> data.billSaleIndex?.creatorName
@@ -121,7 +121,7 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
 
             "seizeSeat" ->{"\n"}
 
-            "arrearsTotal" -> toStringSafety(countOverdraft(data), ditAmount)
+            "arrearsTotal" -> countOverdraft(data).toStringSafety(ditAmount)
 
             else -> "无"
         }?.ifEmpty { "无" } ?: "无"
@@ -182,30 +182,30 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
             "standard" -> data.standard
             "brandName" -> data.brandName
             "qty" -> {
-                (if(data.saleType != BillSaleDetail.SALE_TYPE_RETURN.first.toInt()) "" else "-") + toStringSafety(data.qty, ditQty) +(data.unitName ?: "")
+                (if(data.saleType != BillSaleDetail.SALE_TYPE_RETURN.first.toInt()) "" else "-") + data.qty.toStringSafety(ditQty) +(data.unitName ?: "")
             }
             "assistUnitName" -> {
                 (if(data.saleType != BillSaleDetail.SALE_TYPE_RETURN.first.toInt()) "" else "-")+ " "+(data.assistUnitName ?: "")
             }
 
             "unitName" -> data.unitName
-            "uQty" -> { (if(data.saleType != BillSaleDetail.SALE_TYPE_RETURN.first.toInt()) "" else "-") + toStringSafety(data.uQty, ditQty) + (data.unitName  ?: "")}
-            "unitRate" -> toStringSafety(data.unitRate, ditQty)
+            "uQty" -> { (if(data.saleType != BillSaleDetail.SALE_TYPE_RETURN.first.toInt()) "" else "-") + data.uQty.toStringSafety(ditQty) + (data.unitName  ?: "")}
+            "unitRate" -> data.unitRate.toStringSafety(ditQty)
             "unitRateName" -> data.unitRateName
             "price" ->{
                 // Special-price lines get the "特 " marker. The same rule applies to all four price
                 // columns.
                 if (data.isSpecial == 1) {
-                    "特 " + toStringSafety(data.price, ditPrice)
+                    "特 " + data.price.toStringSafety(ditPrice)
                 } else {
-                    toStringSafety(data.price, ditPrice)
+                    data.price.toStringSafety(ditPrice)
                 }
             }
             "uPrice" ->{
                 if (data.isSpecial == 1) {
-                    "特 " + toStringSafety(data.uPrice, ditPrice)
+                    "特 " + data.uPrice.toStringSafety(ditPrice)
                 } else {
-                    toStringSafety(data.uPrice, ditPrice)
+                    data.uPrice.toStringSafety(ditPrice)
                 }
             }
 
@@ -213,18 +213,18 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
             "discountPrice" -> {
                 if (data.isSpecial == 1) {
 
-                    "特 " + toStringSafety(data.discountPrice, ditPrice)
+                    "特 " + data.discountPrice.toStringSafety(ditPrice)
                 } else {
-                    toStringSafety(data.discountPrice, ditPrice)
+                    data.discountPrice.toStringSafety(ditPrice)
                 }
             }
 
             "uDiscountPrice" -> {
                 if (data.isSpecial == 1) {
 
-                    "特 " + toStringSafety(data.uDiscountPrice, ditPrice)
+                    "特 " + data.uDiscountPrice.toStringSafety(ditPrice)
                 } else {
-                    toStringSafety(data.uDiscountPrice, ditPrice)
+                    data.uDiscountPrice.toStringSafety(ditPrice)
                 }
             }
 
@@ -235,28 +235,28 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
             }
 
             "uTotal" -> {
-                (if(data.saleType == BillSaleDetail.SALE_TYPE_RETURN.first.toInt() && data.isGift != 1 && data.accountID == 0) "-" else "" )+ toStringSafety(data.uTotal, ditAmount)
+                (if(data.saleType == BillSaleDetail.SALE_TYPE_RETURN.first.toInt() && data.isGift != 1 && data.accountID == 0) "-" else "" )+ data.uTotal.toStringSafety(ditAmount)
             }
-            "uDiscountTotal" -> { (if(data.saleType == BillSaleDetail.SALE_TYPE_RETURN.first.toInt() && data.isGift != 1  && data.accountID == 0) "-" else "" )+ toStringSafety(data.uDiscountTotal, ditAmount)}
+            "uDiscountTotal" -> { (if(data.saleType == BillSaleDetail.SALE_TYPE_RETURN.first.toInt() && data.isGift != 1  && data.accountID == 0) "-" else "" )+ data.uDiscountTotal.toStringSafety(ditAmount)}
 
-            "discount" -> toStringSafety(data.discount, ditDiscount)
+            "discount" -> data.discount.toStringSafety(ditDiscount)
 
             "discountTotal" -> {
-                (if(data.saleType == BillSaleDetail.SALE_TYPE_RETURN.first.toInt() && data.isGift != 1 && data.accountID == 0) "-" else "" )+ toStringSafety(data.discountTotal, ditAmount)
+                (if(data.saleType == BillSaleDetail.SALE_TYPE_RETURN.first.toInt() && data.isGift != 1 && data.accountID == 0) "-" else "" )+ data.discountTotal.toStringSafety(ditAmount)
             }
 
             "jobNumber" -> data.jobNumber
 
             "usefulEndDate" -> data.usefulEndDate
             "littleBarcode" -> data.littleBarcode
-            "costPrice" -> toStringSafety(data.costPrice, ditPrice)
-            "costTotal" -> toStringSafety(data.costTotal, ditAmount)
+            "costPrice" -> data.costPrice.toStringSafety(ditPrice)
+            "costTotal" -> data.costTotal.toStringSafety(ditAmount)
             "outFactoryDate" -> data.outFactoryDate
-            "preSalePrice1" -> toStringSafety(data.preSalePrice1, ditPrice)
-            "preSalePrice2" -> toStringSafety(data.preSalePrice2, ditPrice)
+            "preSalePrice1" -> data.preSalePrice1.toStringSafety(ditPrice)
+            "preSalePrice2" -> data.preSalePrice2.toStringSafety(ditPrice)
 
             "preBuyPrice1" -> {
-                toStringSafety(data.preBuyPrice1, ditPrice)
+                data.preBuyPrice1.toStringSafety(ditPrice)
             }
 
             "remark" -> {
@@ -272,7 +272,7 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
 
             "returnTypeName" -> { data.returnTypeName}
 
-            "lowPrice" -> toStringSafety(data.lowPrice, ditPrice)
+            "lowPrice" -> data.lowPrice.toStringSafety(ditPrice)
             "seizeSeat" ->{"    "}
             else -> "无"
         }?.ifEmpty { "无" } ?: "无"
@@ -333,12 +333,12 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
         // This is null when there is no account list, and the total line is still printed.
         val totalReceipt = data.billAccount?.sumOf { it.total }
 
-        val result = "收款总额：${ toStringSafety(totalReceipt, ditAmount)}"
+        val result = "收款总额：${ totalReceipt.toStringSafety(ditAmount)}"
         resultList.add(result)
 
         // One indented line per account follows the total line, in list order.
         data.billAccount?.map {
-            "    ${it.accountName ?: ""}  ${toStringSafety(it.total, ditAmount)}"
+            "    ${it.accountName ?: ""}  ${it.total.toStringSafety(ditAmount)}"
         }?.let { resultList.addAll(it) }
 
         return resultList

@@ -71,7 +71,7 @@ class ExpenseOrderFieldMap:PrintDataAdapter {
                     dIndex?.phoneNumber ?: ""
                 }
                 "totalMoney" -> {
-                    toStringSafety(dIndex?.totalMoney, ditAmount)
+                    dIndex?.totalMoney.toStringSafety(ditAmount)
                 }
                 "summary" -> {
                     dIndex?.summary ?: ""
@@ -143,7 +143,7 @@ class ExpenseOrderFieldMap:PrintDataAdapter {
                     data.remark ?: ""
                 }
                 "totalMoney" -> {
-                    toStringSafety(data.totalMoney, ditAmount)
+                    data.totalMoney.toStringSafety(ditAmount)
                 }
                 "seizeSeat" -> {
                     "    "
@@ -181,7 +181,7 @@ class ExpenseOrderFieldMap:PrintDataAdapter {
                 // to ditAmount places.
                 val result = billAccount.map {
                     val value = it.accountName ?: ""
-                    value + "  " + toStringSafety(it.total, ditAmount)
+                    value + "  " + it.total.toStringSafety(ditAmount)
                 }
                 return result
             }

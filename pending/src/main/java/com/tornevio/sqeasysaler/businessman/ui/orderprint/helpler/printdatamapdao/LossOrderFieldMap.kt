@@ -100,7 +100,7 @@ class LossOrderFieldMap : PrintDataAdapter {
                 "createDate" -> data?.billIndex?.createDate ?: ""
                 "lastUpdateDate" -> data?.billIndex?.lastUpdateDate ?: ""
                 "printNumber" -> data?.billIndex?.printNumber.orZero().plus(1).toString()
-                "printDate" -> TimeUtils.nowGTM8Time().toString(printDateFormat)
+                "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
                 "summary" -> data?.billIndex?.summary ?: ""
                 "seizeSeat" -> "\n"
                 else -> "无"

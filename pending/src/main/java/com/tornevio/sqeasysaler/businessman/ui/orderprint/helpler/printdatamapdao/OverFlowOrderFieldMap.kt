@@ -81,7 +81,7 @@ class OverFlowOrderFieldMap : PrintDataAdapter {
                 "totalQtyStr" -> indexData?.totalQtyStr ?: ""
                 "outTotalMoney" -> indexData?.outTotalMoney.toStringSafety(ditAmount).checkAuth(costViewAuth) // 出厂合计金额
                 "lastUpdateDate" -> indexData?.lastUpdateDate ?: "" // 修改日期
-                "printDate" -> TimeUtils.nowGTM8Time().toString(printDateFormat) // 打印日期
+                "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat()) // 打印日期
                 "printNumber" -> "${indexData?.printNumber.orZero() + 1}" // 打印次數
                 "settleAccountsTotal" -> indexData?.settleAccountsTotal.toStringSafety(ditAmount).checkAuth(costViewAuth) // 本次收付
                 "seizeSeat" -> "\n" // --------------占位輔助符----------------

@@ -24,7 +24,7 @@ class PrePaymentOrderFieldMap : PrintDataAdapter {
     }
 
     override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
-        val param = GetOrderDetailIn(orderId = orderId)
+        val param = GetOrderDetailIn(billId = orderId)
         RetrofitServiceImpl.getPrePaymentOrderDetail(param).run {
             // A successful call with no data is still turned into a failure, so callers never get
             // a null model.

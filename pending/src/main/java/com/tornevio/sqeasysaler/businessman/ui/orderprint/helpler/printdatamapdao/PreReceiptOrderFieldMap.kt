@@ -77,7 +77,7 @@ class PreReceiptOrderFieldMap : PrintDataAdapter {
                 }
 
                 "printDate" -> {
-                    TimeUtils.nowGTM8Time().toString(printDateFormat)
+                    TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
                 }
 
                 "printNumber" -> {

@@ -81,7 +81,7 @@ class ReceiptOrderFieldMap : PrintDataAdapter {
                     "telNumber" -> pIndex?.telNumber ?: ""
                     "eTypeName" -> pIndex?.eTypeName ?: ""
                     "creatorName" -> pIndex?.creatorName ?: ""
-                    "printDate" -> TimeUtils.nowGTM8Time().toString(printDateFormat)
+                    "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
                     "billDate" -> pIndex?.billDate ?: ""
                     "createDate" -> pIndex?.createDate ?: ""
                     "billCode" -> if (pIndex?.checkDraft() == true)

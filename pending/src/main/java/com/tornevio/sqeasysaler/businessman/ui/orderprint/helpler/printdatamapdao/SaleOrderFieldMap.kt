@@ -162,29 +162,29 @@ class SaleOrderFieldMap : PrintDataAdapter {
                 "price" -> {
                     // Rows whose isSpecial() is 1 get "特 " before the price. The same rule applies
                     // to every price column below.
-                    val special = if (isSpecial() == 1) "特 " else ""
+                    val special = if (isSpecial == 1) "特 " else ""
                     "$special${price.toStringSafety(ditPrice)}"
                 }
                 "discountPrice" -> {
-                    val special = if (isSpecial() == 1) "特 " else ""
+                    val special = if (isSpecial == 1) "特 " else ""
                     "$special${discountPrice.toStringSafety(ditPrice)}"
                 }
-                "discountTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift() != 1 && accountID == 0) "-" else ""}${discountTotal.toStringSafety(ditAmount)}"
-                "uDiscountTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift() != 1 && accountID == 0) "-" else ""}${uDiscountTotal.toStringSafety(ditAmount)}"
-                "total" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift() != 1 && accountID == 0) "-" else ""}${checkPTypeStatus(ditAmount)}"
+                "discountTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${discountTotal.toStringSafety(ditAmount)}"
+                "uDiscountTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${uDiscountTotal.toStringSafety(ditAmount)}"
+                "total" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${checkPTypeStatus(ditAmount)}"
                 "remark" -> remark ?: ""
                 "seizeSeat" -> "    "
                 "barcode" -> barcode ?: ""
                 "uQty" -> "${if (saleType != (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt()) "" else "-"}${uQty.toStringSafety(ditQty)}${unitName ?: ""}"
                 "uPrice" -> {
-                    val special = if (isSpecial() == 1) "特 " else ""
+                    val special = if (isSpecial == 1) "特 " else ""
                     "$special${uPrice.toStringSafety(ditPrice)}"
                 }
                 "uDiscountPrice" -> {
-                    val special = if (isSpecial() == 1) "特 " else ""
+                    val special = if (isSpecial == 1) "特 " else ""
                     "$special${uDiscountPrice.toStringSafety(ditPrice)}"
                 }
-                "uTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift() != 1 && accountID == 0) "-" else ""}${uTotal.toStringSafety(ditAmount)}"
+                "uTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${uTotal.toStringSafety(ditAmount)}"
                 "assistUnitName" -> "${if (saleType != (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt()) "" else "-"}${assistUnitName ?: ""}"
                 "jobNumber" -> jobNumber ?: ""
                 "type" -> type ?: ""

@@ -19,8 +19,8 @@ class SubmitBillFieldMap :PrintDataAdapter {
     override suspend fun getOrderDetail(orderId:Int) : Result<PrintDataModelAdapter> {
         // When no user is logged in, eid is sent as 0.
         val req= GetPrintWaitSubmitBillIn(
-            orderId = orderId,
-            eid = UserInfoManager.getUserInfo()?.workEID?:0,
+            id = orderId,
+            eTypeID = UserInfoManager.getUserInfo()?.workEID?:0,
         )
         val result=RetrofitServiceImpl.getPrintWaitSubmitBill(req)
         return if (result.isSuccess){

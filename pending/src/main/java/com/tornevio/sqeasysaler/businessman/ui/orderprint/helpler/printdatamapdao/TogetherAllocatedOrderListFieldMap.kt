@@ -21,14 +21,14 @@ class TogetherAllocatedOrderListFieldMap : PrintDataAdapter {
     val ditPrice = DecimalConfigManager.DIT_PRICE
 
     //获取小票上的时间格式
-    override val printDateFormat: String
-        get() = super.printDateFormat
+    override fun getPrintDateFormat(): String
+        = super.getPrintDateFormat()
 
     override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
 
         val result = RetrofitServiceImpl.getTogetherAllocationDetail(
             GetTogetherAllocationDetailIn(
-                billId = orderId
+                dstbBillId = orderId
             )
         )
 
@@ -80,7 +80,7 @@ class TogetherAllocatedOrderListFieldMap : PrintDataAdapter {
         // Unknown or null field names print "无".
         return when (fieldName) {
             "total" -> {
-                toStringSafety(data.dstbTotalMoney, ditAmount)
+                data.dstbTotalMoney.toStringSafety(ditAmount)
             }
             "eTypeName" -> {
                 (UserInfoManager.getUserInfo()?.name ?: "").ifEmpty { "无" }
@@ -102,15 +102,15 @@ class TogetherAllocatedOrderListFieldMap : PrintDataAdapter {
                 istr.toString()
             }
             "dstbBillDate", "billDate" ->
-                TimeUtils.nowGTM8Time().toString(printDateFormat)
+                TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
             "deliveryName" ->
                 (data.deliveryName ?: "").ifEmpty { "无" }
             "seizeSeat" ->
                 "\n"
             "summaryDetailNumber" ->
-                "${orZero(data.gatherPTypes?.size)}种"
+                "${data.gatherPTypes?.size.orZero()}种"
             "billSaleNumber" ->
-                "${orZero(data.gatherPTypes?.size)}单"
+                "${data.gatherPTypes?.size.orZero()}单"
             "billTypeName" ->
                 "汇总配货"
             "kTypeName" ->
@@ -118,7 +118,7 @@ class TogetherAllocatedOrderListFieldMap : PrintDataAdapter {
             "assistUnitNameTotal" ->
                 data.assistUnitNameTotal ?: ""
             "printDate" ->
-                TimeUtils.nowGTM8Time().toString(printDateFormat)
+                TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
             "saleTotalQtyStr" ->
                 data.saleTotalQtyStr ?: ""
             "returnTotalQtyStr" ->
@@ -137,7 +137,7 @@ class TogetherAllocatedOrderListFieldMap : PrintDataAdapter {
             } else {
                 when (field.fieldName) {
                     "total" ->
-                        toStringSafety(data.totalMoney, ditAmount)
+                        data.totalMoney.toStringSafety(ditAmount)
                     "billCode" ->
                         data.billCode ?: ""
                     "customerName" ->

@@ -20,7 +20,7 @@ class TogetherAllocatedPTypeFieldMap:PrintDataAdapter {
      */
     val ditQty: Int = DecimalConfigManager.DIT_QTY
     override suspend fun getOrderDetail(orderId: Int): Result<PrintDataModelAdapter> {
-        val result_: Result<GetTogetherAllocationDetailRv> = RetrofitServiceImpl.getTogetherAllocationDetail(GetTogetherAllocationDetailIn(orderId = orderId))
+        val result_: Result<GetTogetherAllocationDetailRv> = RetrofitServiceImpl.getTogetherAllocationDetail(GetTogetherAllocationDetailIn(dstbBillId = orderId))
         return result_.fold( {
             // Inside the success branch getOrThrow cannot throw. A response whose data is null
             // still fails with a not-found message.

@@ -41,7 +41,7 @@ class TogetherUnAllocatedOrderListFieldMap(private val togetherBillIds: List<Int
                 var result = when (field.fieldName) {
                     "eTypeName" -> UserInfoManager.getUserInfo()?.name ?: ""
                     "billDate" -> TimeUtils.nowGTM8Time().toString()
-                    "printDate" -> TimeUtils.nowGTM8Time().toString(printDateFormat)
+                    "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
                     "billTypeName" -> "汇总配货列表"
                     "saleTotalQtyStr" -> data.saleTotalQtyStr ?: ""
                     "returnTotalQtyStr" -> data.returnTotalQtyStr ?: ""

@@ -83,7 +83,7 @@ class TransferOrderFieldMap : PrintDataAdapter {
                     data.billAllotIndex?.billCode ?: ""
                 }
                 "billDate" -> data.billAllotIndex?.billDate ?: ""
-                "printDate" -> TimeUtils.nowGTM8Time().toString(printDateFormat)
+                "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
                 "printNumber" -> data.billAllotIndex?.printNumber.orZero().plus(1).toString()
                 "createDate" -> data.billAllotIndex?.createDate ?: ""
 

@@ -26,12 +26,12 @@ class VehicleInventoryFieldMap(private val filterStr:String) : PrintDataAdapter 
         // products. The two flags follow the stock screen's current settings so the printout
         // matches what the screen shows.
         val data = GetStockByCarIn(
-            getStockByCarId = orderId,
-            current = 1,
-            size = 200,
-            processQueryStr = filterStr,
-            isQueryRemainingRestrictions = if(entity.showStop)-1 else 0,
-            isNeedNoneQtyProduct = if(entity.showStockZeroProduct)1 else 0,
+            orderId,
+            1,
+            200,
+            filterStr,
+            if(entity.showStop)-1 else 0,
+            if(entity.showStockZeroProduct)1 else 0,
         )
         val result = RetrofitServiceImpl.getStockByCar(data)
         if (result.isSuccess) {
@@ -87,7 +87,7 @@ class VehicleInventoryFieldMap(private val filterStr:String) : PrintDataAdapter 
                 "printDate" -> {
                     // This is the time of printing, not of the stock record.
                     val now = TimeUtils.nowGTM8Time()
-                    now.toString(printDateFormat)
+                    now.toString(getPrintDateFormat())
                 }
 
                 "ptypeQtyAssistUnitName" -> {

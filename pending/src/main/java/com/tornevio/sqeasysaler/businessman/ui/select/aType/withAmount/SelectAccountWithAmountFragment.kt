@@ -57,7 +57,7 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
     }
 
     override fun initData() {
-        viewModel.getData(clear = true)
+        viewModel.getData(isGlobal = true)
     }
 
     private fun initRefreshLayout() {
@@ -131,7 +131,7 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
             mActivity.finish()
         })
         baseBind.refreshLayout.setOnRefreshListener {
-            viewModel.getData(init = true)
+            viewModel.getData(isRefresh = true)
         }
         baseBind.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -139,7 +139,7 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
                 // covers the soft keyboard's search key.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     viewModel.queryStr = v?.text?.trim().toString()
-                    viewModel.getData(init = true)
+                    viewModel.getData(isRefresh = true)
                     KeyboardUtils.hideSoftInput(baseBind.etSearch)
                     return true
                 }
@@ -159,7 +159,7 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
             KeyboardUtils.hideSoftInput(baseBind.etSearch)
             baseBind.etSearch.setText("")
             viewModel.queryStr = ""
-            viewModel.getData(init = true, clear = true)
+            viewModel.getData(isRefresh = true, isGlobal = true)
         })
         baseBind.etSearch.setTextChangedListener { s ->
             if (viewModel.cancelSearch) {
@@ -167,7 +167,7 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
                 return@setTextChangedListener
             }
             viewModel.queryStr = s
-            viewModel.getData(init = true, clear = false)
+            viewModel.getData(isRefresh = true, isGlobal = false)
         }
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -193,15 +193,15 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
             // screen stays open.
             if (viewModel.checkTotal()) {
                 val intent = Intent()
-                intent.putExtra("select_account_with_money", viewModel.entity)
+                intent.putExtra("select_account_with_money", viewModel.getEntity())
                 mActivity.setResult(0, intent)
                 mActivity.finish()
             }
         })
         // Every amount edit in a row recomputes the total shown in tvTotalPrice.
-        adapter.setOnDataChangedListener(viewModel::calculateTotalMoney)
+        adapter.onDataChangedListener = viewModel::calculateTotalMoney
         // Tapping a row drops focus from the search box and hides the keyboard if it is showing.
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             baseBind.etSearch.clearFocus()
             if (KeyboardUtils.isSoftInputVisible(mActivity)) {
                 KeyboardUtils.hideSoftInput(baseBind.etSearch)

@@ -55,7 +55,7 @@ class SelectOrderFilterFragment : BaseDataBindingFragment<FragmentSelectArrearsB
 
     private fun initEvent() {
         baseBind.resetTv.setOnClickListenerWithShadow(ThrottleOnClickListener { viewModel.reseat() })
-        baseBind.okTv.setOnClickListenerWithShadow(ThrottleOnClickListener { okCallBack(viewModel.filter) })
+        baseBind.okTv.setOnClickListenerWithShadow(ThrottleOnClickListener { okCallBack(viewModel.getFilter()) })
         baseBind.lyDealWithName.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // With no staff chosen yet, -1 is sent as the id with an empty name.
             val entity = CommonSelectEntity(viewModel.dealWith.value?.first ?: -1, "")
@@ -68,7 +68,7 @@ class SelectOrderFilterFragment : BaseDataBindingFragment<FragmentSelectArrearsB
         baseBind.lyOrderTypeName.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 CommonSelectFragment::class.java,
-                viewModel.selectOrderType,
+                viewModel.getSelectOrderType(),
                 selectOrderTypeLauncher
             )
         })

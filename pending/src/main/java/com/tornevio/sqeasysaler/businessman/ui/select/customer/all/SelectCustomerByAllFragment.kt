@@ -59,7 +59,7 @@ class SelectCustomerByAllFragment :
 
     private fun initAdapter() {
         adapter = SelectAllAndLabelCustomerAdapter(false)
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             // Only Customer items are passed on, so clicks on other item types are ignored.
             if (it is Customer) {
                 onSelectListener.invoke(it)

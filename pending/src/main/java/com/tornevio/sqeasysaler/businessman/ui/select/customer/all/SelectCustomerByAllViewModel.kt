@@ -32,7 +32,7 @@ class SelectCustomerByAllViewModel : BaseViewModel() {
     fun checkArgs(entity: SelectCustomerTypeEntity?) {
         // A null entity leaves the stop filter at -1.
         if (entity != null) {
-            setStop(entity.isStop())
+            setStop(entity.isStop)
         }
     }
 
@@ -42,7 +42,7 @@ class SelectCustomerByAllViewModel : BaseViewModel() {
         } else pageIndex += 1
         viewModelScope.launch {
             globalLoading.value = isGlobal
-            val input = AllCustomerIn(pageIndex = pageIndex, searchStr = searchStr, stop = isStop())
+            val input = AllCustomerIn(pageIndex = pageIndex, fillterName = searchStr, isStop = isStop(), customerClassifyID = 0, type = 0, personID = 0, labelCustomerIds = emptyList(), lng = 0.0, lat = 0.0)
             RetrofitServiceImpl.getAllCustomer(input).onSuccess {
                 // A response with no data counts as having no further pages.
                 hasNext.value = it.data?.hasNextPage ?: false

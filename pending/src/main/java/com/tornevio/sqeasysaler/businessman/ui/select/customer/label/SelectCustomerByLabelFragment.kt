@@ -31,7 +31,7 @@ class SelectCustomerByLabelFragment :
     private val missingCustomerDialog by lazy {
         CommonFullScreenSelectDialog(this).apply {
             setPopupGravity(Gravity.BOTTOM)
-            setOnClickListener {
+            onClickListener = {
                 viewModel.toggleDays(it)
             }
         }
@@ -91,7 +91,7 @@ class SelectCustomerByLabelFragment :
         })
         // The adapter holds both labels and customers. Tapping a label switches to that label's
         // customers, and tapping a customer hands it to onSelectListener.
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             if (it is CustomerLabel) {
                 baseBind.lyReplaceBox.visibility =
                     if (baseBind.lyReplaceBox.visibility == View.VISIBLE) View.GONE else View.VISIBLE

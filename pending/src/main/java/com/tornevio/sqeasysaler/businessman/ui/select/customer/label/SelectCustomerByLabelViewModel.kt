@@ -42,7 +42,7 @@ class SelectCustomerByLabelViewModel : BaseViewModel() {
      */
     fun initData() {
         missingDays.value =
-            GetSelectCustomerLabelIn.getSelectNotContactDaysList().map {
+            GetSelectCustomerLabelIn.selectNotContactDaysList.map {
                 CommonFullScreenSelectDialog.Model(
                     it.first, it.second == 30,
                     it.second

@@ -65,7 +65,7 @@ class SelectCustomerByNearFragment : BaseDataBindingFragment<FragmentSelectNearC
         baseBind.rvNearCustomer.layoutManager = LinearLayoutManager(mContext)
         baseBind.rvNearCustomer.addItemDecoration(ItemDecoration())
         baseBind.rvNearCustomer.adapter = adapter
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             onSelectListener(it)
         }
     }

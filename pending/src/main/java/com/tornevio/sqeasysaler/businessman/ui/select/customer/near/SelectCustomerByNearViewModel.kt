@@ -29,7 +29,7 @@ class SelectCustomerByNearViewModel : BaseViewModel() {
     private var isStop = -1
     fun checkArgs(entity: SelectCustomerTypeEntity?) {
         entity?.run {
-            isStop = this.isStop()
+            isStop = this.isStop
         }
     }
 

@@ -137,7 +137,7 @@ class SelectSimpleCustomerFragment : BaseDataBindingFragment<FragmentSelectSimpl
                     setResult(Activity.RESULT_CANCELED, Intent().apply {
                         // The first three components of selected map to id, name and pinyin in
                         // that order.
-                        val (clientId, clientName, pinyin) = viewModel.selected
+                        val (clientId, clientName, pinyin) = viewModel.getSelected()
                         putExtra(
                             "SELECT_CUSTOMER_INTENT_KEY",
                             SelectedCustomerEntity(clientId, clientName, pinyin)
@@ -147,11 +147,11 @@ class SelectSimpleCustomerFragment : BaseDataBindingFragment<FragmentSelectSimpl
                 }
             }
         })
-        adapter.setOnCompleteListener {
+        adapter.onCompleteListener = {
             // Only single-select closes on item completion; multi-select returns through tvFinish
             // instead.
             if (viewModel.isSingleSelect.value == true) {
-                val (id, _, _) = viewModel.selected
+                val (id, _, _) = viewModel.getSelected()
                 // In single-select mode, a completed pick closes the screen when an id is chosen,
                 // or with no id when hasEmpty allows an empty choice; in that case no extra is
                 // put.

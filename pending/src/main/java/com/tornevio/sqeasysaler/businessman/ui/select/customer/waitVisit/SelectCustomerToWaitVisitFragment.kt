@@ -73,7 +73,7 @@ class SelectCustomerToWaitVisitFragment :
      * until that block runs.
      */
     private fun initPermission(){
-        UserPermissionUtil.requestLocationPermissions(this, block = {
+        UserPermissionUtil.requestLocationPermissions(this, success = {
             viewModel.startMapLocation(mLocationManger,true,true)
         })
     }
@@ -147,7 +147,7 @@ class SelectCustomerToWaitVisitFragment :
             startFragmentForResult(SelectCustomerLabelFragment::class.java,viewModel.getSelectedCustomerLabelToEntity(),selectCustomerLabelLaunch)
         })
 
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             viewModel.setSelectedCustomer(it)
         }
 
@@ -181,13 +181,13 @@ class SelectCustomerToWaitVisitFragment :
                     // same as the keyboard's search action. Returning true consumes the event; any
                     // other action falls through to the default handling.
                     EditorInfo.IME_ACTION_UNSPECIFIED -> {
-                        viewModel.setSearchStr(v?.text?.trim().toString())
+                        viewModel.searchStr = v?.text?.trim().toString()
                         viewModel.startMapLocation(mLocationManger,true,true)
                         KeyboardUtils.hideSoftInput(baseBind.etSearch)
                         true
                     }
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        viewModel.setSearchStr(v?.text?.trim().toString())
+                        viewModel.searchStr = v?.text?.trim().toString()
                         viewModel.startMapLocation(mLocationManger,true,true)
                         KeyboardUtils.hideSoftInput(baseBind.etSearch)
                         true
@@ -204,7 +204,7 @@ class SelectCustomerToWaitVisitFragment :
         // Every edit reloads with (true, false). An explicit search or pull-to-refresh uses (true,
         // true), and load-more uses (false, false).
         baseBind.etSearch.setTextChangedListener {
-            viewModel.setSearchStr(it)
+            viewModel.searchStr = it
             viewModel.startMapLocation(mLocationManger,true,false)
         }
 

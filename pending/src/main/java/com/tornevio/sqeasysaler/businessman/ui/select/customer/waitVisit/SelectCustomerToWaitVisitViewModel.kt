@@ -133,11 +133,11 @@ class SelectCustomerToWaitVisitViewModel : BaseViewModel() {
             GetNearCustomerIn(
                 lng = latLng?.longitude ?: 0.0,
                 lat = latLng?.latitude ?: 0.0,
-                condition = searchStr,
-                planId = planEntity.id,
-                searchType = 1,
-                containsType = customerLabelList,
-                page = pageIndex,
+                fillterName = searchStr,
+                patrolPlanID = planEntity.id,
+                methodType = 1,
+                labelCustomerIds = customerLabelList,
+                pageIndex = pageIndex,
                 isStop
             )
         ).onSuccess {

@@ -65,8 +65,8 @@ class SelectCustomerLabelViewModel : BaseViewModel() {
         for (item in source) {
             val entity = LabelGroup.GetLabelsListUiEntity()
             entity.id = item.id
-            entity.required = 0
-            entity.single = 0
+            entity.isRequired = 0
+            entity.isSingle = 0
             entity.name = item.name ?: ""
             entity.outId = item.outID
             val labels = item.baseLabels ?: emptyList()

@@ -74,14 +74,14 @@ class PlanCompleteRateAdapter :
                 }
             }
 
-            binding.vRingProgress.maxValue = item.totalCount.toFloat()
-            binding.vRingProgress.currentValue = item.completedCount.toFloat()
+            binding.vRingProgress.setMaxValue(item.totalCount.toFloat())
+            binding.vRingProgress.setCurrentValue(item.completedCount.toFloat())
             // completedRate is a fraction and is scaled by 100 before formatting, so 0.85 is shown
             // as 85 with a percent sign.
-            binding.vRingProgress.text =
+            binding.vRingProgress.setText(
                 item.completedRate
                     .multiply(BigDecimal(100))
-                    .toStringSafety(2) + "%"
+                    .toStringSafety(2) + "%")
 
             binding.ivHeadPic.loadHead(item.url)
             // Null names become empty text, so "null" is never shown.

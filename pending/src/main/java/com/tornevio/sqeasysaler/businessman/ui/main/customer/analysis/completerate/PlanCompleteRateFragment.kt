@@ -93,15 +93,15 @@ class PlanCompleteRateFragment :
     private fun initEvent() {
         baseBind.lvReverse.setOnClickListenerWithShadow(ThrottleOnClickListener { viewModel.toggleDesc() })
         baseBind.refreshLayout.setOnRefreshListener {
-            viewModel.getPlanCompleteRate(loadMore = false)
+            viewModel.getPlanCompleteRate(isGlobal = false)
         }
         baseBind.refreshLayout.setOnLoadMoreListener {
-            viewModel.getPlanCompleteRate(refreshMode = false, loadMore = false)
+            viewModel.getPlanCompleteRate(isRefresh = false, isGlobal = false)
         }
 
         // The current date range becomes the default filter of the plan search; a null name is
         // passed as an empty string.
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             //根据etype_id 查找计划
             startFragment(
                 SearchVisitPlanFragment::class.java,

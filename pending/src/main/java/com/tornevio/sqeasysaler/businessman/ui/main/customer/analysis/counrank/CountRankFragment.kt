@@ -113,23 +113,23 @@ class CountRankFragment: BaseDataBindingFragment<FragmentCountRankBinding>() {
         // Pull-to-refresh skips the loading dialog because the refresh header already shows
         // progress.
         baseBind.refreshLayout.setOnRefreshListener {
-            viewModel.getCountRank(showLoadingDialog = false)
+            viewModel.getCountRank(isGlobal = false)
         }
 
-        // Load-more also suppresses tips, so paging quietly appends without toasting.
+        // Load-more also skips the loading dialog and asks for the next page.
         baseBind.refreshLayout.setOnLoadMoreListener {
-            viewModel.getCountRank(showTips = false, showLoadingDialog = false)
+            viewModel.getCountRank(isRefresh = false, isGlobal = false)
         }
 
         // The record list opens with the view model's current begin and end dates, matching the
         // range this ranking was built from.
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             startFragment(
                 AllVisitRecordFragment::class.java,
                 VisitRecordEntity(
-                    etypeId = it.etypeId,
-                    etypeName = it.etypeName.orEmpty(),
-                    type = 1,
+                    filterETypeId = it.etypeId,
+                    filterETypeName = it.etypeName.orEmpty(),
+                    visitState = 1,
                     beginDate = viewModel.beginDate,
                     endDate = viewModel.endDate
                 )

@@ -63,9 +63,9 @@ class CountRankViewModel : BaseViewModel() {
 
             val getVisitCountRankIn: GetVisitCountRankIn = GetVisitCountRankIn(
                 beginDate = beginDate.toString("yyyy-MM-dd"),
-                currentPage = pageIndex,
+                pageIndex = pageIndex,
                 endDate = endDate.toString("yyyy-MM-dd"),
-                sortByDesc = isDesc
+                isDesc = isDesc
             )
             RetrofitServiceImpl.getVisitCountRank(getVisitCountRankIn)
                 .onSuccess {

@@ -85,9 +85,9 @@ class VisitCoverageRateFragment :
         viewModel.chartData.observe(viewLifecycleOwner) { chartData ->
             baseBind.aaChart.aa_drawChartWithChartOptions(
                 ChartModuleManager.drawPieChartWithChartOptions(
-                    chartTitle = "拜访覆盖率",
+                    title = "拜访覆盖率",
                     colors = arrayOf("#F56D45","#FEC444"),
-                    chartData= chartData,
+                    data= chartData,
                 )
             )
         }
@@ -98,7 +98,7 @@ class VisitCoverageRateFragment :
         baseBind.lvReverse.setOnClickListenerWithShadow(ThrottleOnClickListener { viewModel.toggleDesc() })
         // The refresh header already shows progress, so the blocking loading dialog is turned off
         // here.
-        baseBind.refreshLayout.setOnRefreshListener { viewModel.getVisitCoverageRate(isShowLoading = false) }
+        baseBind.refreshLayout.setOnRefreshListener { viewModel.getVisitCoverageRate(isGlobal = false) }
         // Unlike pull-to-refresh, this passes false for both arguments.
         baseBind.refreshLayout.setOnLoadMoreListener { viewModel.getVisitCoverageRate(false, false) }
         baseBind.rvViewUnVisitList.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -109,12 +109,12 @@ class VisitCoverageRateFragment :
             )
         })
 
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             AllVisitRecordFragment::class.apply {
                 startFragment(
                     this.java, VisitRecordEntity(
-                        customerID = it.customerID,
-                        customerName = it.customerName.orEmpty(),
+                        filterCustomerId = it.customerID,
+                        filterCustomerName = it.customerName.orEmpty(),
                         beginDate = viewModel.beginDate,
                         endDate = viewModel.endDate
                     )

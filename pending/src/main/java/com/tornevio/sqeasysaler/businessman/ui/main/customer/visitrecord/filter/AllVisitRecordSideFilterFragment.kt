@@ -104,7 +104,7 @@ class AllVisitRecordSideFilterFragment :
             })
             lySelectClient.setOnClickListenerWithShadow(ThrottleOnClickListener {
                 val c = SelectedCustomerEntity(
-                    selectCus = listOf(
+                    customer = listOf(
                         (viewModel.customer.value?.first ?: -1) to ""
                     )
                 )
@@ -131,7 +131,7 @@ class AllVisitRecordSideFilterFragment :
                 viewModel.getSelectCustomerLabels(
                     baseBind.labelGroup.getLabelResult()
                 )
-                okCallBack.invoke(viewModel.filter)
+                okCallBack.invoke(viewModel.getFilter())
             })
         }
     }

@@ -56,8 +56,8 @@ class AllVisitRecordSideFilterViewModel : BaseViewModel() {
         labelsItem?.forEach {
             GetLabelsListUiEntity().apply {
                 this.id = it.id
-                this.required = 0
-                this.single = 0
+                this.isRequired = 0
+                this.isSingle = 0
                 this.name = it.name ?: ""
                 this.outId = it.outID
                 // Each label keeps the isSelect state it came with from the server.
@@ -79,7 +79,7 @@ class AllVisitRecordSideFilterViewModel : BaseViewModel() {
             val tmp = mutableListOf<Int>()
             val id = it.id
             it.labels.forEach { label -> if (label.isSelect) tmp.add(label.data.id) }
-            if (tmp.isNotEmpty()) labelResult.add(CustomerLabelIn(labelsIds = tmp, labelGroupId = id))
+            if (tmp.isNotEmpty()) labelResult.add(CustomerLabelIn(labelIds = tmp, groupID = id))
         }
     }
 

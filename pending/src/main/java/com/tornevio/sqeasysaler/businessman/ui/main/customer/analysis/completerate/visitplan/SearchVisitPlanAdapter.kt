@@ -70,7 +70,7 @@ class SearchVisitPlanAdapter :
             binding.ivETypeHeader.loadHead(item.url)
             // Set on every bind, so a recycled holder reports its current item.
             binding.root.setOnClickListenerWithShadow(
-                onclickListener = ThrottleOnClickListener() {
+                listener = ThrottleOnClickListener() {
                     itemOnclickListener(item)
                 }
             )

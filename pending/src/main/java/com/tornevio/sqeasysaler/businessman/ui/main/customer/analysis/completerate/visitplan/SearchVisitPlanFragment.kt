@@ -58,14 +58,14 @@ class SearchVisitPlanFragment : BaseDataBindingFragment<FragmentSearchVisitPlanB
     override fun initData() {
         // Only the first load shows the global dialog; refreshes rely on the refresh layout's own
         // animation.
-        viewModel.getVisitPlanRecord(true, showGlobalLoading = true)
+        viewModel.getVisitPlanRecord(true, isGlobal = true)
     }
 
     private fun initAdapter() {
         baseBind.rvVisitPlanByCustomer.layoutManager = LinearLayoutManager(mContext)
         baseBind.rvVisitPlanByCustomer.addItemDecoration(ItemDecoration(2f))
         adapter = SearchVisitPlanAdapter().apply {
-            setItemOnclickListener {
+            itemOnclickListener = {
                 startFragment(
                     VisitPlanDetailFragment::class.java,
                     viewModel.modelToEntity(it)
@@ -113,13 +113,13 @@ class SearchVisitPlanFragment : BaseDataBindingFragment<FragmentSearchVisitPlanB
         })
 
         baseBind.refreshLayout.setOnRefreshListener {
-            // showItemListLoading is true for pull-to-refresh and false for load-more, and it is
+            // isRefresh is true for pull-to-refresh and false for load-more, and it is
             // the only difference between the two calls.
-            viewModel.getVisitPlanRecord(showItemListLoading = true, showGlobalLoading = false)
+            viewModel.getVisitPlanRecord(isRefresh = true, isGlobal = false)
         }
 
         baseBind.refreshLayout.setOnLoadMoreListener {
-            viewModel.getVisitPlanRecord(showItemListLoading = false, showGlobalLoading = false)
+            viewModel.getVisitPlanRecord(isRefresh = false, isGlobal = false)
         }
     }
 }

@@ -1,0 +1,65 @@
+package com.tornevio.modulecomponent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.modulecomponent.R;
+
+/**
+ * A product label.
+ */
+public abstract class ModuleComponentItemLableBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvLabel;
+
+  protected ModuleComponentItemLableBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      TextView tvLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLabel = tvLabel;
+  }
+
+  @NonNull
+  public static ModuleComponentItemLableBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentItemLableBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentItemLableBinding>inflateInternal(inflater, R.layout.module_component_item_lable, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleComponentItemLableBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentItemLableBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentItemLableBinding>inflateInternal(inflater, R.layout.module_component_item_lable, null, false, component);
+  }
+
+  public static ModuleComponentItemLableBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleComponentItemLableBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ModuleComponentItemLableBinding)bind(component, view, R.layout.module_component_item_lable);
+  }
+}

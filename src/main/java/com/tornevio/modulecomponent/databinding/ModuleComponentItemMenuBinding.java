@@ -1,0 +1,65 @@
+package com.tornevio.modulecomponent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.modulecomponent.R;
+
+/**
+ * A menu entry.
+ */
+public abstract class ModuleComponentItemMenuBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tv;
+
+  protected ModuleComponentItemMenuBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      TextView tv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tv = tv;
+  }
+
+  @NonNull
+  public static ModuleComponentItemMenuBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentItemMenuBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentItemMenuBinding>inflateInternal(inflater, R.layout.module_component_item_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleComponentItemMenuBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentItemMenuBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentItemMenuBinding>inflateInternal(inflater, R.layout.module_component_item_menu, null, false, component);
+  }
+
+  public static ModuleComponentItemMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleComponentItemMenuBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ModuleComponentItemMenuBinding)bind(component, view, R.layout.module_component_item_menu);
+  }
+}

@@ -1,0 +1,65 @@
+package com.tornevio.modulecomponent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevio.modulecomponent.R;
+
+/**
+ * The label group list of LabelGroup.
+ */
+public abstract class ModuleComponentLabelGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  protected ModuleComponentLabelGroupBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static ModuleComponentLabelGroupBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentLabelGroupBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentLabelGroupBinding>inflateInternal(inflater, R.layout.module_component_label_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleComponentLabelGroupBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleComponentLabelGroupBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ModuleComponentLabelGroupBinding>inflateInternal(inflater, R.layout.module_component_label_group, null, false, component);
+  }
+
+  public static ModuleComponentLabelGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleComponentLabelGroupBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ModuleComponentLabelGroupBinding)bind(component, view, R.layout.module_component_label_group);
+  }
+}

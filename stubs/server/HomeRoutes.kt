@@ -1,0 +1,527 @@
+// Stand-in for the backend endpoints the main tabs call: the home page's figures (to-do counts,
+// today's overview, arrears, customer analysis, assets, reconciliation reminders and the newest
+// bill, lost-customer tips, money received), memos, the mine page (today's counts, avatar, company
+// info, account log-off) and the location the home page uploads.
+//
+// The figures are computed from the store. Besides the seed tables (customers, employees, etypes,
+// accounts, goodsStocks, ptypes) they read these tables, filled by the parts that write them:
+//   bills      one row per order: companyID, billType (VchType id), billCode, billDate
+//              (yyyy-MM-dd), createTime, customerID, customerName, eTypeID, eTypeName,
+//              totalMoney, totalQty, costMoney, receivedMoney (collected when billed), accountID,
+//              accountName, arrears (left unpaid), auditState (0 waiting), flowState (logistics
+//              stage of a sales order: 1 allocate, 2 inspect, 3 load, 4 deliver, 5 submit),
+//              inspectState (purchase, 0 waiting), draft, red (reversed) - draft and red bills
+//              count nowhere;
+//   visits     one row per customer visit: companyID, customerID, eTypeID, visitDate or
+//              checkInTime;
+//   visitPlans a customer planned for a day: companyID, customerID, eTypeID, planDate;
+//   suppliers  companyID, apTotal (what the company owes them).
+// It keeps: noteInfos (memos), locations (uploaded positions); it also reads customerContacts
+// (the customers part's last visit/bill dates) for lost customers.
+package server
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+
+val homeRoutes: Map<String, Handler> = mapOf(
+    "POST /api/v1/homes/getbacklog" to ::backlog,
+    "POST /api/v1/homes/gettodayperformance" to ::todayPerformance,
+    "POST /api/v1/homes/getdebt" to ::debt,
+    "POST /api/v1/homes/getcustomeranalyse" to ::customerAnalyse,
+    "POST /api/v1/homes/getproperty" to ::property,
+    "POST /api/v1/homes/reconciliationremind" to ::remindAndNewBill,
+    "POST /api/v1/homes/reconciliationlist" to ::reconciliationList,
+    "POST /api/v1/homes/getcustomerlosttips" to ::customerLostTips,
+    "POST /api/v1/homes/getreceiveddetail" to ::receivedList,
+    "POST /api/v1/homes/getreceivedorerdetail" to ::receivedDetail,
+    "POST /api/v1/ptrlPatrolCustomers/setptrlworkflowinfo" to ::uploadLocation,
+    "POST /api/v1/sysNoteInfos/getall" to ::noteInfoAll,
+    "POST /api/v1/sysNoteInfos/edit" to ::noteInfoEdit,
+    "POST /api/v1/sysNoteInfos/updatestatus" to ::noteInfoStatus,
+    "POST /api/v1/commons/gettodayinfo" to ::todayInfo,
+    "POST /api/v1/baseEtypes/updateetypeurl" to ::updateHead,
+    "POST /api/v1/sysUserConfigs/getuserconfiglist" to ::userConfigList,
+    "POST /api/v1/logins/logoff" to ::logoff,
+)
+
+/** VchType ids. */
+private const val FXD = 11
+private const val CXD = 12
+private const val XSCKD = 13
+private const val JHD = 21
+private const val JHTHD = 22
+private const val SKD = 61
+private const val FKD = 62
+private const val YSKD = 65
+private val SALE_TYPES = setOf(FXD, CXD, XSCKD)
+
+/** HomeViewModel's process step ids (ToDo.id). */
+private const val TODO_VISIT = 1
+private const val TODO_AUDIT = 2
+private const val TODO_SALE_ORDER = 3
+private const val TODO_ALLOCATE = 4
+private const val TODO_INSPECT = 5
+private const val TODO_LOAD = 6
+private const val TODO_DELIVER = 7
+private const val TODO_SUBMIT = 8
+private const val TODO_IN_STOCK_INSPECT = 9
+
+/** Received-money kinds (GetReceivedMoneyReceivedList.type / ReceivedMoneyDetailEntity.type). */
+private const val RECEIVED_SALE = 1
+private const val RECEIVED_RECEIPT = 2
+private const val RECEIVED_ADVANCE = 3
+
+private const val DEFAULT_LOSS_DAYS = 30
+private const val PAGE_SIZE = 20
+private const val CODE_LOGOFF = 1
+private const val CODE_LIFETIME_MS = 10 * 60 * 1000L
+
+private fun Map<String, Any?>.money(key: String): BigDecimal = when (val v = this[key]) {
+    is Number -> BigDecimal(v.toString())
+    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    else -> BigDecimal.ZERO
+}
+
+/** The row's day (yyyy-MM-dd) from the first of these date fields it has. */
+private fun Row.day(vararg keys: String): String? =
+    keys.firstNotNullOfOrNull { str(it)?.takeIf { s -> s.length >= 10 } }?.take(10)
+
+private fun today(): String = LocalDate.now().toString()
+
+private fun companyOf(store: Store, table: String, companyId: Int?) = store.rows(table) { it.int("companyID") == companyId }
+
+/** The company's orders that count: neither drafts nor reversed. */
+private fun liveBills(store: Store, companyId: Int?) =
+    companyOf(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") }
+
+private fun billDay(bill: Row) = bill.day("billDate", "createTime", "createDate")
+
+private fun visitDay(visit: Row) = visit.day("visitDate", "checkInTime", "createTime", "date")
+
+private fun employee(store: Store, session: Row) = store.byId("employees", session.int("employeeID"))
+
+/** queryType 1 limits to the signed-in salesman (bills' eTypeID), 0 is the whole team. */
+private fun forQuery(rows: List<Row>, session: Row, queryType: Int?) =
+    if (queryType == 1) rows.filter { it.int("eTypeID") == session.int("workEID") } else rows
+
+private fun <T> paged(rows: List<T>, body: Row): Pair<List<T>, Boolean> {
+    val index = maxOf(1, body.int("pageIndex") ?: 1)
+    val size = body.int("pageSize")?.takeIf { it > 0 } ?: PAGE_SIZE
+    val from = minOf(rows.size, (index - 1) * size)
+    val to = minOf(rows.size, from + size)
+    return rows.subList(from, to) to (to < rows.size)
+}
+
+private fun sum(rows: List<Row>, key: String): BigDecimal = rows.fold(BigDecimal.ZERO) { acc, r -> acc + r.money(key) }
+
+/** getToDoList: the count waiting at each process step, every step the company runs. */
+private fun backlog(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val me = session.int("workEID")
+    val bills = liveBills(store, companyId)
+    val day = today()
+    val visitedToday = companyOf(store, "visits", companyId)
+        .filter { it.int("eTypeID") == me && visitDay(it) == day }.mapNotNull { it.int("customerID") }.toSet()
+    val toVisit = companyOf(store, "visitPlans", companyId)
+        .count { it.int("eTypeID") == me && it.day("planDate", "date") == day && it.int("customerID") !in visitedToday }
+    fun stage(n: Int) = bills.count { it.int("billType") in SALE_TYPES && it.int("auditState") != 0 && it.int("flowState") == n }
+    val counts = linkedMapOf(
+        TODO_VISIT to toVisit,
+        TODO_AUDIT to bills.count { it.int("auditState") == 0 },
+        TODO_SALE_ORDER to bills.count { it.int("billType") == FXD && billDay(it) == day && it.int("eTypeID") == me },
+        TODO_ALLOCATE to stage(1),
+        TODO_INSPECT to stage(2),
+        TODO_LOAD to stage(3),
+        TODO_DELIVER to stage(4),
+        TODO_SUBMIT to stage(5),
+        TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == JHD && it.int("inspectState") == 0 },
+    )
+    return ok(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))
+}
+
+/** getTodayOverView: today's sales, returns, visit orders, money received and gross profit. */
+private fun todayPerformance(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val todays = forQuery(liveBills(store, session.int("companyID")), session, request.int("queryType"))
+        .filter { billDay(it) == today() }
+    val sales = todays.filter { it.int("billType") in SALE_TYPES && it.money("totalMoney").signum() >= 0 }
+    val refunds = todays.filter { it.int("billType") in SALE_TYPES && it.money("totalMoney").signum() < 0 }
+    val visits = todays.filter { it.int("billType") == FXD }
+    val saleMoney = sum(sales, "totalMoney")
+    val refundMoney = sum(refunds, "totalMoney").abs()
+    val net = saleMoney - refundMoney
+    val maori = net - (sum(sales, "costMoney") - sum(refunds, "costMoney").abs())
+    val received = sum(todays.filter { it.int("billType") in SALE_TYPES }, "receivedMoney") +
+        sum(todays.filter { it.int("billType") == SKD || it.int("billType") == YSKD }, "totalMoney")
+    val rate = if (net.signum() == 0) "0%" else
+        maori.multiply(BigDecimal(100)).divide(net, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
+    return ok(linkedMapOf(
+        "saleTotalMoney" to saleMoney, "totalNetSalesAmount" to net, "saleTotalQty" to sales.size,
+        "refundTotalMoney" to refundMoney, "refundTotalQty" to refunds.size, "receiveMoney" to received,
+        "saleVisitsMoney" to sum(visits, "totalMoney"), "saleVisitsQty" to visits.size,
+        "maori" to maori, "saleMaori" to rate,
+    ))
+}
+
+/** getDebt: customers' arrears in total, and the part owed on today's, yesterday's and this month's sales. */
+private fun debt(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val now = LocalDate.now()
+    val sales = liveBills(store, companyId).filter { it.int("billType") in SALE_TYPES }
+    fun owed(match: (String) -> Boolean) = sum(sales.filter { billDay(it)?.let(match) == true }, "arrears")
+    return ok(linkedMapOf(
+        "sumDebt" to sum(companyOf(store, "customers", companyId), "arTotal"),
+        "toDayDebt" to owed { it == now.toString() },
+        "yseterDayDebt" to owed { it == now.minusDays(1).toString() },
+        "monthDebt" to owed { it.take(7) == now.toString().take(7) },
+    ))
+}
+
+/** A customer not visited and not billed within the last [days] days (counting from its creation). */
+private fun lostCustomers(store: Store, companyId: Int?, days: Int): List<Pair<Row, Long>> {
+    val now = LocalDate.now()
+    val lastVisit = companyOf(store, "visits", companyId).groupBy { it.int("customerID") }
+        .mapValues { (_, v) -> v.mapNotNull { visitDay(it) }.maxOrNull() }
+    val lastBill = liveBills(store, companyId).groupBy { it.int("customerID") }
+        .mapValues { (_, v) -> v.mapNotNull { billDay(it) }.maxOrNull() }
+    // contacts the customers part records (a date, or days ago in the seed)
+    val lastContact = store.rows("customerContacts").groupBy { it.int("customerID") }
+        .mapValues { (_, v) -> v.mapNotNull { it.day("date") ?: it.int("daysAgo")?.let { d -> now.minusDays(d.toLong()).toString() } }.maxOrNull() }
+    return companyOf(store, "customers", companyId).filter { (it.int("isStop") ?: 0) == 0 && it.int("isDelted") != 1 }
+        .mapNotNull { c ->
+            val last = listOfNotNull(lastVisit[c.int("id")], lastBill[c.int("id")], lastContact[c.int("id")], c.day("createDate")).maxOrNull()
+                ?: return@mapNotNull null
+            val idle = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(last), now)
+            if (idle >= days) c to idle else null
+        }
+}
+
+private fun lossDays(store: Store, companyId: Int?): Int =
+    store.byId("companies", companyId)?.int("customerLossDays")?.takeIf { it > 0 } ?: DEFAULT_LOSS_DAYS
+
+/** getCustomerAnalyse: customer count, new this month, 30-day visit coverage, visited and billed today, lost (90 days). */
+private fun customerAnalyse(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val customers = companyOf(store, "customers", companyId).filter { it.int("isDelted") != 1 }
+    val now = LocalDate.now()
+    val visits = companyOf(store, "visits", companyId)
+    val since30 = now.minusDays(30).toString()
+    val covered = visits.filter { (visitDay(it) ?: "") >= since30 }.mapNotNull { it.int("customerID") }.toSet()
+    val visitedToday = visits.filter { visitDay(it) == now.toString() }.mapNotNull { it.int("customerID") }.toSet()
+    val billedToday = liveBills(store, companyId).filter { billDay(it) == now.toString() && it.int("billType") in SALE_TYPES }
+        .mapNotNull { it.int("customerID") }.toSet()
+    val rate = if (customers.isEmpty()) "0%" else
+        BigDecimal(covered.count { id -> customers.any { it.int("id") == id } } * 100)
+            .divide(BigDecimal(customers.size), 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
+    return ok(linkedMapOf(
+        "count" to customers.size,
+        "monthAdd" to customers.count { it.day("createDate")?.take(7) == now.toString().take(7) },
+        "unPatrol" to customers.count { it.int("id") !in visitedToday },
+        "billIng" to billedToday.size,
+        "coverRate" to rate,
+        "patrol" to visitedToday.size,
+        "loseCustomer" to lostCustomers(store, companyId, 90).size,
+    ))
+}
+
+/** getWealthDetail: account balances, stock at cost, what customers owe and what is owed to suppliers. */
+private fun property(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val accounts = sum(companyOf(store, "accounts", companyId), "balance")
+    val costs = companyOf(store, "ptypes", companyId).associate { (it.int("pTypeID") ?: it.int("id")) to it.money("costPrice") }
+    val stock = companyOf(store, "goodsStocks", companyId)
+        .fold(BigDecimal.ZERO) { acc, s -> acc + s.money("qty") * (costs[s.int("pTypeID")] ?: BigDecimal.ZERO) }
+    val ar = sum(companyOf(store, "customers", companyId), "arTotal")
+    val ap = sum(companyOf(store, "suppliers", companyId), "apTotal")
+    return ok(linkedMapOf(
+        "total" to accounts + stock + ar - ap, "accountBalance" to accounts, "stockTotal" to stock,
+        "arDebt" to ar, "apDebt" to ap,
+    ))
+}
+
+/** Customers whose reconciliation day (day of month) is [day] and who owe money, largest first. */
+private fun dueForReconciliation(store: Store, companyId: Int?, day: Int) =
+    companyOf(store, "customers", companyId)
+        .filter { it.int("reconciliationDay") == day && it.money("arTotal").signum() > 0 }
+        .sortedByDescending { it.money("arTotal") }
+
+/** getRemindAndNewBill: today's reconciliation reminders and the company's newest bill. */
+private fun remindAndNewBill(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val remind = dueForReconciliation(store, companyId, LocalDate.now().dayOfMonth)
+        .map { linkedMapOf("customerName" to it["name"], "totalMoney" to it.money("arTotal")) }
+    val newest = liveBills(store, companyId).maxByOrNull { it.str("createTime") ?: it.str("billDate").orEmpty() }
+    val newBill = newest?.let {
+        linkedMapOf(
+            "billTypeName" to (it.str("billTypeName") ?: billTypeName(it.int("billType"))),
+            "customerName" to it["customerName"], "totalMoney" to it.money("totalMoney"),
+            "allotType" to (it.int("allotType") ?: 0), "billType" to (it.int("billType") ?: 0),
+            "costViewAuth" to (if (employee(store, session)?.int("isAdmin") == 1) 1 else it.int("costViewAuth") ?: 0),
+        )
+    }
+    return ok(linkedMapOf("newBill" to newBill, "remind" to remind))
+}
+
+private fun billTypeName(type: Int?) = when (type) {
+    FXD -> "访销订单"; CXD -> "车销单"; XSCKD -> "销售出库单"; JHD -> "进货单"; JHTHD -> "进货退货单"
+    31 -> "调拨单"; 41 -> "报溢单"; 42 -> "报损单"; SKD -> "收款单"; FKD -> "付款单"; YSKD -> "预收款单"
+    66 -> "预付款单"; 63 -> "客户费用单"; 67 -> "内部费用单"; else -> ""
+}
+
+/** getReconciliationRemindList: the customers to reconcile on the chosen day of month, paged. */
+private fun reconciliationList(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val due = dueForReconciliation(store, session.int("companyID"), request.int("day") ?: LocalDate.now().dayOfMonth)
+    val (rows, more) = paged(due, request.body)
+    return ok(linkedMapOf(
+        "content" to rows.map {
+            linkedMapOf("customerName" to it["name"], "totalMoney" to it.money("arTotal"),
+                "linkMan" to it["linkMan"], "telNumber" to it["telNumber"])
+        },
+        "hasNextPage" to more, "totalElements" to due.size,
+    ))
+}
+
+/** b:getCustomerLostTips: customers idle for the company's loss period, the longest idle first (at most 20 listed). */
+private fun customerLostTips(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val days = lossDays(store, companyId)
+    val lost = lostCustomers(store, companyId, days).sortedByDescending { it.second }
+    return ok(linkedMapOf(
+        "dataList" to lost.take(20).map { (c, idle) ->
+            linkedMapOf("customerID" to c["id"], "customerName" to c["name"], "personID" to (c.int("personID") ?: 0),
+                "personName" to c["personName"], "notContactDays" to "$idle")
+        },
+        "customerLossDays" to days, "totalCount" to lost.size,
+    ))
+}
+
+/** Today's money in: (kind, bill, amount) for money collected on sales (refunds count negative), receipts, advance receipts. */
+private fun receipts(store: Store, session: Row, queryType: Int?): List<Triple<Int, Row, BigDecimal>> =
+    forQuery(liveBills(store, session.int("companyID")), session, queryType).filter { billDay(it) == today() }
+        .mapNotNull { bill ->
+            val type = bill.int("billType")
+            when {
+                type in SALE_TYPES && bill.money("receivedMoney").signum() != 0 -> Triple(RECEIVED_SALE, bill, bill.money("receivedMoney"))
+                type == SKD -> Triple(RECEIVED_RECEIPT, bill, bill.money("totalMoney"))
+                type == YSKD -> Triple(RECEIVED_ADVANCE, bill, bill.money("totalMoney"))
+                else -> null
+            }
+        }
+
+/** getReceivedMoneyList: today's money received, by kind and by account. */
+private fun receivedList(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val all = receipts(store, session, request.int("queryType"))
+    val names = mapOf(RECEIVED_SALE to "销售收款", RECEIVED_RECEIPT to "收款单", RECEIVED_ADVANCE to "预收款单")
+    val byType = names.map { (type, name) ->
+        val rows = all.filter { it.first == type }
+        linkedMapOf("keyName" to name, "totalMoney" to rows.fold(BigDecimal.ZERO) { a, r -> a + r.third },
+            "totalQty" to rows.size, "type" to type, "lastItem" to false)
+    }
+    val accountNames = companyOf(store, "accounts", session.int("companyID")).associate { it.int("id") to it.str("name") }
+    val byAccount = all.groupBy { it.second.int("accountID") ?: 0 }.map { (id, rows) ->
+        linkedMapOf("accountName" to (accountNames[id] ?: rows.first().second.str("accountName") ?: "未指定账户"),
+            "totalMoney" to rows.fold(BigDecimal.ZERO) { a, r -> a + r.third }, "totalQty" to rows.size,
+            "accountID" to id, "lastItem" to false)
+    }
+    val total = all.fold(BigDecimal.ZERO) { a, r -> a + r.third }
+    return ok(linkedMapOf("receivedList" to byType, "baseAccoutInfos" to byAccount,
+        "typeTotalMoney" to total, "accountTotalMoney" to total))
+}
+
+/** getReceivedMoneyDetailList: the bills behind one kind (type) or one account (accountID, type 0), newest first. */
+private fun receivedDetail(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val type = request.int("type") ?: 0
+    val accountId = request.int("accountID") ?: 0
+    val rows = receipts(store, session, request.int("queryType"))
+        .filter { if (type != 0) it.first == type else (it.second.int("accountID") ?: 0) == accountId }
+        .sortedByDescending { it.second.str("createTime") ?: it.second.str("billDate").orEmpty() }
+    val (page, more) = paged(rows, request.body)
+    return ok(linkedMapOf(
+        "content" to page.map { (_, bill, amount) ->
+            linkedMapOf("totalCount" to rows.size, "distributionID" to (bill.int("distributionID") ?: 0),
+                "billCode" to bill["billCode"], "billID" to bill["id"], "billType" to bill["billType"],
+                "billTypeStr" to billTypeName(bill.int("billType")), "accountTotalMoney" to amount,
+                "customerName" to bill["customerName"], "etypeName" to bill["eTypeName"],
+                "billDate" to billDay(bill), "createTime" to bill["createTime"], "accountName" to bill["accountName"])
+        },
+        "hasNextPage" to more,
+    ))
+}
+
+/** uploadLocation: keeps the position (home page: type 2, a visit: its customer and bill). */
+private fun uploadLocation(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val body = request.body
+    store.insert("locations", linkedMapOf(
+        "companyID" to session["companyID"], "eTypeID" to (body.int("eTypeID")?.takeIf { it != 0 } ?: session["workEID"]),
+        "type" to body.int("type"), "patrolCustomerID" to body.int("patrolCustomerID"),
+        "customerID" to body.int("customerID"), "billID" to body.int("billID"), "billType" to body.int("billType"),
+        "address" to body.str("address"), "lat" to body["lat"], "long" to body["long"], "time" to Store.now(),
+    ))
+    return ok()
+}
+
+/** A memo is seen by its creator, by everyone when for the whole company, by its department and its named employees. */
+@Suppress("UNCHECKED_CAST")
+private fun seesNote(note: Row, me: Int?, myDepartment: Int?): Boolean =
+    note.int("creatorID") == me || note.int("allCompany") == 1 ||
+        (myDepartment != null && myDepartment != 0 && note.int("departmentID") == myDepartment) ||
+        (note["etype"] as? List<Row>).orEmpty().any { it.int("etypeID") == me }
+
+/** getNoteInfoAll: the memos of one status (0 to do, 1 done) this employee sees, newest first. */
+private fun noteInfoAll(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val me = session.int("workEID")
+    val myDepartment = store.byId("etypes", me)?.int("departmentID")
+    val status = request.int("status") ?: 0
+    val notes = companyOf(store, "noteInfos", companyId)
+        .filter { (it.int("status") ?: 0) == status && seesNote(it, me, myDepartment) }
+        .sortedByDescending { it.int("id") }
+    val (page, more) = paged(notes, request.body)
+    return ok(linkedMapOf("content" to page.map { noteOut(store, it) }, "hasNextPage" to more, "totalElements" to notes.size))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun noteOut(store: Store, note: Row): Row {
+    val department = store.byId("departments", note.int("departmentID"))
+    val etypes = (note["etype"] as? List<Row>).orEmpty().map { e ->
+        val etype = store.byId("etypes", e.int("etypeID"))
+        linkedMapOf("etypeID" to e.int("etypeID"), "name" to (etype?.get("name") ?: e["name"]), "url" to avatarOf(store, e.int("etypeID")))
+    }
+    return linkedMapOf(
+        "allCompany" to (note.int("allCompany") ?: 0), "createDate" to note["createDate"],
+        "creatorID" to note["creatorID"], "creatorName" to store.byId("etypes", note.int("creatorID"))?.get("name"),
+        "customerID" to (note.int("customerID") ?: 0), "customerName" to store.byId("customers", note.int("customerID"))?.get("name"),
+        "date" to note.str("createDate")?.take(16), "departmentID" to (note.int("departmentID") ?: 0),
+        "departmentName" to department?.get("name"), "eTypeID" to note["eTypeID"],
+        "eTypeName" to etypes.joinToString(",") { it["name"]?.toString().orEmpty() }, "etype" to etypes,
+        "id" to note["id"],
+        "name" to when {
+            note.int("allCompany") == 1 -> "全公司"
+            department != null -> department["name"]
+            else -> null
+        },
+        "status" to (note.int("status") ?: 0), "value" to note["value"],
+    )
+}
+
+private fun avatarOf(store: Store, workEID: Int?): Any? = store.first("employees") { it.int("workEID") == workEID }?.get("avatar")
+
+/** createNoteInfo (sysNoteInfos/edit): id 0 adds a memo (status to do); otherwise its creator changes it. */
+@Suppress("UNCHECKED_CAST")
+private fun noteInfoEdit(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val info = request.body["sysNoteInfo"] as? Row ?: return fail("参数错误")
+    val value = info.str("value")?.trim().orEmpty()
+    if (value.isEmpty()) return fail("请输入内容")
+    val etype = (request.body["etype"] as? List<Row>)?.map {
+        linkedMapOf<String, Any?>("etypeID" to it.int("etypeID"), "name" to it["name"])
+    }
+    val fields = linkedMapOf<String, Any?>(
+        "allCompany" to (info.int("allCompany") ?: 0), "customerID" to (info.int("customerID") ?: 0),
+        "departmentID" to (info.int("departmentID") ?: 0), "eTypeID" to info["eTypeID"], "value" to value,
+        "etype" to etype.orEmpty(),
+    )
+    val id = info.int("id") ?: 0
+    if (id == 0) {
+        store.insert("noteInfos", fields.apply {
+            put("companyID", session["companyID"]); put("creatorID", session["workEID"])
+            put("status", 0); put("createDate", Store.now())
+        })
+        return ok(null, "保存成功")
+    }
+    val note = store.byId("noteInfos", id)?.takeIf { it.int("companyID") == session.int("companyID") } ?: return fail("该动态不存在")
+    if (note.int("creatorID") != session.int("workEID")) return fail("只能修改自己创建的动态")
+    note.putAll(fields)
+    return ok(null, "保存成功")
+}
+
+/** updateNoteInfoStatus: 1 marks a memo done, 0 puts it back to do. */
+private fun noteInfoStatus(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val note = store.byId("noteInfos", request.int("id"))?.takeIf { it.int("companyID") == session.int("companyID") }
+        ?: return fail("该动态不存在")
+    val status = request.int("status") ?: return fail("参数错误")
+    if (status != 0 && status != 1) return fail("参数错误")
+    note["status"] = status
+    note["statusTime"] = Store.now()
+    return ok()
+}
+
+/** getTodayInfo: the bills the employee (eTypeID) made today and the customers visited today. */
+private fun todayInfo(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val eType = request.int("eTypeID")?.takeIf { it != 0 } ?: session.int("workEID")
+    val day = today()
+    return ok(linkedMapOf(
+        "todayBillIng" to liveBills(store, companyId).count { it.int("eTypeID") == eType && billDay(it) == day },
+        "todayPatrol" to companyOf(store, "visits", companyId).count { it.int("eTypeID") == eType && visitDay(it) == day },
+    ))
+}
+
+/** updateETypeHead: the signed-in employee's (id) avatar becomes url. */
+private fun updateHead(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val url = request.str("url")?.trim().orEmpty()
+    if (url.isEmpty()) return fail("请选择头像")
+    val id = request.int("id") ?: session.int("employeeID")
+    if (id != session.int("employeeID")) return fail("只能修改自己的头像")
+    val row = store.byId("employees", id) ?: return fail("用户不存在")
+    row["avatar"] = url
+    row["modifyDate"] = Store.now()
+    return ok(null, "修改成功")
+}
+
+/** getCompanyInfo (getuserconfiglist, panelType 3): the company's account facts as name/value rows. */
+private fun userConfigList(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val company = store.byId("companies", session.int("companyID")) ?: return fail("公司不存在")
+    val staff = store.rows("employees") { it.int("companyID") == company.int("id") && it.int("isDeleted") != 1 }
+    val facts = listOf(
+        "公司名称" to company.str("name"),
+        "版本" to if (company.int("isTrial") == 1) "试用版" else "正式版",
+        "授权用户数" to company.str("users"),
+        "已注册用户" to staff.size.toString(),
+        "已激活用户" to staff.count { !it.str("activeDate").isNullOrEmpty() }.toString(),
+        "到期时间" to (if (company.int("isBuyOut") == 1) "永久" else company.str("deadLine")),
+        "注册时间" to company.str("createDate")?.take(10),
+    )
+    val rows = facts.mapIndexed { i, (name, value) ->
+        linkedMapOf("orderID" to i + 1, "name" to name, "value" to value.orEmpty(), "panelType" to 3, "sortID" to i + 1)
+    }
+    val panel = request.int("panelType") ?: 3
+    return ok(linkedMapOf("bill" to emptyList<Row>(), "price" to emptyList<Row>(), "other" to emptyList<Row>(),
+        "companyInfo" to if (panel == 3) rows else emptyList<Row>(), "billProcess" to emptyList<Row>()))
+}
+
+/** unsubscribeAccount (logins/logoff): with the code texted to the phone, the employee leaves the company. */
+private fun logoff(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val tel = request.str("TelNumber")?.trim().orEmpty()
+    val code = request.str("code")?.trim().orEmpty()
+    if (tel.isEmpty() || code.isEmpty()) return fail("请输入手机号码和验证码")
+    val sent = store.rows("verifyCodes") { it.str("tel") == tel && it.int("type") == CODE_LOGOFF }.lastOrNull()
+        ?.takeIf { !it.bool("used") && System.currentTimeMillis() - ((it["createTime"] as? Number)?.toLong() ?: 0L) < CODE_LIFETIME_MS }
+    if (sent == null || sent.str("code") != code) return fail("验证码错误或已过期")
+    val companyId = request.int("CompanyID")?.takeIf { it != 0 } ?: session.int("companyID")
+    val row = store.first("employees") { it.str("telNumber") == tel && it.int("companyID") == companyId && it.int("isDeleted") != 1 }
+        ?: return fail("该公司下未找到此手机号")
+    if (row.int("id") != session.int("employeeID")) return fail("只能注销自己的账号")
+    sent["used"] = true
+    row["isDeleted"] = 1
+    row["modifyDate"] = Store.now()
+    store.table("sessions").removeAll { it.int("employeeID") == row.int("id") }
+    return ok(null, "注销成功")
+}
