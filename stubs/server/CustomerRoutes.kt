@@ -3,8 +3,9 @@
 // employee, customer distribution on the map) and the cloud-storage token and picture deletion the
 // customer form uses. Customers live in table "customers", their labels in "customerLabelGroups",
 // "customerLabels" and "customerLabelLinks"; the dates a customer was last visited or billed in
-// "customerContacts" (type "visit" or "bill", with a "date" or, in the seed, "daysAgo"); employees'
-// last positions in "etypeLocations".
+// "customerContacts" (type "visit" or "bill", with a "date" or, in the seed, "daysAgo"), besides the
+// visits and orders other parts keep ("visits", "bills", "saleBills"); employees' positions are the
+// ones the home screen uploads ("locations").
 package server
 
 import java.time.LocalDate
@@ -261,13 +262,26 @@ private fun editCustomerClassify(request: Request, store: Store): Reply {
     return ok(row["id"], if (id == 0) "新增成功" else "修改成功")
 }
 
-/** Days since the last "visit" or "bill" of a customer, or -1 when there was none. */
+private fun Row.day(vararg keys: String): String? =
+    keys.firstNotNullOfOrNull { str(it)?.takeIf { s -> s.length >= 10 } }?.take(10)
+
+/**
+ * The last day a customer was visited ("visit": the visits table and customerContacts) or billed
+ * ("bill": live orders in bills and saleBills, and customerContacts), with the days since then;
+ * "" and -1 when there was none.
+ */
 private fun daysSince(store: Store, customerId: Int?, type: String): Pair<String, Int> {
-    val last = store.rows("customerContacts") { it.int("customerID") == customerId && it.str("type") == type }
-        .mapNotNull { row -> row.str("date") ?: row.int("daysAgo")?.let { LocalDate.now().minusDays(it.toLong()).toString() } }
-        .maxOrNull() ?: return "" to -1
-    val days = ChronoUnit.DAYS.between(LocalDate.parse(last.take(10)), LocalDate.now()).toInt()
-    return last to days
+    val contacts = store.rows("customerContacts") { it.int("customerID") == customerId && it.str("type") == type }
+        .mapNotNull { row -> row.day("date") ?: row.int("daysAgo")?.let { LocalDate.now().minusDays(it.toLong()).toString() } }
+    val records = if (type == "visit") {
+        store.rows("visits") { it.int("customerID") == customerId }.mapNotNull { it.day("visitDate", "checkInTime", "createTime", "date") }
+    } else {
+        (store.rows("bills") { it.int("customerID") == customerId && !it.bool("draft") && !it.bool("red") && !it.bool("deleted") } +
+            store.rows("saleBills") { it.int("customerID") == customerId && it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") })
+            .mapNotNull { it.day("billDate", "createTime", "createDate") }
+    }
+    val last = (contacts + records).maxOrNull() ?: return "" to -1
+    return last to ChronoUnit.DAYS.between(LocalDate.parse(last), LocalDate.now()).toInt()
 }
 
 private fun ratio(part: Int, whole: Int) = if (whole == 0) "0%" else "${part * 100 / whole}%"
@@ -360,13 +374,13 @@ private fun customerDistribution(request: Request, store: Store): Reply {
         )
     }
     val etypes = if (body.int("shouEmp") != 1) emptyList() else
-        store.rows("etypeLocations") { it.int("companyID") == companyId }
+        store.rows("locations") { it.int("companyID") == companyId }
             .groupBy { it.int("eTypeID") }.mapNotNull { (eTypeId, rows) ->
-                val last = rows.maxByOrNull { it.str("date").orEmpty() } ?: return@mapNotNull null
+                val last = rows.maxByOrNull { it.str("time").orEmpty() } ?: return@mapNotNull null
                 val etype = store.byId("etypes", eTypeId)
                 linkedMapOf(
-                    "eTypeID" to eTypeId, "locationInfo" to last["address"], "locationDate" to last["date"], "address" to last["address"],
-                    "latitude" to last.double("latitude"), "longitude" to last.double("longitude"), "name" to etype?.get("name"),
+                    "eTypeID" to eTypeId, "locationInfo" to last["address"], "locationDate" to last["time"], "address" to last["address"],
+                    "latitude" to last.double("lat"), "longitude" to last.double("long"), "name" to etype?.get("name"),
                 )
             }
     return ok(linkedMapOf("customerList" to customers, "eTypeList" to etypes))

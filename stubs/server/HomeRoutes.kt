@@ -6,12 +6,12 @@
 // The figures are computed from the store. Besides the seed tables (customers, employees, etypes,
 // accounts, goodsStocks, ptypes) they read these tables, filled by the parts that write them:
 //   bills      one row per order: companyID, billType (VchType id), billCode, billDate
-//              (yyyy-MM-dd), createTime, customerID, customerName, eTypeID, eTypeName,
+//              (yyyy-MM-dd), createTime or createDate, customerID, customerName, eTypeID, eTypeName,
 //              totalMoney, totalQty, costMoney, receivedMoney (collected when billed), accountID,
 //              accountName, arrears (left unpaid), auditState (0 waiting), flowState (logistics
 //              stage of a sales order: 1 allocate, 2 inspect, 3 load, 4 deliver, 5 submit),
-//              inspectState (purchase, 0 waiting), draft, red (reversed) - draft and red bills
-//              count nowhere;
+//              inspectState (purchase, 0 waiting), draft, red (reversed), deleted - those count
+//              nowhere; sales orders also come from "saleBills" (SaleOrderRoutes' names);
 //   visits     one row per customer visit: companyID, customerID, eTypeID, visitDate or
 //              checkInTime;
 //   visitPlans a customer planned for a day: companyID, customerID, eTypeID, planDate;
@@ -91,11 +91,29 @@ private fun today(): String = LocalDate.now().toString()
 
 private fun companyOf(store: Store, table: String, companyId: Int?) = store.rows(table) { it.int("companyID") == companyId }
 
-/** The company's orders that count: neither drafts nor reversed. */
-private fun liveBills(store: Store, companyId: Int?) =
-    companyOf(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") }
+/**
+ * The company's orders that count (neither drafts, deleted nor reversed): "bills" as they are, and
+ * the sales orders SaleOrderRoutes keeps in "saleBills" read in the same names.
+ */
+private fun liveBills(store: Store, companyId: Int?): List<Row> =
+    companyOf(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") && !it.bool("deleted") } +
+        companyOf(store, "saleBills", companyId).filter { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") }
+            .map { sale ->
+                val received = sale.money("settledTotal")
+                LinkedHashMap(sale).apply {
+                    this["auditState"] = if (sale.int("auditStatus") == 1) 1 else 0
+                    this["customerName"] = sale["customerName"] ?: store.byId("customers", sale.int("customerID"))?.get("name")
+                    this["eTypeName"] = sale["eTypeName"] ?: store.byId("etypes", sale.int("eTypeID"))?.get("name")
+                    this["createTime"] = sale["createTime"] ?: sale["createDate"]
+                    this["receivedMoney"] = received
+                    this["arrears"] = sale.money("totalMoney") - received
+                }
+            }
 
 private fun billDay(bill: Row) = bill.day("billDate", "createTime", "createDate")
+
+/** When the bill was made, for newest-first order. */
+private fun billStamp(bill: Row) = bill.str("createTime") ?: bill.str("createDate") ?: bill.str("billDate").orEmpty()
 
 private fun visitDay(visit: Row) = visit.day("visitDate", "checkInTime", "createTime", "date")
 
@@ -256,7 +274,7 @@ private fun remindAndNewBill(request: Request, store: Store): Reply {
     val companyId = session.int("companyID")
     val remind = dueForReconciliation(store, companyId, LocalDate.now().dayOfMonth)
         .map { linkedMapOf("customerName" to it["name"], "totalMoney" to it.money("arTotal")) }
-    val newest = liveBills(store, companyId).maxByOrNull { it.str("createTime") ?: it.str("billDate").orEmpty() }
+    val newest = liveBills(store, companyId).maxByOrNull { billStamp(it) }
     val newBill = newest?.let {
         linkedMapOf(
             "billTypeName" to (it.str("billTypeName") ?: billTypeName(it.int("billType"))),
@@ -344,7 +362,7 @@ private fun receivedDetail(request: Request, store: Store): Reply {
     val accountId = request.int("accountID") ?: 0
     val rows = receipts(store, session, request.int("queryType"))
         .filter { if (type != 0) it.first == type else (it.second.int("accountID") ?: 0) == accountId }
-        .sortedByDescending { it.second.str("createTime") ?: it.second.str("billDate").orEmpty() }
+        .sortedByDescending { billStamp(it.second) }
     val (page, more) = paged(rows, request.body)
     return ok(linkedMapOf(
         "content" to page.map { (_, bill, amount) ->
@@ -352,7 +370,7 @@ private fun receivedDetail(request: Request, store: Store): Reply {
                 "billCode" to bill["billCode"], "billID" to bill["id"], "billType" to bill["billType"],
                 "billTypeStr" to billTypeName(bill.int("billType")), "accountTotalMoney" to amount,
                 "customerName" to bill["customerName"], "etypeName" to bill["eTypeName"],
-                "billDate" to billDay(bill), "createTime" to bill["createTime"], "accountName" to bill["accountName"])
+                "billDate" to billDay(bill), "createTime" to billStamp(bill), "accountName" to bill["accountName"])
         },
         "hasNextPage" to more,
     ))

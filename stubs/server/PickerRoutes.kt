@@ -35,9 +35,6 @@ private const val PICKER_PAGE_SIZE = 20
 /** ktypes.stockType of a car warehouse. */
 private const val CAR_STOCK = 1
 
-/** The AccountReconciliation function: who may see and start reconciliations. */
-private const val RECONCILIATION_FUNCTION = 1017
-
 private fun Map<String, Any?>.money(key: String): BigDecimal = when (val v = this[key]) {
     is Number -> BigDecimal(v.toString())
     is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -291,15 +288,11 @@ private fun expenseList(request: Request, store: Store): Reply {
     }))
 }
 
-private fun grants(store: Store, session: Row, functionId: Int): Boolean {
-    val employee = store.byId("employees", session.int("employeeID")) ?: return false
-    val role = store.byId("roles", employee.int("roleID"))
-    if (employee.int("isAdmin") == 1 || role?.bool("all") == true) return true
-    @Suppress("UNCHECKED_CAST")
-    return (role?.get("permissions") as? List<Row>).orEmpty().any { it.int("functionID") == functionId && it.bool("viewState") }
-}
-
-/** Bills (not drafts, not deleted) of one partner with money still open, by date, employee and text. */
+/**
+ * Bills (not drafts, not deleted) of one partner with money still open, by date, employee and text.
+ * isUnReconciled 1 tells the app the company lets only reconciled bills be settled (company field
+ * "settleReconciledOnly"); reconciliationStatus of a bill: 0 not, 1 being, 2 reconciled.
+ */
 private fun openBills(request: Request, store: Store, table: String, partnerKey: String): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val body = request.body
@@ -318,7 +311,7 @@ private fun openBills(request: Request, store: Store, table: String, partnerKey:
         .sortedBy { it.str("billDate").orEmpty() }
     val (content, _) = pageOf(rows, body)
     return ok(linkedMapOf(
-        "isUnReconciled" to if (grants(store, session, RECONCILIATION_FUNCTION)) 1 else 0,
+        "isUnReconciled" to if (store.byId("companies", session.int("companyID"))?.bool("settleReconciledOnly") == true) 1 else 0,
         "dataList" to content.map { b ->
             linkedMapOf(
                 "billID" to b["id"], "billCode" to b["billCode"], "billType" to (b.int("billType") ?: 0), "billDate" to b["billDate"],

@@ -19,6 +19,7 @@ object StubServer {
         pickerRoutes,
         saleOrderRoutes,
         orderRoutes,
+        carSaleRoutes,
     ).fold(LinkedHashMap()) { all, area -> all.apply { putAll(area) } }
 
     /** A reply with this message makes the app show its update dialog. */
