@@ -25,173 +25,173 @@ import java.math.RoundingMode
 import java.time.LocalDate
 
 val homeRoutes: Map<String, Handler> = mapOf(
-    "POST /api/v1/homes/getbacklog" to ::backlog,
-    "POST /api/v1/homes/gettodayperformance" to ::todayPerformance,
-    "POST /api/v1/homes/getdebt" to ::debt,
-    "POST /api/v1/homes/getcustomeranalyse" to ::customerAnalyse,
-    "POST /api/v1/homes/getproperty" to ::property,
-    "POST /api/v1/homes/reconciliationremind" to ::remindAndNewBill,
-    "POST /api/v1/homes/reconciliationlist" to ::reconciliationList,
-    "POST /api/v1/homes/getcustomerlosttips" to ::customerLostTips,
-    "POST /api/v1/homes/getreceiveddetail" to ::receivedList,
-    "POST /api/v1/homes/getreceivedorerdetail" to ::receivedDetail,
-    "POST /api/v1/ptrlPatrolCustomers/setptrlworkflowinfo" to ::uploadLocation,
-    "POST /api/v1/sysNoteInfos/getall" to ::noteInfoAll,
-    "POST /api/v1/sysNoteInfos/edit" to ::noteInfoEdit,
-    "POST /api/v1/sysNoteInfos/updatestatus" to ::noteInfoStatus,
-    "POST /api/v1/commons/gettodayinfo" to ::todayInfo,
-    "POST /api/v1/baseEtypes/updateetypeurl" to ::updateHead,
-    "POST /api/v1/sysUserConfigs/getuserconfiglist" to ::userConfigList,
-    "POST /api/v1/logins/logoff" to ::logoff,
+    "POST /api/v1/homes/getbacklog" to ::homeBacklog,
+    "POST /api/v1/homes/gettodayperformance" to ::homeTodayPerformance,
+    "POST /api/v1/homes/getdebt" to ::homeDebt,
+    "POST /api/v1/homes/getcustomeranalyse" to ::homeCustomerAnalyse,
+    "POST /api/v1/homes/getproperty" to ::homeProperty,
+    "POST /api/v1/homes/reconciliationremind" to ::homeRemindAndNewBill,
+    "POST /api/v1/homes/reconciliationlist" to ::homeReconciliationList,
+    "POST /api/v1/homes/getcustomerlosttips" to ::homeCustomerLostTips,
+    "POST /api/v1/homes/getreceiveddetail" to ::homeReceivedList,
+    "POST /api/v1/homes/getreceivedorerdetail" to ::homeReceivedDetail,
+    "POST /api/v1/ptrlPatrolCustomers/setptrlworkflowinfo" to ::homeUploadLocation,
+    "POST /api/v1/sysNoteInfos/getall" to ::homeNoteInfoAll,
+    "POST /api/v1/sysNoteInfos/edit" to ::homeNoteInfoEdit,
+    "POST /api/v1/sysNoteInfos/updatestatus" to ::homeNoteInfoStatus,
+    "POST /api/v1/commons/gettodayinfo" to ::homeTodayInfo,
+    "POST /api/v1/baseEtypes/updateetypeurl" to ::homeUpdateHead,
+    "POST /api/v1/sysUserConfigs/getuserconfiglist" to ::homeUserConfigList,
+    "POST /api/v1/logins/logoff" to ::homeLogoff,
 )
 
 /** VchType ids. */
-private const val FXD = 11
-private const val CXD = 12
-private const val XSCKD = 13
-private const val JHD = 21
-private const val JHTHD = 22
-private const val SKD = 61
-private const val FKD = 62
-private const val YSKD = 65
-private val SALE_TYPES = setOf(FXD, CXD, XSCKD)
+private const val HOME_FXD = 11
+private const val HOME_CXD = 12
+private const val HOME_XSCKD = 13
+private const val HOME_JHD = 21
+private const val HOME_JHTHD = 22
+private const val HOME_SKD = 61
+private const val HOME_FKD = 62
+private const val HOME_YSKD = 65
+private val HOME_SALE_TYPES = setOf(HOME_FXD, HOME_CXD, HOME_XSCKD)
 
 /** HomeViewModel's process step ids (ToDo.id). */
-private const val TODO_VISIT = 1
-private const val TODO_AUDIT = 2
-private const val TODO_SALE_ORDER = 3
-private const val TODO_ALLOCATE = 4
-private const val TODO_INSPECT = 5
-private const val TODO_LOAD = 6
-private const val TODO_DELIVER = 7
-private const val TODO_SUBMIT = 8
-private const val TODO_IN_STOCK_INSPECT = 9
+private const val HOME_TODO_VISIT = 1
+private const val HOME_TODO_AUDIT = 2
+private const val HOME_TODO_SALE_ORDER = 3
+private const val HOME_TODO_ALLOCATE = 4
+private const val HOME_TODO_INSPECT = 5
+private const val HOME_TODO_LOAD = 6
+private const val HOME_TODO_DELIVER = 7
+private const val HOME_TODO_SUBMIT = 8
+private const val HOME_TODO_IN_STOCK_INSPECT = 9
 
 /** Received-money kinds (GetReceivedMoneyReceivedList.type / ReceivedMoneyDetailEntity.type). */
-private const val RECEIVED_SALE = 1
-private const val RECEIVED_RECEIPT = 2
-private const val RECEIVED_ADVANCE = 3
+private const val HOME_RECEIVED_SALE = 1
+private const val HOME_RECEIVED_RECEIPT = 2
+private const val HOME_RECEIVED_ADVANCE = 3
 
-private const val DEFAULT_LOSS_DAYS = 30
-private const val PAGE_SIZE = 20
-private const val CODE_LOGOFF = 1
-private const val CODE_LIFETIME_MS = 10 * 60 * 1000L
+private const val HOME_DEFAULT_LOSS_DAYS = 30
+private const val HOME_PAGE_SIZE = 20
+private const val HOME_CODE_LOGOFF = 1
+private const val HOME_CODE_LIFETIME_MS = 10 * 60 * 1000L
 
-private fun Map<String, Any?>.money(key: String): BigDecimal = when (val v = this[key]) {
+private fun Map<String, Any?>.homeMoney(key: String): BigDecimal = when (val v = this[key]) {
     is Number -> BigDecimal(v.toString())
     is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
     else -> BigDecimal.ZERO
 }
 
 /** The row's day (yyyy-MM-dd) from the first of these date fields it has. */
-private fun Row.day(vararg keys: String): String? =
+private fun Row.homeDay(vararg keys: String): String? =
     keys.firstNotNullOfOrNull { str(it)?.takeIf { s -> s.length >= 10 } }?.take(10)
 
-private fun today(): String = LocalDate.now().toString()
+private fun homeToday(): String = LocalDate.now().toString()
 
-private fun companyOf(store: Store, table: String, companyId: Int?) = store.rows(table) { it.int("companyID") == companyId }
+private fun homeRows(store: Store, table: String, companyId: Int?) = store.rows(table) { it.int("companyID") == companyId }
 
 /**
  * The company's orders that count (neither drafts, deleted nor reversed): "bills" as they are, and
  * the sales orders SaleOrderRoutes keeps in "saleBills" read in the same names.
  */
-private fun liveBills(store: Store, companyId: Int?): List<Row> =
-    companyOf(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") && !it.bool("deleted") } +
-        companyOf(store, "saleBills", companyId).filter { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") }
+private fun homeLiveBills(store: Store, companyId: Int?): List<Row> =
+    homeRows(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") && !it.bool("deleted") } +
+        homeRows(store, "saleBills", companyId).filter { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") }
             .map { sale ->
-                val received = sale.money("settledTotal")
+                val received = sale.homeMoney("settledTotal")
                 LinkedHashMap(sale).apply {
                     this["auditState"] = if (sale.int("auditStatus") == 1) 1 else 0
                     this["customerName"] = sale["customerName"] ?: store.byId("customers", sale.int("customerID"))?.get("name")
                     this["eTypeName"] = sale["eTypeName"] ?: store.byId("etypes", sale.int("eTypeID"))?.get("name")
                     this["createTime"] = sale["createTime"] ?: sale["createDate"]
                     this["receivedMoney"] = received
-                    this["arrears"] = sale.money("totalMoney") - received
+                    this["arrears"] = sale.homeMoney("totalMoney") - received
                 }
             }
 
-private fun billDay(bill: Row) = bill.day("billDate", "createTime", "createDate")
+private fun homeBillDay(bill: Row) = bill.homeDay("billDate", "createTime", "createDate")
 
 /** When the bill was made, for newest-first order. */
-private fun billStamp(bill: Row) = bill.str("createTime") ?: bill.str("createDate") ?: bill.str("billDate").orEmpty()
+private fun homeBillStamp(bill: Row) = bill.str("createTime") ?: bill.str("createDate") ?: bill.str("billDate").orEmpty()
 
-private fun visitDay(visit: Row) = visit.day("visitDate", "checkInTime", "createTime", "date")
+private fun homeVisitDay(visit: Row) = visit.homeDay("visitDate", "checkInTime", "createTime", "date")
 
-private fun employee(store: Store, session: Row) = store.byId("employees", session.int("employeeID"))
+private fun homeEmployee(store: Store, session: Row) = store.byId("employees", session.int("employeeID"))
 
 /** queryType 1 limits to the signed-in salesman (bills' eTypeID), 0 is the whole team. */
-private fun forQuery(rows: List<Row>, session: Row, queryType: Int?) =
+private fun homeForQuery(rows: List<Row>, session: Row, queryType: Int?) =
     if (queryType == 1) rows.filter { it.int("eTypeID") == session.int("workEID") } else rows
 
-private fun <T> paged(rows: List<T>, body: Row): Pair<List<T>, Boolean> {
+private fun <T> homePaged(rows: List<T>, body: Row): Pair<List<T>, Boolean> {
     val index = maxOf(1, body.int("pageIndex") ?: 1)
-    val size = body.int("pageSize")?.takeIf { it > 0 } ?: PAGE_SIZE
+    val size = body.int("pageSize")?.takeIf { it > 0 } ?: HOME_PAGE_SIZE
     val from = minOf(rows.size, (index - 1) * size)
     val to = minOf(rows.size, from + size)
     return rows.subList(from, to) to (to < rows.size)
 }
 
-private fun sum(rows: List<Row>, key: String): BigDecimal = rows.fold(BigDecimal.ZERO) { acc, r -> acc + r.money(key) }
+private fun homeSum(rows: List<Row>, key: String): BigDecimal = rows.fold(BigDecimal.ZERO) { acc, r -> acc + r.homeMoney(key) }
 
 /** getToDoList: the count waiting at each process step, every step the company runs. */
-private fun backlog(request: Request, store: Store): Reply {
+private fun homeBacklog(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val me = session.int("workEID")
-    val bills = liveBills(store, companyId)
-    val day = today()
-    val visitedToday = companyOf(store, "visits", companyId)
-        .filter { it.int("eTypeID") == me && visitDay(it) == day }.mapNotNull { it.int("customerID") }.toSet()
-    val toVisit = companyOf(store, "visitPlans", companyId)
-        .count { it.int("eTypeID") == me && it.day("planDate", "date") == day && it.int("customerID") !in visitedToday }
-    fun stage(n: Int) = bills.count { it.int("billType") in SALE_TYPES && it.int("auditState") != 0 && it.int("flowState") == n }
+    val bills = homeLiveBills(store, companyId)
+    val day = homeToday()
+    val visitedToday = homeRows(store, "visits", companyId)
+        .filter { it.int("eTypeID") == me && homeVisitDay(it) == day }.mapNotNull { it.int("customerID") }.toSet()
+    val toVisit = homeRows(store, "visitPlans", companyId)
+        .count { it.int("eTypeID") == me && it.homeDay("planDate", "date") == day && it.int("customerID") !in visitedToday }
+    fun stage(n: Int) = bills.count { it.int("billType") in HOME_SALE_TYPES && it.int("auditState") != 0 && it.int("flowState") == n }
     val counts = linkedMapOf(
-        TODO_VISIT to toVisit,
-        TODO_AUDIT to bills.count { it.int("auditState") == 0 },
-        TODO_SALE_ORDER to bills.count { it.int("billType") == FXD && billDay(it) == day && it.int("eTypeID") == me },
-        TODO_ALLOCATE to stage(1),
-        TODO_INSPECT to stage(2),
-        TODO_LOAD to stage(3),
-        TODO_DELIVER to stage(4),
-        TODO_SUBMIT to stage(5),
-        TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == JHD && it.int("inspectState") == 0 },
+        HOME_TODO_VISIT to toVisit,
+        HOME_TODO_AUDIT to bills.count { it.int("auditState") == 0 },
+        HOME_TODO_SALE_ORDER to bills.count { it.int("billType") == HOME_FXD && homeBillDay(it) == day && it.int("eTypeID") == me },
+        HOME_TODO_ALLOCATE to stage(1),
+        HOME_TODO_INSPECT to stage(2),
+        HOME_TODO_LOAD to stage(3),
+        HOME_TODO_DELIVER to stage(4),
+        HOME_TODO_SUBMIT to stage(5),
+        HOME_TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == HOME_JHD && it.int("inspectState") == 0 },
     )
     return ok(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))
 }
 
 /** getTodayOverView: today's sales, returns, visit orders, money received and gross profit. */
-private fun todayPerformance(request: Request, store: Store): Reply {
+private fun homeTodayPerformance(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val todays = forQuery(liveBills(store, session.int("companyID")), session, request.int("queryType"))
-        .filter { billDay(it) == today() }
-    val sales = todays.filter { it.int("billType") in SALE_TYPES && it.money("totalMoney").signum() >= 0 }
-    val refunds = todays.filter { it.int("billType") in SALE_TYPES && it.money("totalMoney").signum() < 0 }
-    val visits = todays.filter { it.int("billType") == FXD }
-    val saleMoney = sum(sales, "totalMoney")
-    val refundMoney = sum(refunds, "totalMoney").abs()
+    val todays = homeForQuery(homeLiveBills(store, session.int("companyID")), session, request.int("queryType"))
+        .filter { homeBillDay(it) == homeToday() }
+    val sales = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.homeMoney("totalMoney").signum() >= 0 }
+    val refunds = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.homeMoney("totalMoney").signum() < 0 }
+    val visits = todays.filter { it.int("billType") == HOME_FXD }
+    val saleMoney = homeSum(sales, "totalMoney")
+    val refundMoney = homeSum(refunds, "totalMoney").abs()
     val net = saleMoney - refundMoney
-    val maori = net - (sum(sales, "costMoney") - sum(refunds, "costMoney").abs())
-    val received = sum(todays.filter { it.int("billType") in SALE_TYPES }, "receivedMoney") +
-        sum(todays.filter { it.int("billType") == SKD || it.int("billType") == YSKD }, "totalMoney")
+    val maori = net - (homeSum(sales, "costMoney") - homeSum(refunds, "costMoney").abs())
+    val received = homeSum(todays.filter { it.int("billType") in HOME_SALE_TYPES }, "receivedMoney") +
+        homeSum(todays.filter { it.int("billType") == HOME_SKD || it.int("billType") == HOME_YSKD }, "totalMoney")
     val rate = if (net.signum() == 0) "0%" else
         maori.multiply(BigDecimal(100)).divide(net, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
     return ok(linkedMapOf(
         "saleTotalMoney" to saleMoney, "totalNetSalesAmount" to net, "saleTotalQty" to sales.size,
         "refundTotalMoney" to refundMoney, "refundTotalQty" to refunds.size, "receiveMoney" to received,
-        "saleVisitsMoney" to sum(visits, "totalMoney"), "saleVisitsQty" to visits.size,
+        "saleVisitsMoney" to homeSum(visits, "totalMoney"), "saleVisitsQty" to visits.size,
         "maori" to maori, "saleMaori" to rate,
     ))
 }
 
 /** getDebt: customers' arrears in total, and the part owed on today's, yesterday's and this month's sales. */
-private fun debt(request: Request, store: Store): Reply {
+private fun homeDebt(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val now = LocalDate.now()
-    val sales = liveBills(store, companyId).filter { it.int("billType") in SALE_TYPES }
-    fun owed(match: (String) -> Boolean) = sum(sales.filter { billDay(it)?.let(match) == true }, "arrears")
+    val sales = homeLiveBills(store, companyId).filter { it.int("billType") in HOME_SALE_TYPES }
+    fun owed(match: (String) -> Boolean) = homeSum(sales.filter { homeBillDay(it)?.let(match) == true }, "arrears")
     return ok(linkedMapOf(
-        "sumDebt" to sum(companyOf(store, "customers", companyId), "arTotal"),
+        "sumDebt" to homeSum(homeRows(store, "customers", companyId), "arTotal"),
         "toDayDebt" to owed { it == now.toString() },
         "yseterDayDebt" to owed { it == now.minusDays(1).toString() },
         "monthDebt" to owed { it.take(7) == now.toString().take(7) },
@@ -199,63 +199,63 @@ private fun debt(request: Request, store: Store): Reply {
 }
 
 /** A customer not visited and not billed within the last [days] days (counting from its creation). */
-private fun lostCustomers(store: Store, companyId: Int?, days: Int): List<Pair<Row, Long>> {
+private fun homeLostCustomers(store: Store, companyId: Int?, days: Int): List<Pair<Row, Long>> {
     val now = LocalDate.now()
-    val lastVisit = companyOf(store, "visits", companyId).groupBy { it.int("customerID") }
-        .mapValues { (_, v) -> v.mapNotNull { visitDay(it) }.maxOrNull() }
-    val lastBill = liveBills(store, companyId).groupBy { it.int("customerID") }
-        .mapValues { (_, v) -> v.mapNotNull { billDay(it) }.maxOrNull() }
+    val lastVisit = homeRows(store, "visits", companyId).groupBy { it.int("customerID") }
+        .mapValues { (_, v) -> v.mapNotNull { homeVisitDay(it) }.maxOrNull() }
+    val lastBill = homeLiveBills(store, companyId).groupBy { it.int("customerID") }
+        .mapValues { (_, v) -> v.mapNotNull { homeBillDay(it) }.maxOrNull() }
     // contacts the customers part records (a date, or days ago in the seed)
     val lastContact = store.rows("customerContacts").groupBy { it.int("customerID") }
-        .mapValues { (_, v) -> v.mapNotNull { it.day("date") ?: it.int("daysAgo")?.let { d -> now.minusDays(d.toLong()).toString() } }.maxOrNull() }
-    return companyOf(store, "customers", companyId).filter { (it.int("isStop") ?: 0) == 0 && it.int("isDelted") != 1 }
+        .mapValues { (_, v) -> v.mapNotNull { it.homeDay("date") ?: it.int("daysAgo")?.let { d -> now.minusDays(d.toLong()).toString() } }.maxOrNull() }
+    return homeRows(store, "customers", companyId).filter { (it.int("isStop") ?: 0) == 0 && it.int("isDelted") != 1 }
         .mapNotNull { c ->
-            val last = listOfNotNull(lastVisit[c.int("id")], lastBill[c.int("id")], lastContact[c.int("id")], c.day("createDate")).maxOrNull()
+            val last = listOfNotNull(lastVisit[c.int("id")], lastBill[c.int("id")], lastContact[c.int("id")], c.homeDay("createDate")).maxOrNull()
                 ?: return@mapNotNull null
             val idle = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(last), now)
             if (idle >= days) c to idle else null
         }
 }
 
-private fun lossDays(store: Store, companyId: Int?): Int =
-    store.byId("companies", companyId)?.int("customerLossDays")?.takeIf { it > 0 } ?: DEFAULT_LOSS_DAYS
+private fun homeLossDays(store: Store, companyId: Int?): Int =
+    store.byId("companies", companyId)?.int("customerLossDays")?.takeIf { it > 0 } ?: HOME_DEFAULT_LOSS_DAYS
 
 /** getCustomerAnalyse: customer count, new this month, 30-day visit coverage, visited and billed today, lost (90 days). */
-private fun customerAnalyse(request: Request, store: Store): Reply {
+private fun homeCustomerAnalyse(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val customers = companyOf(store, "customers", companyId).filter { it.int("isDelted") != 1 }
+    val customers = homeRows(store, "customers", companyId).filter { it.int("isDelted") != 1 }
     val now = LocalDate.now()
-    val visits = companyOf(store, "visits", companyId)
+    val visits = homeRows(store, "visits", companyId)
     val since30 = now.minusDays(30).toString()
-    val covered = visits.filter { (visitDay(it) ?: "") >= since30 }.mapNotNull { it.int("customerID") }.toSet()
-    val visitedToday = visits.filter { visitDay(it) == now.toString() }.mapNotNull { it.int("customerID") }.toSet()
-    val billedToday = liveBills(store, companyId).filter { billDay(it) == now.toString() && it.int("billType") in SALE_TYPES }
+    val covered = visits.filter { (homeVisitDay(it) ?: "") >= since30 }.mapNotNull { it.int("customerID") }.toSet()
+    val visitedToday = visits.filter { homeVisitDay(it) == now.toString() }.mapNotNull { it.int("customerID") }.toSet()
+    val billedToday = homeLiveBills(store, companyId).filter { homeBillDay(it) == now.toString() && it.int("billType") in HOME_SALE_TYPES }
         .mapNotNull { it.int("customerID") }.toSet()
     val rate = if (customers.isEmpty()) "0%" else
         BigDecimal(covered.count { id -> customers.any { it.int("id") == id } } * 100)
             .divide(BigDecimal(customers.size), 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
     return ok(linkedMapOf(
         "count" to customers.size,
-        "monthAdd" to customers.count { it.day("createDate")?.take(7) == now.toString().take(7) },
+        "monthAdd" to customers.count { it.homeDay("createDate")?.take(7) == now.toString().take(7) },
         "unPatrol" to customers.count { it.int("id") !in visitedToday },
         "billIng" to billedToday.size,
         "coverRate" to rate,
         "patrol" to visitedToday.size,
-        "loseCustomer" to lostCustomers(store, companyId, 90).size,
+        "loseCustomer" to homeLostCustomers(store, companyId, 90).size,
     ))
 }
 
 /** getWealthDetail: account balances, stock at cost, what customers owe and what is owed to suppliers. */
-private fun property(request: Request, store: Store): Reply {
+private fun homeProperty(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val accounts = sum(companyOf(store, "accounts", companyId), "balance")
-    val costs = companyOf(store, "ptypes", companyId).associate { (it.int("pTypeID") ?: it.int("id")) to it.money("costPrice") }
-    val stock = companyOf(store, "goodsStocks", companyId)
-        .fold(BigDecimal.ZERO) { acc, s -> acc + s.money("qty") * (costs[s.int("pTypeID")] ?: BigDecimal.ZERO) }
-    val ar = sum(companyOf(store, "customers", companyId), "arTotal")
-    val ap = sum(companyOf(store, "suppliers", companyId), "apTotal")
+    val accounts = homeSum(homeRows(store, "accounts", companyId), "balance")
+    val costs = homeRows(store, "ptypes", companyId).associate { (it.int("pTypeID") ?: it.int("id")) to it.homeMoney("costPrice") }
+    val stock = homeRows(store, "goodsStocks", companyId)
+        .fold(BigDecimal.ZERO) { acc, s -> acc + s.homeMoney("qty") * (costs[s.int("pTypeID")] ?: BigDecimal.ZERO) }
+    val ar = homeSum(homeRows(store, "customers", companyId), "arTotal")
+    val ap = homeSum(homeRows(store, "suppliers", companyId), "apTotal")
     return ok(linkedMapOf(
         "total" to accounts + stock + ar - ap, "accountBalance" to accounts, "stockTotal" to stock,
         "arDebt" to ar, "apDebt" to ap,
@@ -263,43 +263,43 @@ private fun property(request: Request, store: Store): Reply {
 }
 
 /** Customers whose reconciliation day (day of month) is [day] and who owe money, largest first. */
-private fun dueForReconciliation(store: Store, companyId: Int?, day: Int) =
-    companyOf(store, "customers", companyId)
-        .filter { it.int("reconciliationDay") == day && it.money("arTotal").signum() > 0 }
-        .sortedByDescending { it.money("arTotal") }
+private fun homeDueForReconciliation(store: Store, companyId: Int?, day: Int) =
+    homeRows(store, "customers", companyId)
+        .filter { it.int("reconciliationDay") == day && it.homeMoney("arTotal").signum() > 0 }
+        .sortedByDescending { it.homeMoney("arTotal") }
 
 /** getRemindAndNewBill: today's reconciliation reminders and the company's newest bill. */
-private fun remindAndNewBill(request: Request, store: Store): Reply {
+private fun homeRemindAndNewBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val remind = dueForReconciliation(store, companyId, LocalDate.now().dayOfMonth)
-        .map { linkedMapOf("customerName" to it["name"], "totalMoney" to it.money("arTotal")) }
-    val newest = liveBills(store, companyId).maxByOrNull { billStamp(it) }
+    val remind = homeDueForReconciliation(store, companyId, LocalDate.now().dayOfMonth)
+        .map { linkedMapOf("customerName" to it["name"], "totalMoney" to it.homeMoney("arTotal")) }
+    val newest = homeLiveBills(store, companyId).maxByOrNull { homeBillStamp(it) }
     val newBill = newest?.let {
         linkedMapOf(
-            "billTypeName" to (it.str("billTypeName") ?: billTypeName(it.int("billType"))),
-            "customerName" to it["customerName"], "totalMoney" to it.money("totalMoney"),
+            "billTypeName" to (it.str("billTypeName") ?: homeBillTypeName(it.int("billType"))),
+            "customerName" to it["customerName"], "totalMoney" to it.homeMoney("totalMoney"),
             "allotType" to (it.int("allotType") ?: 0), "billType" to (it.int("billType") ?: 0),
-            "costViewAuth" to (if (employee(store, session)?.int("isAdmin") == 1) 1 else it.int("costViewAuth") ?: 0),
+            "costViewAuth" to (if (homeEmployee(store, session)?.int("isAdmin") == 1) 1 else it.int("costViewAuth") ?: 0),
         )
     }
     return ok(linkedMapOf("newBill" to newBill, "remind" to remind))
 }
 
-private fun billTypeName(type: Int?) = when (type) {
-    FXD -> "访销订单"; CXD -> "车销单"; XSCKD -> "销售出库单"; JHD -> "进货单"; JHTHD -> "进货退货单"
-    31 -> "调拨单"; 41 -> "报溢单"; 42 -> "报损单"; SKD -> "收款单"; FKD -> "付款单"; YSKD -> "预收款单"
+private fun homeBillTypeName(type: Int?) = when (type) {
+    HOME_FXD -> "访销订单"; HOME_CXD -> "车销单"; HOME_XSCKD -> "销售出库单"; HOME_JHD -> "进货单"; HOME_JHTHD -> "进货退货单"
+    31 -> "调拨单"; 41 -> "报溢单"; 42 -> "报损单"; HOME_SKD -> "收款单"; HOME_FKD -> "付款单"; HOME_YSKD -> "预收款单"
     66 -> "预付款单"; 63 -> "客户费用单"; 67 -> "内部费用单"; else -> ""
 }
 
 /** getReconciliationRemindList: the customers to reconcile on the chosen day of month, paged. */
-private fun reconciliationList(request: Request, store: Store): Reply {
+private fun homeReconciliationList(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val due = dueForReconciliation(store, session.int("companyID"), request.int("day") ?: LocalDate.now().dayOfMonth)
-    val (rows, more) = paged(due, request.body)
+    val due = homeDueForReconciliation(store, session.int("companyID"), request.int("day") ?: LocalDate.now().dayOfMonth)
+    val (rows, more) = homePaged(due, request.body)
     return ok(linkedMapOf(
         "content" to rows.map {
-            linkedMapOf("customerName" to it["name"], "totalMoney" to it.money("arTotal"),
+            linkedMapOf("customerName" to it["name"], "totalMoney" to it.homeMoney("arTotal"),
                 "linkMan" to it["linkMan"], "telNumber" to it["telNumber"])
         },
         "hasNextPage" to more, "totalElements" to due.size,
@@ -307,11 +307,11 @@ private fun reconciliationList(request: Request, store: Store): Reply {
 }
 
 /** b:getCustomerLostTips: customers idle for the company's loss period, the longest idle first (at most 20 listed). */
-private fun customerLostTips(request: Request, store: Store): Reply {
+private fun homeCustomerLostTips(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val days = lossDays(store, companyId)
-    val lost = lostCustomers(store, companyId, days).sortedByDescending { it.second }
+    val days = homeLossDays(store, companyId)
+    val lost = homeLostCustomers(store, companyId, days).sortedByDescending { it.second }
     return ok(linkedMapOf(
         "dataList" to lost.take(20).map { (c, idle) ->
             linkedMapOf("customerID" to c["id"], "customerName" to c["name"], "personID" to (c.int("personID") ?: 0),
@@ -322,29 +322,29 @@ private fun customerLostTips(request: Request, store: Store): Reply {
 }
 
 /** Today's money in: (kind, bill, amount) for money collected on sales (refunds count negative), receipts, advance receipts. */
-private fun receipts(store: Store, session: Row, queryType: Int?): List<Triple<Int, Row, BigDecimal>> =
-    forQuery(liveBills(store, session.int("companyID")), session, queryType).filter { billDay(it) == today() }
+private fun homeReceipts(store: Store, session: Row, queryType: Int?): List<Triple<Int, Row, BigDecimal>> =
+    homeForQuery(homeLiveBills(store, session.int("companyID")), session, queryType).filter { homeBillDay(it) == homeToday() }
         .mapNotNull { bill ->
             val type = bill.int("billType")
             when {
-                type in SALE_TYPES && bill.money("receivedMoney").signum() != 0 -> Triple(RECEIVED_SALE, bill, bill.money("receivedMoney"))
-                type == SKD -> Triple(RECEIVED_RECEIPT, bill, bill.money("totalMoney"))
-                type == YSKD -> Triple(RECEIVED_ADVANCE, bill, bill.money("totalMoney"))
+                type in HOME_SALE_TYPES && bill.homeMoney("receivedMoney").signum() != 0 -> Triple(HOME_RECEIVED_SALE, bill, bill.homeMoney("receivedMoney"))
+                type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, bill.homeMoney("totalMoney"))
+                type == HOME_YSKD -> Triple(HOME_RECEIVED_ADVANCE, bill, bill.homeMoney("totalMoney"))
                 else -> null
             }
         }
 
 /** getReceivedMoneyList: today's money received, by kind and by account. */
-private fun receivedList(request: Request, store: Store): Reply {
+private fun homeReceivedList(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val all = receipts(store, session, request.int("queryType"))
-    val names = mapOf(RECEIVED_SALE to "销售收款", RECEIVED_RECEIPT to "收款单", RECEIVED_ADVANCE to "预收款单")
+    val all = homeReceipts(store, session, request.int("queryType"))
+    val names = mapOf(HOME_RECEIVED_SALE to "销售收款", HOME_RECEIVED_RECEIPT to "收款单", HOME_RECEIVED_ADVANCE to "预收款单")
     val byType = names.map { (type, name) ->
         val rows = all.filter { it.first == type }
         linkedMapOf("keyName" to name, "totalMoney" to rows.fold(BigDecimal.ZERO) { a, r -> a + r.third },
             "totalQty" to rows.size, "type" to type, "lastItem" to false)
     }
-    val accountNames = companyOf(store, "accounts", session.int("companyID")).associate { it.int("id") to it.str("name") }
+    val accountNames = homeRows(store, "accounts", session.int("companyID")).associate { it.int("id") to it.str("name") }
     val byAccount = all.groupBy { it.second.int("accountID") ?: 0 }.map { (id, rows) ->
         linkedMapOf("accountName" to (accountNames[id] ?: rows.first().second.str("accountName") ?: "未指定账户"),
             "totalMoney" to rows.fold(BigDecimal.ZERO) { a, r -> a + r.third }, "totalQty" to rows.size,
@@ -356,28 +356,28 @@ private fun receivedList(request: Request, store: Store): Reply {
 }
 
 /** getReceivedMoneyDetailList: the bills behind one kind (type) or one account (accountID, type 0), newest first. */
-private fun receivedDetail(request: Request, store: Store): Reply {
+private fun homeReceivedDetail(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val type = request.int("type") ?: 0
     val accountId = request.int("accountID") ?: 0
-    val rows = receipts(store, session, request.int("queryType"))
+    val rows = homeReceipts(store, session, request.int("queryType"))
         .filter { if (type != 0) it.first == type else (it.second.int("accountID") ?: 0) == accountId }
-        .sortedByDescending { billStamp(it.second) }
-    val (page, more) = paged(rows, request.body)
+        .sortedByDescending { homeBillStamp(it.second) }
+    val (page, more) = homePaged(rows, request.body)
     return ok(linkedMapOf(
         "content" to page.map { (_, bill, amount) ->
             linkedMapOf("totalCount" to rows.size, "distributionID" to (bill.int("distributionID") ?: 0),
                 "billCode" to bill["billCode"], "billID" to bill["id"], "billType" to bill["billType"],
-                "billTypeStr" to billTypeName(bill.int("billType")), "accountTotalMoney" to amount,
+                "billTypeStr" to homeBillTypeName(bill.int("billType")), "accountTotalMoney" to amount,
                 "customerName" to bill["customerName"], "etypeName" to bill["eTypeName"],
-                "billDate" to billDay(bill), "createTime" to billStamp(bill), "accountName" to bill["accountName"])
+                "billDate" to homeBillDay(bill), "createTime" to homeBillStamp(bill), "accountName" to bill["accountName"])
         },
         "hasNextPage" to more,
     ))
 }
 
 /** uploadLocation: keeps the position (home page: type 2, a visit: its customer and bill). */
-private fun uploadLocation(request: Request, store: Store): Reply {
+private fun homeUploadLocation(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val body = request.body
     store.insert("locations", linkedMapOf(
@@ -391,31 +391,31 @@ private fun uploadLocation(request: Request, store: Store): Reply {
 
 /** A memo is seen by its creator, by everyone when for the whole company, by its department and its named employees. */
 @Suppress("UNCHECKED_CAST")
-private fun seesNote(note: Row, me: Int?, myDepartment: Int?): Boolean =
+private fun homeSeesNote(note: Row, me: Int?, myDepartment: Int?): Boolean =
     note.int("creatorID") == me || note.int("allCompany") == 1 ||
         (myDepartment != null && myDepartment != 0 && note.int("departmentID") == myDepartment) ||
         (note["etype"] as? List<Row>).orEmpty().any { it.int("etypeID") == me }
 
 /** getNoteInfoAll: the memos of one status (0 to do, 1 done) this employee sees, newest first. */
-private fun noteInfoAll(request: Request, store: Store): Reply {
+private fun homeNoteInfoAll(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val me = session.int("workEID")
     val myDepartment = store.byId("etypes", me)?.int("departmentID")
     val status = request.int("status") ?: 0
-    val notes = companyOf(store, "noteInfos", companyId)
-        .filter { (it.int("status") ?: 0) == status && seesNote(it, me, myDepartment) }
+    val notes = homeRows(store, "noteInfos", companyId)
+        .filter { (it.int("status") ?: 0) == status && homeSeesNote(it, me, myDepartment) }
         .sortedByDescending { it.int("id") }
-    val (page, more) = paged(notes, request.body)
-    return ok(linkedMapOf("content" to page.map { noteOut(store, it) }, "hasNextPage" to more, "totalElements" to notes.size))
+    val (page, more) = homePaged(notes, request.body)
+    return ok(linkedMapOf("content" to page.map { homeNoteOut(store, it) }, "hasNextPage" to more, "totalElements" to notes.size))
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun noteOut(store: Store, note: Row): Row {
+private fun homeNoteOut(store: Store, note: Row): Row {
     val department = store.byId("departments", note.int("departmentID"))
     val etypes = (note["etype"] as? List<Row>).orEmpty().map { e ->
         val etype = store.byId("etypes", e.int("etypeID"))
-        linkedMapOf("etypeID" to e.int("etypeID"), "name" to (etype?.get("name") ?: e["name"]), "url" to avatarOf(store, e.int("etypeID")))
+        linkedMapOf("etypeID" to e.int("etypeID"), "name" to (etype?.get("name") ?: e["name"]), "url" to homeAvatarOf(store, e.int("etypeID")))
     }
     return linkedMapOf(
         "allCompany" to (note.int("allCompany") ?: 0), "createDate" to note["createDate"],
@@ -434,11 +434,11 @@ private fun noteOut(store: Store, note: Row): Row {
     )
 }
 
-private fun avatarOf(store: Store, workEID: Int?): Any? = store.first("employees") { it.int("workEID") == workEID }?.get("avatar")
+private fun homeAvatarOf(store: Store, workEID: Int?): Any? = store.first("employees") { it.int("workEID") == workEID }?.get("avatar")
 
 /** createNoteInfo (sysNoteInfos/edit): id 0 adds a memo (status to do); otherwise its creator changes it. */
 @Suppress("UNCHECKED_CAST")
-private fun noteInfoEdit(request: Request, store: Store): Reply {
+private fun homeNoteInfoEdit(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val info = request.body["sysNoteInfo"] as? Row ?: return fail("参数错误")
     val value = info.str("value")?.trim().orEmpty()
@@ -466,7 +466,7 @@ private fun noteInfoEdit(request: Request, store: Store): Reply {
 }
 
 /** updateNoteInfoStatus: 1 marks a memo done, 0 puts it back to do. */
-private fun noteInfoStatus(request: Request, store: Store): Reply {
+private fun homeNoteInfoStatus(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val note = store.byId("noteInfos", request.int("id"))?.takeIf { it.int("companyID") == session.int("companyID") }
         ?: return fail("该动态不存在")
@@ -478,19 +478,19 @@ private fun noteInfoStatus(request: Request, store: Store): Reply {
 }
 
 /** getTodayInfo: the bills the employee (eTypeID) made today and the customers visited today. */
-private fun todayInfo(request: Request, store: Store): Reply {
+private fun homeTodayInfo(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val eType = request.int("eTypeID")?.takeIf { it != 0 } ?: session.int("workEID")
-    val day = today()
+    val day = homeToday()
     return ok(linkedMapOf(
-        "todayBillIng" to liveBills(store, companyId).count { it.int("eTypeID") == eType && billDay(it) == day },
-        "todayPatrol" to companyOf(store, "visits", companyId).count { it.int("eTypeID") == eType && visitDay(it) == day },
+        "todayBillIng" to homeLiveBills(store, companyId).count { it.int("eTypeID") == eType && homeBillDay(it) == day },
+        "todayPatrol" to homeRows(store, "visits", companyId).count { it.int("eTypeID") == eType && homeVisitDay(it) == day },
     ))
 }
 
 /** updateETypeHead: the signed-in employee's (id) avatar becomes url. */
-private fun updateHead(request: Request, store: Store): Reply {
+private fun homeUpdateHead(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val url = request.str("url")?.trim().orEmpty()
     if (url.isEmpty()) return fail("请选择头像")
@@ -503,7 +503,7 @@ private fun updateHead(request: Request, store: Store): Reply {
 }
 
 /** getCompanyInfo (getuserconfiglist, panelType 3): the company's account facts as name/value rows. */
-private fun userConfigList(request: Request, store: Store): Reply {
+private fun homeUserConfigList(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val company = store.byId("companies", session.int("companyID")) ?: return fail("公司不存在")
     val staff = store.rows("employees") { it.int("companyID") == company.int("id") && it.int("isDeleted") != 1 }
@@ -525,13 +525,13 @@ private fun userConfigList(request: Request, store: Store): Reply {
 }
 
 /** unsubscribeAccount (logins/logoff): with the code texted to the phone, the employee leaves the company. */
-private fun logoff(request: Request, store: Store): Reply {
+private fun homeLogoff(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val tel = request.str("TelNumber")?.trim().orEmpty()
     val code = request.str("code")?.trim().orEmpty()
     if (tel.isEmpty() || code.isEmpty()) return fail("请输入手机号码和验证码")
-    val sent = store.rows("verifyCodes") { it.str("tel") == tel && it.int("type") == CODE_LOGOFF }.lastOrNull()
-        ?.takeIf { !it.bool("used") && System.currentTimeMillis() - ((it["createTime"] as? Number)?.toLong() ?: 0L) < CODE_LIFETIME_MS }
+    val sent = store.rows("verifyCodes") { it.str("tel") == tel && it.int("type") == HOME_CODE_LOGOFF }.lastOrNull()
+        ?.takeIf { !it.bool("used") && System.currentTimeMillis() - ((it["createTime"] as? Number)?.toLong() ?: 0L) < HOME_CODE_LIFETIME_MS }
     if (sent == null || sent.str("code") != code) return fail("验证码错误或已过期")
     val companyId = request.int("CompanyID")?.takeIf { it != 0 } ?: session.int("companyID")
     val row = store.first("employees") { it.str("telNumber") == tel && it.int("companyID") == companyId && it.int("isDeleted") != 1 }

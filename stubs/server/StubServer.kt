@@ -20,6 +20,7 @@ object StubServer {
         saleOrderRoutes,
         orderRoutes,
         carSaleRoutes,
+        logisticsRoutes,
     ).fold(LinkedHashMap()) { all, area -> all.apply { putAll(area) } }
 
     /** A reply with this message makes the app show its update dialog. */

@@ -143,7 +143,7 @@ class AccountReconciliationListFragment :
             )
         })
 
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             startFragmentForResult(
                 AccountReconciliationDetailFragment::class.java,
                 AccountReconciliationDetailViewModel.AccountReconciliationDetailEntity(it.id, it.billCode ?: ""),
@@ -153,7 +153,7 @@ class AccountReconciliationListFragment :
 
         // All three filters are assigned before getData(true), so the reload from the first page
         // uses the new filter values.
-        accountReconciliationSlidFilterFragment.setCallBack { customerId: Int, status: Int, orderTakerId: Int ->
+        accountReconciliationSlidFilterFragment.callBack = { customerId: Int, status: Int, orderTakerId: Int ->
             baseBind.drawerLayout.closeDrawer(GravityCompat.END)
             viewModel.customerId = customerId
             viewModel.status = status

@@ -36,14 +36,14 @@ class AccountReconciliationSlidFilterFragment :
     private fun observer() {
         // Each value is a Pair of id and name, and only the name is shown.
         viewModel.status.observe(viewLifecycleOwner, {
-            baseBind.tvStatusName.text=it.second
+            baseBind.tvStatusName.text=it?.second
         })
         viewModel.customer.observe(viewLifecycleOwner, {
-            baseBind.tvClientName.text=it.second
+            baseBind.tvClientName.text=it?.second
         })
 
         viewModel.orderTaker.observe(viewLifecycleOwner, {
-            baseBind.tvOrderTakerName.text=it.second
+            baseBind.tvOrderTakerName.text=it?.second
         })
     }
 
@@ -96,7 +96,7 @@ class AccountReconciliationSlidFilterFragment :
         baseBind.llStatus.setOnClickListenerWithShadow(ThrottleOnClickListener {
             this.startFragmentForResult(
                 CommonSelectFragment::class.java,
-                viewModel.accountReconciliationStatus,
+                viewModel.getAccountReconciliationStatus(),
                 selectAccountReconciliationStatusLauncher
             )
         })

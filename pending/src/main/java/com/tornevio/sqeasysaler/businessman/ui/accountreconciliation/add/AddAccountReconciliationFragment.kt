@@ -80,7 +80,7 @@ class AddAccountReconciliationFragment : BaseDataBindingFragment<FragmentAddAcco
         // Cleared before reloading so the select-all state does not carry over to the new list;
         // while old rows remain, the check listener also deselects them.
         baseBind.rbCheck.isChecked = false
-        viewModel.customer = el
+        viewModel.setCustomer(el)
         viewModel.getData(true)
       }
     }
@@ -115,7 +115,7 @@ class AddAccountReconciliationFragment : BaseDataBindingFragment<FragmentAddAcco
     })
 
     // The adapter is created lazily on this first use, before initRv attaches it.
-    adapter.setOnCheckListener { entity, position ->
+    adapter.onCheckListener = { entity, position ->
       entity.isSelect = !entity.isSelect
       adapter.notifyItemChanged(position)
       // Totals and the selected count are recomputed after each toggle.
@@ -155,7 +155,7 @@ class AddAccountReconciliationFragment : BaseDataBindingFragment<FragmentAddAcco
       viewModel.onClickSure()
     })
 
-    accountReconciliationSlideFragment.setOkCallBack { billTypeId, status ->
+    accountReconciliationSlideFragment.okCallBack = { billTypeId, status ->
       baseBind.rbCheck.isChecked = false
       baseBind.drawerLayout.closeDrawer(Gravity.END)
       viewModel.billType = billTypeId
@@ -264,7 +264,7 @@ class AddAccountReconciliationFragment : BaseDataBindingFragment<FragmentAddAcco
 
   private val selectDateDialog by lazy(LazyThreadSafetyMode.NONE) {
     CommonSelectDateDialog(this).apply {
-      this.setOnItemClickListener { selectedDateLabel, beginDate, endDate ->
+      this.onItemClickListener = { selectedDateLabel, beginDate, endDate ->
         baseBind.tvDate.text = selectedDateLabel
         this@AddAccountReconciliationFragment.viewModel.beginDate =
           beginDate.toString("yyyy-MM-dd")

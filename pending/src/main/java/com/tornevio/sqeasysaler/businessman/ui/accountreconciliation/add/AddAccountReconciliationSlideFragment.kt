@@ -22,7 +22,7 @@ class AddAccountReconciliationSlideFragment :
     }
 
     override fun initData() {
-        viewModel.getOrderType_2()
+        viewModel.getOrderType()
     }
 
     private val viewModel by viewModels<AddAccountReconciliationSlideViewModel>()
@@ -46,7 +46,7 @@ class AddAccountReconciliationSlideFragment :
         baseBind.rlSelectBillType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 CommonSelectFragment::class.java,
-                viewModel.selectOrderType,
+                viewModel.getSelectOrderType(),
                 selectOrderTypeLauncher
             )
         })

@@ -19,7 +19,7 @@ class AddAccountReconciliationSlideViewModel : BaseViewModel() {
     init {
         orderTypeEntity = CommonSelectViewModel.LocalSelectedEntityList(
             title = StringUtils.getString(R.string.select_order_type_classify_title),
-            hint = StringUtils.getString(R.string.select_order_type_et_hint)
+            searchHintText = StringUtils.getString(R.string.select_order_type_et_hint)
         )
     }
 

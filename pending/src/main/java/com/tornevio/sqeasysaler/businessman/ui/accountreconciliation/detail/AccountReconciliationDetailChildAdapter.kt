@@ -122,7 +122,7 @@ class AccountReconciliationDetailChildAdapter :
                     " <font color='#28c7bb'>" + StringUtils.getString(R.string.person_coin_symbol) + item.uDiscountTotal.toStringSafety(
                         DecimalConfigManager.DIT_AMOUNT
                     ) + "</font>"
-                ).append(item.pTypeStatus)
+                ).append(item.getPTypeStatus())
             tvStandard.setHtmlText(stringBuilder2.toString())
         }
 

@@ -69,10 +69,10 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
     }
     private val howToShareDialog by lazy(LazyThreadSafetyMode.NONE) {
         HowToShareDialog().apply {
-            setShareQQ {
+            shareQQ = {
                 viewModel.getOrderShareUrl(ShareUtils.ShareType.QQ)
             }
-            setShareWx {
+            shareWx = {
                 viewModel.getOrderShareUrl(ShareUtils.ShareType.WX)
             }
         }
@@ -87,7 +87,7 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
         val entity = tryGetArgument() as AccountReconciliationDetailViewModel.AccountReconciliationDetailEntity?
 
         entity?.let {
-            viewModel.setEntity(it)
+            viewModel.entity = it
         }
     }
 
@@ -181,17 +181,17 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
             when (it.first) {
                 ShareUtils.ShareType.QQ -> {
                     ShareUtils.shareUrlByQQ(
-                        shareTitle = "客户对账单分享",
-                        shareContent = viewModel.orderNumber.value ?: "",
-                        shareUrl = it.second,
+                        title = "客户对账单分享",
+                        summary = viewModel.orderNumber.value ?: "",
+                        url = it.second,
                         activity = mActivity
                     )
                 }
                 ShareUtils.ShareType.WX -> {
                     ShareUtils.shareUrlByWX(
-                        shareTitle = "客户对账单分享",
-                        shareContent = viewModel.orderNumber.value ?: "",
-                        shareUrl = it.second
+                        title = "客户对账单分享",
+                        summary = viewModel.orderNumber.value ?: "",
+                        url = it.second
                     )
                 }
                 else -> {}
@@ -217,7 +217,7 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
         baseBind.refresh.setOnRefreshListener {
             viewModel.getData(false)
         }
-        adapter.setOnItemClick { item, i ->
+        adapter.onItemClick = { item, i ->
             item.isExpand = !item.isExpand
             // The click index is reduced by one before notifying, in step with the header row that
             // initRecyclerView adds ahead of the list items.
@@ -233,7 +233,7 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
                 }
                 "新增单据" -> {
                     // 构建新增对账单参数
-                    val billCodeList = arrayListOf<Triple<Int?, String, Int?>>()
+                    val billCodeList = arrayListOf<Triple<Int, String, Int>>()
                     // The new-bill entity sums the listed bills. For example, bills of 100.00 and
                     // 50.50 give totalMoney 150.50 and billTotal 2. A null list gives ZERO, 0 and
                     // an empty billList.
@@ -253,9 +253,9 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
                         billId = viewModel.billId,
                         customerId = viewModel.customerId,
                         customerName = viewModel.customerName.value ?: "",
-                        billList = billCodeList,
-                        totalMoney = totalMoney,
-                        billTotal = viewModel.reconciliationList.value?.size.orZero()
+                        originallyBillCodes = billCodeList,
+                        originallyTotal = totalMoney,
+                        originallyBillQty = viewModel.reconciliationList.value?.size.orZero()
                     )
                     startFragmentForResult(
                         AddAccountReconciliationFragment::class.java,

@@ -44,7 +44,7 @@ class CreateLossOrderAdapter(val fragment: Fragment) :
     fun submitPTypeList(list: List<CreateOrderPType>?) {
         // The field settings are read again on every submit. Toggling a display setting takes
         // effect only on the next submitPTypeList call.
-        val entity = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.BSD.id)
+        val entity = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.BSD.id)!!
         showPic = entity.showPic
         showPosition = entity.showPosition
         showReferencePurchasePrice = entity.showReferencePurchasePrice
@@ -165,14 +165,14 @@ class CreateLossOrderAdapter(val fragment: Fragment) :
                     if (showReferencePurchasePrice) View.VISIBLE else View.GONE
 
                 tvPrice.text = "${StringUtils.getString(R.string.person_coin_symbol)}${
-                    toStringSafety(pType.uPrice, DecimalConfigManager.DIT_PRICE).checkAuth(costViewAuth)
+                    pType.uPrice.toStringSafety(DecimalConfigManager.DIT_PRICE).checkAuth(costViewAuth)
                 }"
                 tvAmount.text = "${StringUtils.getString(R.string.person_coin_symbol)}${
-                    toStringSafety(pType.uAmount, DecimalConfigManager.DIT_AMOUNT).checkAuth(costViewAuth)
+                    pType.uAmount.toStringSafety(DecimalConfigManager.DIT_AMOUNT).checkAuth(costViewAuth)
                 }"
                 tvQty.setHtmlText(
                     "${
-                        toStringSafety(pType.uQty, DecimalConfigManager.DIT_QTY)
+                        pType.uQty.toStringSafety(DecimalConfigManager.DIT_QTY)
                     } <font color='#F56D45'>${pType.unitName}</font>"
                 )
                 //商品图片加载
@@ -182,23 +182,20 @@ class CreateLossOrderAdapter(val fragment: Fragment) :
                     error(R.mipmap.icon_placeholder)
                     placeholder(R.mipmap.icon_placeholder)
                 }
-                setOnClickListenerWithShadow(
-                    ivCommodityPic,
-                    ThrottleOnClickListener {
+                ivCommodityPic.setOnClickListenerWithShadow(ThrottleOnClickListener {
                         imagePreviewDialog.submit(
                             listOf(ImagePreviewModel(pType.imageUrl))
                         )
                         imagePreviewDialog.showPopupWindow()
-                    }
-                )
+                    })
 
-                setOnClickListenerWithShadow(root, ThrottleOnClickListener {
+                root.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     // bindingAdapterPosition is read when the click happens, not at bind time, so
                     // it reflects moves made since the last bind.
                     onItemClickListener(pType, bindingAdapterPosition)
                 })
 
-                setOnClickListenerWithShadow(llQty, ThrottleOnClickListener {
+                llQty.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     onItemEditClickListener(2, pType, bindingAdapterPosition)
                 })
 

@@ -71,7 +71,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
             it.data?.let { intent ->
                 intent.getParcelableExtra<CommonSelectEntity>("select_goods_classify")?.run {
                     viewModel.setKType(id, name)
-                    if (viewModel.createOrderPTypeList.isNotEmpty()) {
+                    if (viewModel.getCreateOrderPTypeList().isNotEmpty()) {
                         viewModel.tryUpdateCostPrice()
                     }
                 }
@@ -196,7 +196,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                         null,
                         TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
                         TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
-                        billTypes = listOf(VchType.BSD)
+                        vchType = listOf(VchType.BSD)
                     )
                     startFragment(OrderSearchFragment::class.java, entity)
                 }
@@ -208,7 +208,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
             }
         }
 
-        editProductDialog.setOnSureAction {
+        editProductDialog.onSureAction = {
 
         }
     }
@@ -222,7 +222,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                 text = "删除"
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 width = SizeUtils.dp2px(70f)
-                textColor = ColorUtils.getColor(R.color.white)
+                setTextColor(ColorUtils.getColor(R.color.white))
                 setBackgroundColor(ColorUtils.getColor(R.color.color_ff0000))
             }
             swipeRightMenu.addMenuItem(deleteItem)
@@ -231,8 +231,8 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
         baseBind.rv.adapter = adapter
         baseBind.rv.addItemDecoration(ItemDecoration(SizeUtils.dp2px(1f)))
 
-        adapter.setOnItemClickListener { createOrderPType, position ->
-            editProductDialog.setOnSureAction {
+        adapter.onItemClickListener = { createOrderPType, position ->
+            editProductDialog.onSureAction = {
                 viewModel.calculateQtyTotal()
                 viewModel.calculateMoneyTotal()
                 adapter.notifyItemChanged(position)
@@ -241,14 +241,14 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
             editProductDialog.bindCreateOrderPType(createOrderPType)
             editProductDialog.showPopupWindow()
         }
-        adapter.setOnItemEditClickListener { type, item, position ->
+        adapter.onItemEditClickListener = { type, item, position ->
             if (type == 2) {
                 keyBoardView.showKeyBoardView(
-                    type = type,
+                    filedId = type,
                     title = "数量",
-                    dit = viewModel.ditQty,
+                    digits = viewModel.ditQty,
                     value = item.uQty,
-                    limitLessZeroTips = "数量不允许输入负数"
+                    negativeTips = "数量不允许输入负数"
                 ) { s, _ ->
                     item.inputQty(s)
                     // The row is redrawn with the new quantity, and then both totals are
@@ -309,8 +309,8 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                        result.billType,
                        result.billType,
                        result.billTypeName,
-                       isDraft = viewModel.isDraft() == 1,
-                       isCostViewAuth = viewModel.costViewAuth.value == true,
+                       isDraft = viewModel.isDraft == 1,
+                       costViewAuth = viewModel.costViewAuth.value == true,
                        printAuth = result.checkPrintAuth(),
                        cloudPrintAuth = result.checkCloudPrintAuth(),
                        shareAuth = result.checkShareAuth()
@@ -324,7 +324,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
             }
         }
         viewModel.costViewAuth.observe(viewLifecycleOwner) {
-            editProductDialog.setCostViewAuth(it)
+            editProductDialog.costViewAuth = it
             // Rebinds all rows only when the cost-view flag actually changes, since every visible
             // price depends on it.
             if (adapter.costViewAuth != it) {
@@ -365,10 +365,10 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                 ARouterManager.startFragment(
                     "/common/selectProduct", SelectPTypeEntity(
                         eTypeId = viewModel.eTypeId,
-                        kTypeId = viewModel.outKTypeId,
-                        keyword = viewModel.outKTypeName.value ?: "",
-                        vchID = VchType.BSD.id,
-                        isStock = 2
+                        outKTypeId = viewModel.outKTypeId,
+                        inKTypeName = viewModel.outKTypeName.value ?: "",
+                        vchType = VchType.BSD.id,
+                        billRoughlyType = 2, saleType = 0
                     )
                 )
             }
@@ -405,8 +405,8 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
             setTotalTitle(if(viewModel.costViewAuth.value != true || viewModel.showReferencePurchasePrice.value != true) "" else costTips)
             setAnnex(viewModel.annexList)
             showPopupWindow()
-            setOnSureAction { entity ->
-                viewModel.setRemark(entity.remark)
+            onSureAction = { entity ->
+                viewModel.remark = entity.remark
                 viewModel.createOrder(isDraft)
             }
         }
@@ -435,9 +435,9 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
             ) {
                 val entity = ScanCodeEntity(
                     viewModel.outKTypeId,
-                    vchID = VchType.BSD.id,
-                    type = 0,
-                    mode = 2,
+                    billTypeId = VchType.BSD.id,
+                    scanCodeType = 0,
+                    billRoughlyType = 2,
                     costViewAuth = viewModel.costViewAuth.value ?: true
                 )
                 startFragment(ScanCodeHMSFragment::class.java, entity)
@@ -451,10 +451,10 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
         if (viewModel.checkSelectPTypeArgs()) {
             val entity = ScanCodeEntity(
                 viewModel.outKTypeId,
-                vchID = VchType.BSD.id,
-                type = 1,
-                barcode = barcode,
-                mode = 2,
+                billTypeId = VchType.BSD.id,
+                scanCodeType = 1,
+                barCode = barcode,
+                billRoughlyType = 2,
                 costViewAuth = viewModel.costViewAuth.value ?: true
             )
             startFragment(ScanCodeHMSFragment::class.java, entity)

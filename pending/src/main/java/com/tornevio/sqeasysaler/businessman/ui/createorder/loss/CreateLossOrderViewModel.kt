@@ -94,7 +94,7 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
     val showReferencePurchasePrice = MutableLiveData<Boolean>()
 
     fun getFiledConfig() {
-        val field = FieldManager.getCreateOrderEditPTypeField(billType = VchType.BSD.id)
+        val field = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.BSD.id)!!
         showReferencePurchasePrice.value = field.showReferencePurchasePrice
     }
 
@@ -534,8 +534,8 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
     private suspend fun getSelectPTypes() {
         val param = GetSelectPTypeListIn(
             kTypeID = outKTypeId,
-            pTypeIDList = pTypeIds.distinct(),
-            billType = 2
+            ids = pTypeIds.distinct(),
+            type = 2
         )
         BusinessmanRetrofitServiceImpl.getSelectPTypeList(param)
             .onSuccess {
@@ -665,10 +665,10 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
     // 构建单据主表对象
     private fun buildCreateOrderIndex(): CreateLossOrderIndex =
         CreateLossOrderIndex(
-            amountBaseVchCurrency = costTotalMoney,
+            totalMoney = costTotalMoney,
             billCode = billCode,
             billType = billType.value?.id ?: VchType.BSD.id,
-            checkState = if (isAudit) 1 else 0,
+            ifAuditUpdate = if (isAudit) 1 else 0,
             eTypeID = eTypeId,
             id = if (isCopyOrder()) 0 else billId,
             isDraft = isDraft,
@@ -687,23 +687,23 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
             // before rounding.
             val uTotal = costPrice.setScaleSafety(ditPrice).multiply(entity.uQty).setScaleSafety(ditAmount)
             CreateLossOrderDetail(
-                discount = entity.discount,
+                Discount = entity.discount,
                 goodsStockID = entity.goodsStockID,
                 goodsStockJobID = entity.goodsStockJobID,
-                iD = entity.id,
+                id = entity.id,
                 isGift = entity.isGift.toString(),
                 jobNumber = entity.jobNumber,
-                kTypeIDOut = outKTypeId,
+                kTypeID = outKTypeId,
                 outFactoryDate = entity.outFactoryDate,
                 0,
                 pTypeID = entity.pTypeId,
                 priceSource = entity.priceSource,
                 remark = entity.pTypeRemark,
-                costPrice = costPrice,
+                uPrice = costPrice,
                 uQty = entity.uQty,
                 uTotal = uTotal,
                 unitID = entity.unitId,
-                uRate = entity.uRate,
+                unitRate = entity.uRate,
                 usefulEndDate = entity.usefulEndDate,
             )
         }

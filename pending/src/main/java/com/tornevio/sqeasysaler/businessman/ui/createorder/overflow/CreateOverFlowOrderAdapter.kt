@@ -70,7 +70,7 @@ class CreateOverFlowOrderAdapter(
     fun submitPTypeList(list: List<CreateOrderPType>?) {
         // The display flags are read again on every submit and kept on the adapter, so rows bound
         // later use the same settings as the keys just built.
-        val field = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.BYD.id)
+        val field = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.BYD.id)!!
         showPic = field.showPic
         showPosition = field.showPosition
         showReferencePurchasePrice = field.showReferencePurchasePrice
@@ -177,7 +177,7 @@ class CreateOverFlowOrderAdapter(
             }
 
             binding.root.setOnClickListenerWithShadow(
-                click = ThrottleOnClickListener {
+                listener = ThrottleOnClickListener {
                     // The position is read when the click happens, not at bind time, so it follows
                     // later moves. It can be NO_POSITION (-1) once the row has been removed.
                     onItemClickListener.invoke(createOrderPType, bindingAdapterPosition)
@@ -185,26 +185,26 @@ class CreateOverFlowOrderAdapter(
             )
 
             binding.tvPrice.setOnClickListenerWithShadow(
-                click = ThrottleOnClickListener {
+                listener = ThrottleOnClickListener {
                     onItemClickListener.invoke(createOrderPType, bindingAdapterPosition)
                 },
             )
 
             binding.llQty.setOnClickListenerWithShadow(
-                click = ThrottleOnClickListener {
+                listener = ThrottleOnClickListener {
                     // The quantity area sends type 2 to the edit callback; the price, amount and
                     // row clicks go to the plain item callback.
                     onItemEditClickListener.invoke(2, createOrderPType, bindingAdapterPosition)
                 },
             )
             binding.tvAmount.setOnClickListenerWithShadow(
-                click = ThrottleOnClickListener {
+                listener = ThrottleOnClickListener {
                     onItemClickListener.invoke(createOrderPType, bindingAdapterPosition)
                 },
             )
 
             binding.ivCommodityPic.setOnClickListenerWithShadow(
-                click = ThrottleOnClickListener {
+                listener = ThrottleOnClickListener {
                     imagePreviewDialog.submit(listOf(ImagePreviewModel(createOrderPType.imageUrl)))
                     imagePreviewDialog.showPopupWindow()
                 },

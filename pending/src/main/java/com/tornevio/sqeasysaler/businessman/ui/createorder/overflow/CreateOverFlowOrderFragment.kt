@@ -180,7 +180,7 @@ class CreateOverFlowOrderFragment :
         }
         // Placeholder only. The item click listener replaces this action before each show, so it
         // can capture that row's position.
-        editProductDialog.setOnSureAction {
+        editProductDialog.onSureAction = {
         }
     }
 
@@ -192,7 +192,7 @@ class CreateOverFlowOrderFragment :
                     viewModel.setKType(value.id, value.name)
                     // Reference purchase prices depend on the warehouse, so they are fetched again
                     // only when there are rows to update.
-                    if (viewModel.createOrderPTypeList.isNotEmpty()) {
+                    if (viewModel.getCreateOrderPTypeList().isNotEmpty()) {
                         viewModel.tryUpdateCostPrice() //重新获取参考进价
                     }
                 }
@@ -242,18 +242,18 @@ class CreateOverFlowOrderFragment :
                 SizeUtils.dp2px(1f)
             )
         )
-        adapter.setOnItemClickListener { createOrderPType, position ->
-            editProductDialog.setOnSureAction {
+        adapter.onItemClickListener = { createOrderPType, position ->
+            editProductDialog.onSureAction = {
                 viewModel.calculateQtyTotal()
                 viewModel.calculateMoneyTotal()
                 adapter.notifyItemChanged(position)
                 editProductDialog.dismiss()
             }
-            editProductDialog.setExpenseTypeList(viewModel.expenseTypes)
+            editProductDialog.expenseTypeList = viewModel.expenseTypes
             editProductDialog.bindCreateOrderPType(createOrderPType)
             editProductDialog.showPopupWindow()
         }
-        adapter.setOnItemEditClickListener { type, item, position ->
+        adapter.onItemEditClickListener = { type, item, position ->
             when (type) {
                 // 数量
                 2 -> {
@@ -262,8 +262,8 @@ class CreateOverFlowOrderFragment :
                         "数量",
                         viewModel.ditQty,
                         item.uQty,
-                        hintStr = "数量不允许输入负数",
-                        needShowKeyBoardSwitchBtn = false
+                        negativeTips = "数量不允许输入负数",
+                        allowInputNegative = false
                     ) { num, _ ->
                         item.inputQty(num)
                         adapter.notifyItemChanged(position)
@@ -288,8 +288,8 @@ class CreateOverFlowOrderFragment :
                         "单价",
                         viewModel.ditPrice,
                         defaultValue,
-                        hintStr = "单价不允许输入负数",
-                        needShowKeyBoardSwitchBtn = false
+                        negativeTips = "单价不允许输入负数",
+                        allowInputNegative = false
                     ) { num, _ ->
                         item.uPrice = num
                         // Amount follows price. For example, qty 3 at price 2.50 gives amount
@@ -316,8 +316,8 @@ class CreateOverFlowOrderFragment :
                         "金额",
                         viewModel.ditAmount,
                         defaultValue,
-                        hintStr = "金额不允许输入负数",
-                        needShowKeyBoardSwitchBtn = false
+                        negativeTips = "金额不允许输入负数",
+                        allowInputNegative = false
                     ) { num, _ ->
                         item.uAmount = num
                         // Price is derived back from the amount at ditPrice decimals, e.g. amount
@@ -388,13 +388,13 @@ class CreateOverFlowOrderFragment :
                             fkTotalMoney = it.second!!.fkTotalMoney,
                             eTypeName = it.second!!.eTypeName,
                             billType = it.second!!.billType,
-                            fKPrintVchType = it.second!!.billType,
-                            billTypeStr = it.second!!.billTypeName,
-                            isDraft = viewModel.isDraft() == 1,
-                            costPriceAuth = viewModel.costViewAuth.value == true,
-                            checkPrintAuth = it.second!!.checkPrintAuth(),
-                            checkCloudPrintAuth = it.second!!.checkCloudPrintAuth(),
-                            checkShareAuth = it.second!!.checkShareAuth()
+                            cloudPrintType = it.second!!.billType,
+                            billTypeName = it.second!!.billTypeName,
+                            isDraft = viewModel.isDraft == 1,
+                            costViewAuth = viewModel.costViewAuth.value == true,
+                            printAuth = it.second!!.checkPrintAuth(),
+                            cloudPrintAuth = it.second!!.checkCloudPrintAuth(),
+                            shareAuth = it.second!!.checkShareAuth()
                         )
                     )
                 }
@@ -402,11 +402,11 @@ class CreateOverFlowOrderFragment :
             }
         }
         viewModel.costViewAuth.observe(viewLifecycleOwner) {
-            editProductDialog.setCostViewAuth(it)
+            editProductDialog.costViewAuth = it
             // A full rebind happens only when the permission actually changed, since every row
             // shows or hides prices based on it.
             if (adapter.costViewAuth != it) {
-                adapter.setCostViewAuth(it)
+                adapter.costViewAuth = it
                 adapter.notifyDataSetChanged()
             }
         }
@@ -443,7 +443,7 @@ class CreateOverFlowOrderFragment :
                         viewModel.inKTypeId,
                         inKTypeName = (viewModel.inKTypeName.value) ?: "",
                         vchType = VchType.BYD.id,
-                        scanCodeFragmentType = 2
+                        billRoughlyType = 2, saleType = 0
                     )
                 )
             }
@@ -468,16 +468,16 @@ class CreateOverFlowOrderFragment :
 
     private fun showCreateOrderDialog(isDraft: Int) {
         val totalStr = "订单合计：<font color='#F56D45'>¥" + viewModel.totalMoney.value.toStringSafety(viewModel.ditAmount)
-        createOrderDialog.remark = viewModel.remark
+        createOrderDialog.setRemark(viewModel.remark)
         // The total line is left empty unless both cost-view permission and the reference-price
         // setting are on, matching the footer total.
-        createOrderDialog.totalTitle =
-            if (viewModel.costViewAuth.value == true && viewModel.showReferencePurchasePrice.value == true) totalStr else ""
-        createOrderDialog.annex = viewModel.annexList
+        createOrderDialog.setTotalTitle(
+            if (viewModel.costViewAuth.value == true && viewModel.showReferencePurchasePrice.value == true) totalStr else "")
+        createOrderDialog.setAnnex(viewModel.annexList)
         createOrderDialog.showPopupWindow()
         // The draft flag is captured here, so the same dialog serves both create and
         // save-as-draft.
-        createOrderDialog.setOnSureAction {
+        createOrderDialog.onSureAction = {
             viewModel.remark = it.remark
             viewModel.createOrder(isDraft)
         }
@@ -486,17 +486,17 @@ class CreateOverFlowOrderFragment :
     /**
      * "否" (cancel) calls addRepeatPTypeQty with true and "是" (sure) calls it with false.
      */
-    private fun showPTypeRepeatDialog(value: Pair<MutableList<CreateOrderPType>, MutableList<CreateOrderPType>>) {
+    private fun showPTypeRepeatDialog(value: Pair<List<CreateOrderPType>, List<CreateOrderPType>>) {
         val repeat = AlertDialog(
             this,
             "商品叠加提示",
             "已存在相同商品，是否叠加?",
-            cancelStr = "否",
-            sureStr = "是",
-            cancelAction = {
+            negativeText = "否",
+            positiveText = "是",
+            negativeAction = {
                 viewModel.addRepeatPTypeQty(value, true)
             },
-            sureAction = {
+            positiveAction = {
                 viewModel.addRepeatPTypeQty(value, false)
             }
         ).setPopupGravity(Gravity.CENTER)
@@ -511,11 +511,11 @@ class CreateOverFlowOrderFragment :
                 startFragment(
                     ScanCodeHMSFragment::class.java,
                     ScanCodeEntity(
-                        inKTypeId = viewModel.inKTypeId,
-                        fragmentType = 2,
-                        vchType = VchType.BYD.id,
-                        scanMore = 0,
-                        costPriceAuth = viewModel.costViewAuth.value ?: true
+                        kTypeId = viewModel.inKTypeId,
+                        billRoughlyType = 2,
+                        billTypeId = VchType.BYD.id,
+                        scanCodeType = 0,
+                        costViewAuth = viewModel.costViewAuth.value ?: true
                     )
                 )
             }
@@ -531,12 +531,12 @@ class CreateOverFlowOrderFragment :
             startFragment(
                 ScanCodeHMSFragment::class.java,
                 ScanCodeEntity(
-                    inKTypeId = viewModel.inKTypeId,
-                    scanMore = 1,
-                    vchType = VchType.BYD.id,
-                    scanStr = barcode,
-                    fragmentType = 2,
-                    costPriceAuth = viewModel.costViewAuth.value ?: true
+                    kTypeId = viewModel.inKTypeId,
+                    scanCodeType = 1,
+                    billTypeId = VchType.BYD.id,
+                    barCode = barcode,
+                    billRoughlyType = 2,
+                    costViewAuth = viewModel.costViewAuth.value ?: true
                 )
             )
         }

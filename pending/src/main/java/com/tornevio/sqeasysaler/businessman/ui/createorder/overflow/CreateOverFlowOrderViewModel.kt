@@ -112,11 +112,11 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
     private fun initExpenseTypes() {
         val id = billType.value?.id ?: VchType.BYD.id
         val proTypeEntity = ProductExpenseType(
-            productTypeID = 0,
-            productTypeName = ProductExpenseType.getProductTypeNameByVchType(id)
+            id = 0,
+            name = ProductExpenseType.getProductTypeNameByVchType(id)
         )
         // The product entry uses id 0 and the gift entry uses id -1.
-        val giftTypeEntity = ProductExpenseType(productTypeName = "赠品", productTypeID = -1)
+        val giftTypeEntity = ProductExpenseType(name = "赠品", id = -1)
         expenseTypes =
             listOf(proTypeEntity, giftTypeEntity)
     }
@@ -290,7 +290,7 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
      * 获取是否显示参考进价配置
      */
     fun getFiledConfig() {
-        val typeConfig = FieldManager.getCreateOrderEditPTypeField(vchTypeId = VchType.BYD.id)
+        val typeConfig = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.BYD.id)!!
         showReferencePurchasePrice.value = typeConfig.showReferencePurchasePrice
     }
 
@@ -309,9 +309,9 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
         }
         return GetPTypeCostPriceIn(
             kTypeID = inKTypeId,
-            pTypeList = getCostPriceInTPList,
-            vchType = VchType.BYD.id,
-            presentation = 2,
+            pTypeID = getCostPriceInTPList,
+            billType = VchType.BYD.id,
+            type = 2,
             0
         )
     }
@@ -338,16 +338,11 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
                         baseUnitList?.find { createOrderPType.unitId == it.unitID }?.preBuyPrice1
 
                     createOrderPType.uPrice =
-                        setScaleSafety(
-                            (preBuyPrice1).orZero(),
-                            ditPrice
-                        )
+                        ((preBuyPrice1).orZero()).setScaleSafety(ditPrice)
 
-                    createOrderPType.uAmount = setScaleSafety(
-                        createOrderPType.uPrice.multiply(
+                    createOrderPType.uAmount = (createOrderPType.uPrice.multiply(
                             createOrderPType.uQty
-                        ), ditAmount
-                    )
+                        )).setScaleSafety(ditAmount)
 
                     createOrderPType.goodsStockID = costPrice.goodsStocksID
                     createOrderPType.goodsStockJobID = costPrice.goodsStockJobID
@@ -389,22 +384,22 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
         }
         totalQty = qtyTotal
         val msg = StringBuilder()
-        msg.append(toStringSafety(qtyTotal, DecimalConfigManager.DIT_QTY))
+        msg.append(qtyTotal.toStringSafety(DecimalConfigManager.DIT_QTY))
         if (totalQty.compareTo(BigDecimal.ZERO) != 0) {
             msg.append("(")
             if (qtyBigTotal.compareTo(BigDecimal.ZERO) != 0) {
                 msg.append(
-                    toStringSafety(qtyBigTotal, DecimalConfigManager.DIT_QTY) + "大"
+                    qtyBigTotal.toStringSafety(DecimalConfigManager.DIT_QTY) + "大"
                 )
             }
             if (qtyMiddleTotal.compareTo(BigDecimal.ZERO) != 0) {
                 msg.append(
-                    toStringSafety(qtyMiddleTotal, DecimalConfigManager.DIT_QTY) + "中"
+                    qtyMiddleTotal.toStringSafety(DecimalConfigManager.DIT_QTY) + "中"
                 )
             }
             if (qtySmallTotal.compareTo(BigDecimal.ZERO) != 0) {
                 msg.append(
-                    toStringSafety(qtySmallTotal, DecimalConfigManager.DIT_QTY) + "小"
+                    qtySmallTotal.toStringSafety(DecimalConfigManager.DIT_QTY) + "小"
                 )
             }
             msg.append(")")
@@ -425,14 +420,11 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
         // Example: cost 1.25, uRate 12 gives 15.00; with qty 3 that adds 45.00.
         getCreateOrderPTypeList().forEach {
             val zs = it.uPrice.multiply(it.uQty)
-            uTotal = uTotal.add(setScaleSafety(zs, ditAmount))
+            uTotal = uTotal.add(zs.setScaleSafety(ditAmount))
 
-            val safetyData = setScaleSafety(it.costPrice.multiply(it.uRate), ditPrice)
+            val safetyData = (it.costPrice.multiply(it.uRate)).setScaleSafety(ditPrice)
             costTotal = costTotal.add(
-                setScaleSafety(
-                    safetyData.multiply(it.uQty),
-                    ditAmount
-                )
+                (safetyData.multiply(it.uQty)).setScaleSafety(ditAmount)
             )
         }
         // buildCreateOrderIndex sends costTotalMoney and totalQty as they were at the last
@@ -544,7 +536,7 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
     private suspend fun getOrderDetail() {
         val result = RetrofitServiceImpl.getLossOrderDetail(
             GetOrderDetailIn(
-                billId = billId, vchType = VchType.BYD.id
+                billId = billId, billType = VchType.BYD.id
             )
         )
         result.onSuccess {
@@ -596,9 +588,9 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
         val result = RetrofitServiceImpl.getSelectPTypeList(
             GetSelectPTypeListIn(
                 kTypeID = inKTypeId,
-                vchType = VchType.BYD.id,
-                pTypeIDs = pTypeIds.distinct(),
-                rows = 2
+                billType = VchType.BYD.id,
+                ids = pTypeIds.distinct(),
+                type = 2
             )
         )
         result.onSuccess {
@@ -669,10 +661,7 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
             createOrderPType.uPrice = detail.preBuyPrice1
             createOrderPType.defaultPrice = basePTypeUnitListEntity?.defaultPrice.orZero()
             createOrderPType.costPrice = detail.costPrice
-            createOrderPType.uAmount = setScaleSafety(
-                detail.preBuyPrice1.multiply(detail.uQty),
-                DecimalConfigManager.DIT_AMOUNT
-            )
+            createOrderPType.uAmount = (detail.preBuyPrice1.multiply(detail.uQty)).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
             createOrderPType.uTotal = detail.uTotal
 
             createOrderPType.preBuyPrice1 = basePTypeUnitListEntity?.preBuyPrice1.orZero()
@@ -742,7 +731,7 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
      */
     private fun buildCreateOrderRequest(): CreateLossOrderIn {
         return CreateLossOrderIn(
-            annexes = annexList,
+            annexs = annexList,
             billDetail = buildCreateOrderDetail(),
             billIndex = buildCreateOrderIndex()
         )
@@ -760,18 +749,18 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
         // The audit flag is sent as sourceStatus 1 or 0.
         val isAudit = if (isAudit) 1 else 0
         return CreateLossOrderIndex(
-            vchType = vchType,
+            billType = vchType,
             billDate = billDate,
-            classID = 0,
+            departmentId = 0,
             eTypeID = eTypeId,
             id = billId,
-            billType = isDraft,
+            isDraft = isDraft,
             kTypeID = inKTypeId,
             remark = remark,
-            totalCost = costTotalMoney,
+            totalMoney = costTotalMoney,
             totalQty = totalQty,
             billCode = billCode,
-            sourceStatus = isAudit,
+            ifAuditUpdate = isAudit,
         )
     }
 
@@ -794,15 +783,9 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
                 it.pTypeId,
                 it.priceSource,
                 it.pTypeRemark,
-                setScaleSafety(
-                    it.costPrice.multiply(it.uRate), ditPrice
-                ),
+                (it.costPrice.multiply(it.uRate)).setScaleSafety(ditPrice),
                 it.uQty,
-                setScaleSafety(
-                    setScaleSafety(
-                        it.costPrice.multiply(it.uRate), ditPrice
-                    ).multiply(it.uQty), ditAmount
-                ),
+                ((it.costPrice.multiply(it.uRate)).setScaleSafety(ditPrice).multiply(it.uQty)).setScaleSafety(ditAmount),
                 it.unitId,
                 it.uRate,
                 it.usefulEndDate

@@ -94,14 +94,14 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
     private val editProductDialog: EditPTypeDialogAdapter by lazy(LazyThreadSafetyMode.NONE) {
         EditPTypeDialogAdapter(this, viewModel.billType).apply {
             costViewAuth = AuthManager.COST_VIEW_AUTH
-            setProductEditObserver(productEditObserve(this@CreatePurchaseAndReturnOrderFragment))
+            setProductEditObserver(WholeOrderDiscountObserver(this@CreatePurchaseAndReturnOrderFragment))
         }
     }
     private val setFreightDialog: SetFreightDialog by lazy(LazyThreadSafetyMode.NONE) { SetFreightDialog(this) }
     private val setFreightSettlementDialog: SetFreightSettlementDialog by lazy(LazyThreadSafetyMode.NONE) { SetFreightSettlementDialog(this) }
     private val priceExceptionTipsDialog: PriceExceptionTipsDialog by lazy(LazyThreadSafetyMode.NONE) {
         PriceExceptionTipsDialog(this).apply {
-            setOnContinuaAction(priceExceptionContinueAction(this, this@CreatePurchaseAndReturnOrderFragment))
+            onContinuaAction = PriceExceptionTipsAction(this, this@CreatePurchaseAndReturnOrderFragment)
         }
     }
     private val keyBoardView: NumberKeyBoardView by lazy(LazyThreadSafetyMode.NONE) { NumberKeyBoardView(mContext) }
@@ -118,7 +118,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             if (data != null) {
                 viewModel.kTypeId = data.id
                 viewModel.kTypeName.value = data.name
-                viewModel.tryUpdateCostPrice(updateCurPTypeId = false)
+                viewModel.tryUpdateCostPrice(updatePrice = false)
             }
         }
     private val resultIntent: Intent by lazy(LazyThreadSafetyMode.NONE) {
@@ -132,7 +132,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
     private val selectSupplierLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data: SelectSupplierEntity? = result.data?.getParcelableExtra("supplier_entity_intent_key")
         if (data != null) {
-            viewModel.updateSupplierAndTrySuspendOrder(data,footerBinding.etRemark.text.toString().trim(),supplierSelectAction(this))
+            viewModel.updateSupplierAndTrySuspendOrder(data,footerBinding.etRemark.text.toString().trim(),SupplierSuspendOrderHandler(this))
         }
     }
     private val launcherSelectEType = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -193,7 +193,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPDAScanPTypeEvent(entity: CreateOrderPTypeEntity) {
         viewModel.clearWholeOrderDiscount()
-        viewModel.addCreateOrderPTypeList(entity.createOrderPType) { showPTypeRepeatDialog(it) }
+        viewModel.addCreateOrderPTypeList(entity.createOrderPType) { showPTypeRepeatDialog(this) }
     }
 
 
@@ -204,7 +204,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(pTypes: List<CommonCreateOrderPType>) {
         viewModel.clearWholeOrderDiscount()
-        viewModel.addCreateOrderPTypeList(CreateOrderPType.commonCreateOrderPTypeToBusiness(pTypes, viewModel.billType)) { showPTypeRepeatDialog(it) }
+        viewModel.addCreateOrderPTypeList(CreateOrderPType.commonCreateOrderPTypeToBusiness(pTypes, viewModel.billType)) { showPTypeRepeatDialog(this) }
     }
 
     /**
@@ -228,7 +228,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                     // -1 is MATCH_PARENT, so the delete button fills the row height.
                     height = -1
                     width = SizeUtils.dp2px(70f)
-                    textColor = ColorUtils.getColor(R.color.white)
+                    setTextColor(ColorUtils.getColor(R.color.white))
                     setBackgroundColor(ColorUtils.getColor(R.color.color_ff0000))
                 }.let { rightMenu.addMenuItem(it) }
             }
@@ -255,18 +255,18 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 // Without it, only a tip is shown.
                 if (AuthManager.DISCOUNT_EDIT_AUTH) {
                     keyBoardView.showKeyBoardView(
-                        inputType = 1,
-                        tips = "整单折扣",
-                        productInputDit = DecimalConfigManager.inputDiscountDit,
-                        initValue = tvDiscount.text.toString().toBigDecimalSafety(),
-                        fractionalDigitsErrorTips = "折扣只能输入两位小数",
-                        negativeNumberErrorTips = "折扣不允许输入负数",
-                        bigThanTips = "折扣最多输入1000",
-                        bigThanErrorTips = "不允许录入比0小的值",
-                        et09 = true,
-                        max = BigDecimal(1000),
-                        min = BigDecimal.ZERO,
-                        action = wholeOrderDiscountAction(this@CreatePurchaseAndReturnOrderFragment)
+                        filedId = 1,
+                        title = "整单折扣",
+                        digits = DecimalConfigManager.inputDiscountDit,
+                        value = tvDiscount.text.toString().toBigDecimalSafety(),
+                        digitsTips = "折扣只能输入两位小数",
+                        negativeTips = "折扣不允许输入负数",
+                        maxValueTips = "折扣最多输入1000",
+                        minValueTips = "不允许录入比0小的值",
+                        allowInputDigits = true,
+                        maxValue = BigDecimal(1000),
+                        minValue = BigDecimal.ZERO,
+                        onInputResultListener = FooterDiscountHandler(this@CreatePurchaseAndReturnOrderFragment)
                     )
                 } else {
                     viewModel.tips.value = "没有折扣修改权限"
@@ -274,10 +274,10 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             })
 
             setFreightDialog.apply {
-                setOnFreightApportionAction(freightApportionAction(viewModel))
+                onFreightApportionAction = FreightTotalUpdater(viewModel)
             }
             setFreightSettlementDialog.apply {
-                setOnFreightSettlementAction(freightSettlementAction(viewModel))
+                onFreightSettlementAction = FreightSettlementUpdater(viewModel)
             }
 
             rlFreightTotal.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -302,10 +302,10 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
         AlertDialog(this,
             title = "商品叠加提示",
             content = "已存在相同商品，是否叠加?",
-            leftText = "否",
-            rightText = "是",
-            leftAction = { viewModel.addRepeatPTypeQty(value, isOverlay = false) },
-            rightAction = { viewModel.addRepeatPTypeQty(value, isOverlay = true) }).apply {
+            negativeText = "否",
+            positiveText = "是",
+            negativeAction = { viewModel.addRepeatPTypeQty(value, isOverLay = false) },
+            positiveAction = { viewModel.addRepeatPTypeQty(value, isOverLay = true) }).apply {
             setPopupGravity(Gravity.CENTER)
             showPopupWindow()
         }
@@ -328,7 +328,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             adapter.submitList(viewModel.packAdapterModel(it))
             viewModel.calculateTotal()
             if (it.isNotNullOrEmpty()) {
-                if (baseBind.rvReplenishProduct.footerSize == 0) {
+                if (baseBind.rvReplenishProduct.getFooterSize() == 0) {
                     footerBinding.apply {
                         // Freight rows are shown only for JHD bills. Their visibility is set just
                         // when the footer is first attached.
@@ -340,7 +340,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                     baseBind.rvReplenishProduct.addFooter(footerBinding.root)
                 }
             } else {
-                if (baseBind.rvReplenishProduct.footerSize != 0) {
+                if (baseBind.rvReplenishProduct.getFooterSize() != 0) {
                     baseBind.rvReplenishProduct.removeFooter(footerBinding.root)
                 }
             }
@@ -367,17 +367,30 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 it.second?.let { returnOrder ->
                     startFragment(
                         OrderSuccessFragment::class.java,
-                        OrderSuccessEntity.with(
-                            returnOrder,
-                            CreatePurchaseAndReturnOrderEntity.with(
+                        OrderSuccessEntity(
+                            billID = returnOrder.billID,
+                            billCode = returnOrder.billCode,
+                            eTypeID = returnOrder.eTypeID,
+                            totalMoney = returnOrder.totalMoney,
+                            yhTotalMoney = returnOrder.yhTotalMoney,
+                            skTotalMoney = returnOrder.skTotalMoney,
+                            fkTotalMoney = returnOrder.fkTotalMoney,
+                            eTypeName = returnOrder.eTypeName,
+                            billType = returnOrder.billType,
+                            cloudPrintType = returnOrder.billType,
+                            billTypeName = returnOrder.billTypeName,
+                            createPurchaseAndReturnParams = CreatePurchaseAndReturnOrderEntity(
                                 returnOrder.billType,
-                                SelectSupplierEntity.with(
+                                SelectSupplierEntity(
                                     viewModel.supplierId,
                                     viewModel.supplierName.value.orEmpty(),
-                                    viewModel.availableBalance
+                                    ypTotal = viewModel.availableBalance
                                 )
                             ),
-                            viewModel.draftOrder == 1
+                            isDraft = viewModel.draftOrder == 1,
+                            printAuth = returnOrder.checkPrintAuth(),
+                            cloudPrintAuth = returnOrder.checkCloudPrintAuth(),
+                            shareAuth = returnOrder.checkShareAuth()
                         )
                     )
                 }
@@ -457,7 +470,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 startFragmentForResult(
                     SelectKTypeFragment::class.java,
                     GetKTypeEntity(
-                        selectType = 0,
+                        stockType = 0,
                         isStop = -1
                     ), launcherSelectKType
                 )
@@ -473,7 +486,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                     SelectSupplierFragment::class.java, SelectSupplierEntity(
                         viewModel.supplierId,
                         "",
-                        selectFollowUpSupplier = true
+                        requiredSelect = true
                     ), selectSupplierLauncher
                 )
             })
@@ -507,7 +520,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
         }
 
         adapter.apply {
-            setOnItemClickListener { createOrderPType, _ ->
+            onItemClickListener = { createOrderPType, _ ->
                 showEditProductDialog(createOrderPType)
             }
 
@@ -515,15 +528,15 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             // Cell codes are 2 for quantity, 3 for unit price, 5 for discount and 7 for discounted
             // amount. Any other code is ignored. When the needed rights are missing, price and
             // discount cells fall back to the full edit dialog.
-            setOnItemEditClickListener { inputType, pType, position ->
+            onItemEditClickListener = { inputType, pType, position ->
                 when (inputType) {
                     2 -> keyBoardView.showKeyBoardView(
-                        inputType = inputType,
-                        tips = "数量",
-                        productInputDit = viewModel.ditQty,
-                        initValue = pType.uQty,
-                        negativeNumberErrorTips = "数量不能输入负数",
-                        action = qtyAction(this@CreatePurchaseAndReturnOrderFragment, pType, position)
+                        filedId = inputType,
+                        title = "数量",
+                        digits = viewModel.ditQty,
+                        value = pType.uQty,
+                        negativeTips = "数量不能输入负数",
+                        onInputResultListener = QuantityInputHandler(this@CreatePurchaseAndReturnOrderFragment, pType, position)
                     )
 
                     3 -> {
@@ -531,12 +544,12 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                         // right, and only on a non-gift line.
                         if (viewModel.priceEditAuth.value == true && AuthManager.COST_VIEW_AUTH && pType.isGift == 0) {
                             keyBoardView.showKeyBoardView(
-                                inputType = inputType,
-                                tips = "单价",
-                                productInputDit = viewModel.ditPrice,
-                                initValue = if (AuthManager.COST_VIEW_AUTH) pType.uPrice else BigDecimal.ZERO,
-                                negativeNumberErrorTips = "单价不能输入负数",
-                                action = priceAction(pType, this@CreatePurchaseAndReturnOrderFragment, position)
+                                filedId = inputType,
+                                title = "单价",
+                                digits = viewModel.ditPrice,
+                                value = if (AuthManager.COST_VIEW_AUTH) pType.uPrice else BigDecimal.ZERO,
+                                negativeTips = "单价不能输入负数",
+                                onInputResultListener = PriceInputHandler(pType, this@CreatePurchaseAndReturnOrderFragment, position)
                             )
                         } else {
                             showEditProductDialog(pType)
@@ -547,16 +560,16 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                         if (viewModel.priceEditAuth.value == true) {
                             if (AuthManager.DISCOUNT_EDIT_AUTH) {
                                 keyBoardView.showKeyBoardView(
-                                    inputType = inputType,
-                                    tips = "折扣",
-                                    productInputDit = DecimalConfigManager.inputDiscountDit,
-                                    initValue = pType.discount,
-                                    fractionalDigitsErrorTips = "折扣只能输入两位小数",
-                                    negativeNumberErrorTips = "折扣不能输入负数",
-                                    bigThanTips = "折扣最大只能输入1000",
-                                    et09 = true,
-                                    max = BigDecimal(1000),
-                                    action = discountAction(this@CreatePurchaseAndReturnOrderFragment, pType, position)
+                                    filedId = inputType,
+                                    title = "折扣",
+                                    digits = DecimalConfigManager.inputDiscountDit,
+                                    value = pType.discount,
+                                    digitsTips = "折扣只能输入两位小数",
+                                    negativeTips = "折扣不能输入负数",
+                                    maxValueTips = "折扣最大只能输入1000",
+                                    allowInputDigits = true,
+                                    maxValue = BigDecimal(1000),
+                                    onInputResultListener = DiscountInputHandler(this@CreatePurchaseAndReturnOrderFragment, pType, position)
                                 )
                             } else {
                                 viewModel.tips.value = "没有折扣修改权限"
@@ -572,12 +585,12 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                                 // The discounted amount uses keyboard input type 3 with amount
                                 // decimals, not code 7.
                                 keyBoardView.showKeyBoardView(
-                                    inputType = 3,
-                                    tips = "折后金额",
-                                    productInputDit = viewModel.ditAmount,
-                                    initValue = if (AuthManager.COST_VIEW_AUTH) pType.uDiscountAmount else BigDecimal.ZERO,
-                                    negativeNumberErrorTips = "折后金额不能输入负数",
-                                    action = discountAmountAction(pType, this@CreatePurchaseAndReturnOrderFragment)
+                                    filedId = 3,
+                                    title = "折后金额",
+                                    digits = viewModel.ditAmount,
+                                    value = if (AuthManager.COST_VIEW_AUTH) pType.uDiscountAmount else BigDecimal.ZERO,
+                                    negativeTips = "折后金额不能输入负数",
+                                    onInputResultListener = DiscountAmountInputHandler(pType, this@CreatePurchaseAndReturnOrderFragment)
                                 )
                             } else {
                                 viewModel.tips.value = "您没有折扣修改权限"
@@ -602,7 +615,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 when (it) {
                     "单据配置" -> startFragmentForResult(
                         EditOrderSelectPTypeFieldSettingFragment::class.java,
-                        PTypeFiledSettingEntity(billType = viewModel.billType),
+                        PTypeFiledSettingEntity(vchType = viewModel.billType),
                         launcherSetting
                     )
 
@@ -611,8 +624,8 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                         // It reuses whatever annexes and accounts the dialog already holds.
                         if (viewModel.checkCreateArgs(isDraft = true)) {
                             createPurchaseAndReturnOrderDialog.apply {
-                                viewModel.annexList = data.annex.toMutableList()
-                                viewModel.settlementAccount = data.accountList
+                                viewModel.annexList = getData().annex.toMutableList()
+                                viewModel.settlementAccount = getData().accountList
                                 viewModel.createOrder(footerBinding.etRemark.text.toString().trim(), isDraft = true)
                             }
                         }
@@ -624,11 +637,11 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                         // through the last day of this month, in GMT+8. An unknown bill type falls
                         // back to JHD.
                         startFragment(OrderSearchFragment::class.java, SearchOrderEntity(
-                            selectSupplier = Pair(viewModel.supplierId, viewModel.supplierName.value.orEmpty()),
-                            startDate = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
+                            units = Pair(viewModel.supplierId, viewModel.supplierName.value.orEmpty()),
+                            beginData = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
                             endDate = TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
-                            orderType = 1,
-                            billTypeList = listOf(VchType.getVchTypeById(viewModel.billType) ?: VchType.JHD)
+                            unitType = 1,
+                            vchType = listOf(VchType.getVchTypeById(viewModel.billType) ?: VchType.JHD)
                         ))
                     }
 
@@ -658,7 +671,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
 
         // Annexes are kept whether or not the dialog is confirmed. On cancel, each account's money
         // is reset to zero and settlementAccount is left unchanged.
-        createPurchaseAndReturnOrderDialog.setOnAction { confirm, data ->
+        createPurchaseAndReturnOrderDialog.onAction = { confirm, data ->
             viewModel.annexList = data.annex.toMutableList()
             if (confirm) {
                 viewModel.settlementAccount = data.accountList
@@ -677,7 +690,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
      */
     private fun showEditProductDialog(pType: CreateOrderPType) {
         editProductDialog.apply {
-            setOnSureAction {
+            onSureAction = {
                 adapter.submitList(viewModel.packAdapterModel())
                 viewModel.calculateTotal()
                 dismiss()
@@ -710,11 +723,11 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             "/common/selectProduct",
             SelectPTypeEntity(
                 eTypeId = viewModel.eTypeId,
-                kTypeId = viewModel.kTypeId,
-                kTypeName = viewModel.kTypeName.value.orEmpty(),
-                bTypeId = viewModel.supplierId,
+                outKTypeId = viewModel.kTypeId,
+                inKTypeName = viewModel.kTypeName.value.orEmpty(),
+                btypeId = viewModel.supplierId,
                 bTypeName = viewModel.supplierName.value.orEmpty(),
-                billType = viewModel.billType
+                vchType = viewModel.billType, saleType = 0, billRoughlyType = 1
             )
         )
     }
@@ -737,12 +750,11 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 ScanCodeHMSFragment::class.java,
                 ScanCodeEntity(
                     kTypeId = viewModel.kTypeId,
-                    supplierId = viewModel.supplierId,
-                    billType = viewModel.billType,
-                    singleAdd = 0,
-                    preferentialPrice = 1,
-                    costVisible = AuthManager.COST_VIEW_AUTH,
-                    scanType = 3
+                    bTypeId = viewModel.supplierId,
+                    billTypeId = viewModel.billType,
+                    scanCodeType = 0,
+                    billRoughlyType = 1,
+                    costViewAuth = AuthManager.COST_VIEW_AUTH
                 )
             )
         }
@@ -769,12 +781,12 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             ScanCodeHMSFragment::class.java,
             ScanCodeEntity(
                 kTypeId = viewModel.kTypeId,
-                supplierId = viewModel.supplierId,
-                billType = viewModel.billType,
-                singleAdd = 1, //单次
-                barcode = barcode,
-                preferentialPrice = 1,
-                costVisible = AuthManager.COST_VIEW_AUTH
+                bTypeId = viewModel.supplierId,
+                billTypeId = viewModel.billType,
+                scanCodeType = 1, //单次
+                barCode = barcode,
+                billRoughlyType = 1,
+                costViewAuth = AuthManager.COST_VIEW_AUTH
             )
         )
     }
@@ -785,13 +797,13 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
     internal fun showRefreshPriceTipsDialog() {
         showTipsDialog(title = "提示", content = "是否刷新商品价格？", negativeText = "否",
             positiveText = "是", positiveAction = {
-                viewModel.tryUpdateCostPrice(updateCurPTypeId = true)
+                viewModel.tryUpdateCostPrice(updatePrice = true)
             }) {
-            viewModel.tryUpdateCostPrice(updateCurPTypeId = false)
+            viewModel.tryUpdateCostPrice(updatePrice = false)
         }
     }
 
-    private fun showTipsDialog(
+    internal fun showTipsDialog(
         title: String,
         content: String,
         negativeText: String = StringUtils.getString(R.string.cancel),

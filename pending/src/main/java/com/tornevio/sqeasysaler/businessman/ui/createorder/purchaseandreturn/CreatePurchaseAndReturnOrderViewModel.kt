@@ -55,7 +55,7 @@ class CreatePurchaseAndReturnOrderViewModel :
     var operationType = OPERATION_TYPE_CREATE
 
     //单据类型
-    var billType = VchType.JHD.getId()
+    var billType = VchType.JHD.id
 
     //请求携带的数据，修改时需要传
     var billId = 0
@@ -124,11 +124,11 @@ class CreatePurchaseAndReturnOrderViewModel :
     val createState = MutableLiveData<Pair<Boolean, CreateOrderRv>>()
 
     //小数格式化
-    val ditDiscount = DecimalConfigManager.getDIT_DISCOUNT()
-    val ditQty = DecimalConfigManager.getDIT_QTY()
-    val ditPrice = DecimalConfigManager.getDIT_PRICE()
-    val ditAmount = DecimalConfigManager.getDIT_AMOUNT()
-    private val ditOther = DecimalConfigManager.getDIT_OTHER()
+    val ditDiscount = DecimalConfigManager.DIT_DISCOUNT
+    val ditQty = DecimalConfigManager.DIT_QTY
+    val ditPrice = DecimalConfigManager.DIT_PRICE
+    val ditAmount = DecimalConfigManager.DIT_AMOUNT
+    private val ditOther = DecimalConfigManager.DIT_OTHER
 
     //请求地址的参数
     var billCode: String = ""
@@ -164,10 +164,10 @@ class CreatePurchaseAndReturnOrderViewModel :
 
     fun checkArgs(entity: Parcelable) {
         if (entity is CreatePurchaseAndReturnOrderEntity) {
-            billType = entity.getBillType()
-            supplierId = entity.getSupplier().getSupplierId()
-            supplierName.value = entity.getSupplier().getName()
-            availableBalance = entity.getSupplier().getYpTotal().orZero()
+            billType = entity.billType
+            supplierId = entity.supplier.supplierId
+            supplierName.value = entity.supplier.name
+            availableBalance = entity.supplier.ypTotal.orZero()
             operationType = OPERATION_TYPE_CREATE
             replenishOrderProductList.value = emptyList()
 
@@ -183,21 +183,21 @@ class CreatePurchaseAndReturnOrderViewModel :
         } else if (entity is ModifyPurchaseAndReturnOrderEntity) {
 
             // Type 0 opens the bill for update. Any other value copies it.
-            operationType = if (entity.getType() == 0) {
+            operationType = if (entity.type == 0) {
                 OPERATION_TYPE_UPDATE
             } else {
                 OPERATION_TYPE_COPY
             }
-            billId = entity.getBillId()
-            billType = entity.getBillType()
-            isAudit = entity.isAudit()
+            billId = entity.billId
+            billType = entity.billType
+            isAudit = entity.isAudit
 
             getAuthAndOrderDetail()
         }
 
         //标题
         fragmentTitle.value =
-            if (billType == VchType.JHD.getId()) StringUtils.getString(R.string.create_replenish_order_title) else
+            if (billType == VchType.JHD.id) StringUtils.getString(R.string.create_replenish_order_title) else
                 StringUtils.getString(R.string.create_purchase_and_return_order_title)
 
         initExpenseTypes()
@@ -222,10 +222,10 @@ class CreatePurchaseAndReturnOrderViewModel :
         // expenseId 0 is the normal product type for this bill type, and −1 is the gift type.
         productExpenses = listOf(
             ProductExpenseType(
-                expenseId = 0,
+                id = 0,
                 name = ProductExpenseType.getProductTypeNameByVchType(billType)
             ),
-            ProductExpenseType(expenseId = -1, name = "赠品")
+            ProductExpenseType(id = -1, name = "赠品")
         )
     }
 
@@ -236,13 +236,13 @@ class CreatePurchaseAndReturnOrderViewModel :
         val userInfo = UserInfoManager.getUserInfo() ?: return
 
         val result = RetrofitServiceImpl.getOrderSetting(
-            GetOrderSettingIn(userInfo.getWorkEID())
+            GetOrderSettingIn(userInfo.workEID)
         )
         if (result.isSuccess) {
-            result.getOrNull()?.getData()?.let {
+            result.getOrNull()?.data?.let {
                 AuthManager.setUpAuth(it)
 
-                priceEditAuth.value = AuthManager.getPRICE_EDIT_AUTH()
+                priceEditAuth.value = AuthManager.PRICE_EDIT_AUTH
             }
         }
         result.exceptionOrNull()?.let {
@@ -258,15 +258,15 @@ class CreatePurchaseAndReturnOrderViewModel :
     ) {
         // Picking the same supplier again does nothing, so the current order is neither saved nor
         // replaced.
-        if (supplierId == argument.getSupplierId()) return
+        if (supplierId == argument.supplierId) return
         viewModelScope.launch {
             // The current order is saved under the old supplier before supplierId changes, because
             // suspended files are keyed by supplier and bill type.
             trySuspendPType(remark)
 
-            supplierId = argument.getSupplierId()
-            supplierName.value = argument.getName()
-            availableBalance = argument.getYpTotal().orZero()
+            supplierId = argument.supplierId
+            supplierName.value = argument.name
+            availableBalance = argument.ypTotal.orZero()
             operationType = OPERATION_TYPE_CREATE
             settlementAccount = emptyList()
 
@@ -315,34 +315,34 @@ class CreatePurchaseAndReturnOrderViewModel :
 
     fun setSuspendOrderToUi(result: SuspendPurchaseAndReturnOrderEntity, updatePrice: Boolean) {
         //收货相关信息
-        eTypeId = result.getETypeId()
+        eTypeId = result.eTypeId
 
-        eTypeName.value = result.getETypeName()
+        eTypeName.value = result.eTypeName
 
-        kTypeId = result.getKTypeId()
+        kTypeId = result.kTypeId
 
-        kTypeName.value = result.getKTypeName()
+        kTypeName.value = result.kTypeName
 
 
         //更新备注
-        orderRemark.value = result.getOrderRemark() ?: ""
+        orderRemark.value = result.orderRemark ?: ""
 
 
         //更新运费清算信息
 
-        freightSettlementMethod = result.getFreightSettlementMethod()
-        freightSettlementAccount = result.getFreightSettlementAccount()
+        freightSettlementMethod = result.freightSettlementMethod
+        freightSettlementAccount = result.freightSettlementAccount
 
 
         //更新收款账户信息
-        settlementAccount = result.getAccountList()
+        settlementAccount = result.accountList
 
         //更新附件
-        annexList = result.getAnnex()?.toMutableList() ?: mutableListOf()
+        annexList = result.annex?.toMutableList() ?: mutableListOf()
 
 
         //更新折扣信息
-        orderDiscount = result.getDiscount()
+        orderDiscount = result.discount
         orderDiscountLiveData.value = orderDiscount.toStringSafety(ditDiscount)
 
         // Restoring a suspended order only refreshes the freight labels here. Totals are not
@@ -351,13 +351,13 @@ class CreatePurchaseAndReturnOrderViewModel :
             freightSettlementMethod, freightSettlementAccount, false
         )
 
-        val pTypes = result.getData()
+        val pTypes = result.data
 
         // Recent-purchase info and price types are cleared from restored lines before cost prices
         // are fetched again.
         pTypes.forEach {
-            it.setRecentlyBuyInfo(null)
-            it.setPriceTypes(null)
+            it.recentlyBuyInfo = null
+            it.priceTypes = null
         }
 
         tryUpdateCostPrice(pTypes, updatePrice)
@@ -365,17 +365,17 @@ class CreatePurchaseAndReturnOrderViewModel :
 
     private fun tryGetDefaultKTypeInfo() {
         UserInfoManager.getDefaultConfig()?.let {
-            kTypeId = it.getDfhkkTypeID().orZero()
+            kTypeId = it.dfhkkTypeID.orZero()
 
-            kTypeName.value = it.getDfhkkTypeName() ?: ""
+            kTypeName.value = it.dfhkkTypeName ?: ""
         }
     }
 
     private fun tryGetDefaultETypeInfo() {
         userInfo?.let {
-            eTypeId = it.getWorkEID().orZero()
+            eTypeId = it.workEID.orZero()
 
-            eTypeName.value = it.getName() ?: ""
+            eTypeName.value = it.name ?: ""
         }
     }
 
@@ -406,30 +406,30 @@ class CreatePurchaseAndReturnOrderViewModel :
                     it.getOrNull()?.let { detailRv ->
                         //非草稿单据，审核状态为0或4且审批状态为2或0时，按审核后修改处理
                         auditedModify = if(operationType == OPERATION_TYPE_UPDATE){
-                            detailRv.getData()?.getBillIndex()?.checkDraft() != true
+                            detailRv.data?.billIndex?.checkDraft() != true
                                     && listOf(0, 4)
-                                .contains(detailRv.getData()?.getBillIndex()?.getAuditStatus())
+                                .contains(detailRv.data?.billIndex?.auditStatus)
                                     && listOf(2, 0)
-                                .contains(detailRv.getData()?.getBillIndex()?.getExamineStatus())
+                                .contains(detailRv.data?.billIndex?.examineStatus)
                         }else false
 
                         isModifyDraft = if(operationType == OPERATION_TYPE_UPDATE){
-                            detailRv.getData()?.getBillIndex()?.checkDraft() == true
+                            detailRv.data?.billIndex?.checkDraft() == true
                         }else false
 
-                        if (billType == VchType.JHD.getId()) {
+                        if (billType == VchType.JHD.id) {
                             // Only purchase bills take the available prepay balance from the
                             // loaded bill.
-                            availableBalance = detailRv.getData()?.getBillIndex()?.getCanYPTotal().orZero()
+                            availableBalance = detailRv.data?.billIndex?.canYPTotal.orZero()
                         }
 
                         // This has to run before getSelectPTypes, because that request reads the
                         // supplierId and kTypeId set here.
-                        refreshUiData(detailRv.getData())
+                        refreshUiData(detailRv.data)
 
-                        getSelectPTypes(detailRv.getData())
+                        getSelectPTypes(detailRv.data)
 
-                        if (detailRv.getData() == null) {
+                        if (detailRv.data == null) {
                             tips.value = "数据未找到，或已被修改"
                         }
                     }
@@ -443,16 +443,16 @@ class CreatePurchaseAndReturnOrderViewModel :
     private suspend fun getSelectPTypes(data: PurchaseAndReturnOrderDetailRv?) {
         com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
             .getSelectPTypeList(GetSelectPTypeListIn(
-                vchType = billType,
-                supplierId = supplierId,
-                kTypeId = kTypeId,
-                isEnable = 1,
-                pTypeIDs = data?.getBillDetails()?.map { item -> item.getPTypeID() } ?: emptyList()
+                billType = billType,
+                bTypeID = supplierId,
+                kTypeID = kTypeId,
+                type = 1,
+                ids = data?.billDetails?.map { item -> item.pTypeID } ?: emptyList()
             )).let {
                 if (it.isSuccess) {
                     tryBuildCreateOrderPType(
-                        it.getOrNull()?.getData()?.getContent(),
-                        data?.getBillDetails()
+                        it.getOrNull()?.data?.content,
+                        data?.billDetails
                     )
                 }
                 it.exceptionOrNull()?.let { e ->
@@ -469,18 +469,18 @@ class CreatePurchaseAndReturnOrderViewModel :
             globalLoading.value = true
             com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
                 .getPTypeCostPrice(GetPTypeCostPriceIn(
-                    kTypeId = kTypeId,
-                    pTypeIDs = pTypes.map {
-                        it.getPTypeId()
+                    kTypeID = kTypeId,
+                    pTypeID = pTypes.map {
+                        it.pTypeId
                     },
                     billType = billType,
-                    isShowPrice = 1,
-                    supplierId = supplierId
+                    type = 1,
+                    bTypeID = supplierId
                 )).let {
                     if (it.isSuccess) {
                         updatePTypeQtyAndCostPrice(
                             pTypes,
-                            it.getOrNull()?.getData()?.getDataList(),
+                            it.getOrNull()?.data?.dataList,
                             updatePrice
                         )
                     }
@@ -500,26 +500,26 @@ class CreatePurchaseAndReturnOrderViewModel :
             // A missing or empty cost response sets every line's available stock to zero. Lines
             // with no matching product are left as they were.
             if (data.isNullOrEmpty()) {
-                it.setAvailableStockQty(BigDecimal.ZERO)
+                it.availableStockQty = BigDecimal.ZERO
             } else {
-                data.find { item -> item.getPTypeID() == it.getPTypeId() }
+                data.find { item -> item.pTypeID == it.pTypeId }
                     ?.let { costPriceContent ->
-                        it.setAvailableStockQty(costPriceContent.getAvailableStockQty())
+                        it.availableStockQty = costPriceContent.availableStockQty
                         // Reference and default prices are matched on the line's own unit. The
                         // input price is overwritten with the default only when updatePrice is
                         // true.
-                        costPriceContent.getBasePtypeUnitLists()?.find { it1 ->
-                            it1.getUnitID() == it.getUnitId()
+                        costPriceContent.basePtypeUnitLists?.find { it1 ->
+                            it1.unitID == it.unitId
                         }?.apply {
-                            it.setConsultUPrice(getConsultUPrice())
-                            it.setDefaultPrice(getDefaultPrice())
+                            it.consultUPrice = consultUPrice
+                            it.defaultPrice = defaultPrice
                             if (updatePrice) {
-                                it.inputPrice(getDefaultPrice())
+                                it.inputPrice(defaultPrice)
                             }
                         }
 
-                        it.setGoodsStockID(costPriceContent.getGoodsStocksID())
-                        it.setGoodsStockJobID(costPriceContent.getGoodsStockJobID())
+                        it.goodsStockID = costPriceContent.goodsStocksID
+                        it.goodsStockJobID = costPriceContent.goodsStockJobID
                     }
             }
         }
@@ -528,69 +528,69 @@ class CreatePurchaseAndReturnOrderViewModel :
 
     private fun refreshUiData(data: PurchaseAndReturnOrderDetailRv?) {
         // billIndex
-        val billIndex = data?.getBillIndex()
+        val billIndex = data?.billIndex
 
-        supplierId = billIndex?.getSupplierID().orZero()
-        supplierName.value = billIndex?.getSupplierName() ?: ""
+        supplierId = billIndex?.supplierID.orZero()
+        supplierName.value = billIndex?.supplierName ?: ""
 
-        kTypeId = billIndex?.getKTypeID().orZero()
-        kTypeName.value = billIndex?.getKTypeName() ?: ""
+        kTypeId = billIndex?.kTypeID.orZero()
+        kTypeName.value = billIndex?.kTypeName ?: ""
 
-        eTypeId = billIndex?.getETypeID().orZero()
-        eTypeName.value = billIndex?.getETypeName() ?: ""
+        eTypeId = billIndex?.eTypeID.orZero()
+        eTypeName.value = billIndex?.eTypeName ?: ""
 
-        billId = billIndex?.getId().orZero()
-        billCode = billIndex?.getBillCode() ?: ""
-        originalBillDate = billIndex?.getBillDate().orEmpty()
+        billId = billIndex?.id.orZero()
+        billCode = billIndex?.billCode ?: ""
+        originalBillDate = billIndex?.billDate.orEmpty()
 
         // A negative ypTotal on the bill means prepayment was used, and its absolute value is
         // kept. For example, −50 gives a usePrePay of 50, while 0 or any positive value gives 0.
-        usePrePay = if (billIndex?.getYpTotal().orZero().compareTo(BigDecimal.ZERO) == -1) {
-            billIndex?.getYpTotal().orZero().abs()
+        usePrePay = if (billIndex?.ypTotal.orZero().compareTo(BigDecimal.ZERO) == -1) {
+            billIndex?.ypTotal.orZero().abs()
         } else {
             BigDecimal.ZERO
         }
 
         // The account with attachType 1 is the freight payment account. It is kept apart from the
         // settlement accounts below.
-        val freight = data?.getBillAccount()
+        val freight = data?.billAccount
             ?.find { account ->
-                account.getAttachType() == 1
+                account.attachType == 1
             }?.let { account ->
                 Pair(
-                    account.getAccountID(),
-                    account.getAccountName() ?: ""
+                    account.accountID,
+                    account.accountName ?: ""
                 )
             }
 
         updateFreightSettlement(
-            billIndex?.getFreightType() ?: 0,
+            billIndex?.freightType ?: 0,
             freight
         )
 
-        settlementAccount = (data?.getBillAccount()?.filter { account ->
-            account.getAttachType() != 1
+        settlementAccount = (data?.billAccount?.filter { account ->
+            account.attachType != 1
         } ?: emptyList()).map { item ->
             Account(
-                id = item.getAccountID(),
-                name = item.getAccountName(),
-                money = item.getTotal()
+                id = item.accountID,
+                name = item.accountName,
+                money = item.total
             )
         }
 
-        orderRemark.value = billIndex?.getRemark() ?: ""
+        orderRemark.value = billIndex?.remark ?: ""
 
-        annexList = data?.getAnnexs()?.map { annex ->
+        annexList = data?.annexs?.map { annex ->
             Annex(
-                annex.getId(),
-                annex.getUrl() ?: "",
-                annex.getSize(),
-                annex.getSortID()
+                annex.id,
+                annex.url ?: "",
+                annex.size,
+                annex.sortID
             )
         }?.toMutableList() ?: mutableListOf()
 
         // menu
-        if (operationType == OPERATION_TYPE_UPDATE && data?.getBillIndex()?.checkDraft() != true) {
+        if (operationType == OPERATION_TYPE_UPDATE && data?.billIndex?.checkDraft() != true) {
             moreMenu.value =
                 if(auditedModify){
                     listOf(
@@ -614,86 +614,86 @@ class CreatePurchaseAndReturnOrderViewModel :
         val result = ArrayList<CreateOrderPType>()
         // The per-line price edit permission comes from the default config. This local value
         // shadows the priceEditAuth LiveData.
-        val priceEditAuth = UserInfoManager.getDefaultConfig()?.getPriceEditAuth() ?: 0
+        val priceEditAuth = UserInfoManager.getDefaultConfig()?.priceEditAuth ?: 0
         // A saved detail is rebuilt only when its product appears in the fetched product list. Any
         // other detail is left out of the editable list.
         orderDetailPTypes?.forEach { item ->
             pTypes
                 ?.find {
-                    it.getPTypeID() == item.getPTypeID()
+                    it.pTypeID == item.pTypeID
                 }
                 ?.let {
                     val orderCommodity = CreateOrderPType()
-                    orderCommodity.setPTypeId(item.getPTypeID())
-                    orderCommodity.setPTypeName(item.getPTypeName() ?: "")
-                    orderCommodity.setUnitName(item.getUnitName() ?: "")
-                    orderCommodity.setUserCode(item.getPTypeCode() ?: "")
-                    orderCommodity.setUnitId(item.getUnitID())
+                    orderCommodity.pTypeId = item.pTypeID
+                    orderCommodity.pTypeName = item.pTypeName ?: ""
+                    orderCommodity.unitName = item.unitName ?: ""
+                    orderCommodity.userCode = item.pTypeCode ?: ""
+                    orderCommodity.unitId = item.unitID
                     // Copies start with empty line remarks. Updates keep the saved remarks.
-                    orderCommodity.setPTypeRemark(if (operationType == OPERATION_TYPE_COPY) "" else item.getRemark() ?: "")
-                    orderCommodity.setURate(item.getUnitRate())
-                    orderCommodity.setBasePTypeUnitLists(
-                        it.getBasePtypeUnitLists() ?: listOf()
-                    )
-                    orderCommodity.setGift(item.isGift())
-                    orderCommodity.setImageUrl(item.getImageUrl() ?: "")
-                    orderCommodity.setAssistUnitName(it.getAssistUnitName() ?: "")
-                    orderCommodity.setStandard(it.getStandard() ?: "")
-                    orderCommodity.setPriceEditAuth(priceEditAuth)
-                    orderCommodity.setBarcode(item.getBarcode() ?: "")
-                    orderCommodity.setType(item.getType() ?: "")
-                    orderCommodity.setStockQty(it.getStockQty())
+                    orderCommodity.pTypeRemark = if (operationType == OPERATION_TYPE_COPY) "" else item.remark ?: ""
+                    orderCommodity.uRate = item.unitRate
+                    orderCommodity.basePTypeUnitLists = 
+                        it.basePtypeUnitLists ?: listOf()
+                    
+                    orderCommodity.isGift = item.isGift
+                    orderCommodity.imageUrl = item.imageUrl ?: ""
+                    orderCommodity.assistUnitName = it.assistUnitName ?: ""
+                    orderCommodity.standard = it.standard ?: ""
+                    orderCommodity.priceEditAuth = priceEditAuth
+                    orderCommodity.barcode = item.barcode ?: ""
+                    orderCommodity.type = item.type ?: ""
+                    orderCommodity.stockQty = it.stockQty
 
                     // The saved discount is a fraction and is shown multiplied by 100. For
                     // example, 0.9 is shown as 90.
-                    orderCommodity.setDiscount(
-                        item.getDiscount().multiply(BigDecimal(100))
+                    orderCommodity.discount = 
+                        item.discount.multiply(BigDecimal(100))
                             .setScaleSafety(ditDiscount)
-                    )
-                    orderCommodity.setUQty(item.getUQty())
-                    orderCommodity.setUPrice(item.getUPrice())
+                    
+                    orderCommodity.uQty = item.uQty
+                    orderCommodity.uPrice = item.uPrice
                     // The saved unit price becomes the default price, so later cost-price
                     // refreshes with updatePrice=false leave it unchanged.
-                    orderCommodity.setDefaultPrice(item.getUPrice())
-                    orderCommodity.setCostPrice(item.getCostPrice())
+                    orderCommodity.defaultPrice = item.uPrice
+                    orderCommodity.costPrice = item.costPrice
 
-                    orderCommodity.setAvailableStockQty(it.getAvailableStockQty())
+                    orderCommodity.availableStockQty = it.availableStockQty
                     // The pre-discount amount is recomputed as uPrice × uQty, not read back from
                     // the saved detail.
-                    orderCommodity.setUAmount(
-                        item.getUPrice().multiply(item.getUQty())
+                    orderCommodity.uAmount = 
+                        item.uPrice.multiply(item.uQty)
                             .setScaleSafety(ditAmount)
-                    )
-                    orderCommodity.setUTotal(item.getUTotal())
-                    orderCommodity.setUDiscountAmount(item.getUDiscountTotal())
-                    orderCommodity.setUDiscountPrice(item.getUDiscountPrice())
-                    orderCommodity.setFreight(
-                        if (item.isGift_2()) {
+                    
+                    orderCommodity.uTotal = item.uTotal
+                    orderCommodity.uDiscountAmount = item.uDiscountTotal
+                    orderCommodity.uDiscountPrice = item.uDiscountPrice
+                    orderCommodity.freight = 
+                        if (item.isGift_2) {
                             BigDecimal.ZERO
-                        } else item.getFreightTotal()
-                    )
-                    val priceSale = it.getBasePtypeUnitLists()
+                        } else item.freightTotal
+                    
+                    val priceSale = it.basePtypeUnitLists
                         ?.find { find ->
-                            find.getUnitID() == item.getUnitID()
+                            find.unitID == item.unitID
                         }
-                    orderCommodity.setPreBuyPrice1(priceSale?.getPreBuyPrice1().orZero())
-                    orderCommodity.setPreSalePrice1(priceSale?.getPreSalePrice1().orZero())
-                    orderCommodity.setPreSalePrice2(priceSale?.getPreSalePrice2().orZero())
-                    orderCommodity.setLowPrice(priceSale?.getLowPrice().orZero())
-                    orderCommodity.setLabelLists(it.getBaseLabelLists() ?: emptyList())
+                    orderCommodity.preBuyPrice1 = priceSale?.preBuyPrice1.orZero()
+                    orderCommodity.preSalePrice1 = priceSale?.preSalePrice1.orZero()
+                    orderCommodity.preSalePrice2 = priceSale?.preSalePrice2.orZero()
+                    orderCommodity.lowPrice = priceSale?.lowPrice.orZero()
+                    orderCommodity.labelLists = it.baseLabelLists ?: emptyList()
 
-                    orderCommodity.setGoodsStockID(item.getGoodsStockID())
-                    orderCommodity.setGoodsStockJobID(item.getGoodsStockJobID())
-                    orderCommodity.setJobNumber(item.getJobNumber() ?: "")
-                    orderCommodity.setOutFactoryDate(item.getOutFactoryDate() ?: "")
-                    orderCommodity.setUsefulEndDate(item.getUsefulEndDate() ?: "")
+                    orderCommodity.goodsStockID = item.goodsStockID
+                    orderCommodity.goodsStockJobID = item.goodsStockJobID
+                    orderCommodity.jobNumber = item.jobNumber ?: ""
+                    orderCommodity.outFactoryDate = item.outFactoryDate ?: ""
+                    orderCommodity.usefulEndDate = item.usefulEndDate ?: ""
 
-                    orderCommodity.setPriceSource(0)
-                    orderCommodity.setSaleType(3)
+                    orderCommodity.priceSource = 0
+                    orderCommodity.saleType = 3
 
-                    orderCommodity.setConsultUPrice(priceSale?.getConsultUPrice().orZero())
+                    orderCommodity.consultUPrice = priceSale?.consultUPrice.orZero()
 
-                    orderCommodity.setDetailId(item.getId())
+                    orderCommodity.detailId = item.id
 
                     result.add(orderCommodity)
                 }
@@ -735,7 +735,7 @@ class CreatePurchaseAndReturnOrderViewModel :
 
             replenishOrderProductList.value?.forEach { oPT ->
                 pType.forEach { nPT ->
-                    if (oPT.getUniqueId() == nPT.getUniqueId()) {
+                    if (oPT.uniqueId == nPT.uniqueId) {
                         result.add(oPT)
                     }
                 }
@@ -745,7 +745,7 @@ class CreatePurchaseAndReturnOrderViewModel :
             // Each existing line that matches an incoming uniqueId is returned once, even when
             // several incoming items share that id.
             result.groupBy {
-                it.getUniqueId()
+                it.uniqueId
             }.map { it.value.first() }
         }
     }
@@ -765,16 +765,16 @@ class CreatePurchaseAndReturnOrderViewModel :
             withContext(Dispatchers.IO) {
                 //已添加的商品按覆盖或累加更新数量，其余商品放入temp
                 pair.first.forEach { newItem ->
-                    val repeatItem = pair.second.find { it.getUniqueId() == newItem.getUniqueId() }
+                    val repeatItem = pair.second.find { it.uniqueId == newItem.uniqueId }
                     if (repeatItem == null) {
                         temp.add(newItem)
                     } else {
                         // A repeated product changes the existing line in place. Overlay replaces
                         // the quantity, otherwise it is added. For example, existing 3 and new 2
                         // gives 2 with overlay and 5 without.
-                        repeatItem.setUQty(
-                            if (isOverLay) newItem.getUQty() else repeatItem.getUQty().add(newItem.getUQty())
-                        )
+                        repeatItem.uQty = 
+                            if (isOverLay) newItem.uQty else repeatItem.uQty.add(newItem.uQty)
+                        
                     }
                 }
             }
@@ -790,7 +790,7 @@ class CreatePurchaseAndReturnOrderViewModel :
         orderDiscount = discount
         // The whole-order discount is applied to non-gift lines only.
         replenishOrderProductList.value?.filter {
-            it.isGift() == 0
+            it.isGift == 0
         }?.forEach { item -> item.inputDiscount(discount) }
 
         //force update
@@ -809,12 +809,12 @@ class CreatePurchaseAndReturnOrderViewModel :
         replenishOrderProductList.value?.let {
             // Gift lines are excluded from the split, so their freight is left as it was. Because
             // of this, size and the "last line" refer to the non-gift list only.
-            val detail = it.filter { it.isGift() == 0 }
+            val detail = it.filter { it.isGift == 0 }
             var qtyTotal: BigDecimal = BigDecimal.valueOf(0L)
             detail.forEach {
                 // Quantities are first converted to base units with uRate, so a large-unit line
                 // weighs more than a base-unit line with the same uQty.
-                qtyTotal += (it.getUQty().multiply(it.getURate()).setScaleSafety(ditQty))
+                qtyTotal += (it.uQty.multiply(it.uRate).setScaleSafety(ditQty))
             }
 
             qtyTotal = qtyTotal.orZero().setScaleSafety(ditQty)
@@ -843,18 +843,18 @@ class CreatePurchaseAndReturnOrderViewModel :
                 // A line's share is its quantity in base units (uQty × uRate) divided by qtyTotal,
                 // then multiplied by the freight. Only the lines before the last one are computed
                 // this way.
-                val freight = item.getUQty().multiply(item.getURate())
+                val freight = item.uQty.multiply(item.uRate)
                     .divideSafety(qtyTotal, model.ditOther).multiply(freightTotal)
-                item.setFreight(freight.setScaleSafety(model.ditAmount))
+                item.freight = freight.setScaleSafety(model.ditAmount)
 
-                previousTotal = (previousTotal + item.getFreight()).setScaleSafety(model.ditAmount)
+                previousTotal = (previousTotal + item.freight).setScaleSafety(model.ditAmount)
             } else {
                 // The last non-gift line takes whatever is left, so the shares always add up to
                 // exactly freightTotal despite rounding. For example, 10.00 split over three equal
                 // quantities gives 3.33 and 3.33 to the first two lines, and this line takes 10.00
                 // − 6.66 = 3.34.
                 val freight = freightTotal.subtract(previousTotal)
-                item.setFreight(freight.setScaleSafety(model.ditAmount))
+                item.freight = freight.setScaleSafety(model.ditAmount)
             }
         }
     }
@@ -871,7 +871,7 @@ class CreatePurchaseAndReturnOrderViewModel :
         var freightTotalSelf: BigDecimal = BigDecimal.valueOf(0L)
         detail.forEach {
             // Shares are weighted by the discounted line amount, not the pre-discount amount.
-            freightTotalSelf += it.getUDiscountAmount().setScaleSafety(model.ditAmount)
+            freightTotalSelf += it.uDiscountAmount.setScaleSafety(model.ditAmount)
         }
 
         freightTotalSelf = freightTotalSelf.orZero().setScaleSafety(model.ditAmount)
@@ -879,18 +879,18 @@ class CreatePurchaseAndReturnOrderViewModel :
         var previousTotal = BigDecimal.ZERO
         detail.forEachIndexed { index, item ->
             if (index < size - 1) {
-                val freight = item.getUDiscountAmount()
+                val freight = item.uDiscountAmount
                     .divideSafety(freightTotalSelf, model.ditOther)
                     .multiply(freightTotal)
-                item.setFreight(freight.setScaleSafety(model.ditAmount))
+                item.freight = freight.setScaleSafety(model.ditAmount)
 
-                previousTotal = (previousTotal + item.getFreight()).setScaleSafety(model.ditAmount)
+                previousTotal = (previousTotal + item.freight).setScaleSafety(model.ditAmount)
             } else {
                 // This uses the same remainder rule as apportionByQty. For example, with
                 // discounted amounts of 100 and 300 and freight of 8, the first line gets 100/400
                 // × 8 = 2 and the last line gets 8 − 2 = 6.
                 val freight = freightTotal.subtract(previousTotal)
-                item.setFreight(freight.setScaleSafety(model.ditAmount))
+                item.freight = freight.setScaleSafety(model.ditAmount)
             }
         }
     }
@@ -936,36 +936,36 @@ class CreatePurchaseAndReturnOrderViewModel :
 
         replenishOrderProductList.value?.let {
             // Every total here counts non-gift lines only.
-            it.filter { it.isGift() == 0 }.forEach {
+            it.filter { it.isGift == 0 }.forEach {
                 // unitId 0, 1 and 2 are counted as small, middle and large. The qtyTotal shown
                 // first is the raw sum of uQty across all units. For example, 2 large plus 10
                 // small shows as "12(2大10小)".
-                when (it.getUnitId()) {
-                    0 -> qtyTotalBase += it.getUQty()
-                    1 -> qtyTotalMid += it.getUQty()
-                    2 -> qtyTotalLarge += it.getUQty()
+                when (it.unitId) {
+                    0 -> qtyTotalBase += it.uQty
+                    1 -> qtyTotalMid += it.uQty
+                    2 -> qtyTotalLarge += it.uQty
                 }
-                freightTotal += it.getFreight()
-                total = (total + it.getUDiscountAmount()).setScaleSafety(ditAmount)
-                qtyTotal = (qtyTotal + it.getUQty()).setScaleSafety(ditQty)
-                beforeDiscountToal = (beforeDiscountToal + it.getUAmount()).setScaleSafety(ditAmount)
+                freightTotal += it.freight
+                total = (total + it.uDiscountAmount).setScaleSafety(ditAmount)
+                qtyTotal = (qtyTotal + it.uQty).setScaleSafety(ditQty)
+                beforeDiscountToal = (beforeDiscountToal + it.uAmount).setScaleSafety(ditAmount)
             }
         }
         freightTotalAmount = freightTotal
         orderTotal = total
         orderTotalQty = qtyTotal
 
-        val tempQtyStr = StringBuilder(qtyTotal.toStringSafety(DecimalConfigManager.getDIT_QTY()))
+        val tempQtyStr = StringBuilder(qtyTotal.toStringSafety(DecimalConfigManager.DIT_QTY))
         if (qtyTotal.compareTo(BigDecimal.ZERO) != 0) {
             tempQtyStr.append("(")
             if (qtyTotalLarge.compareTo(BigDecimal.ZERO) != 0) {
-                tempQtyStr.append("${qtyTotalLarge.toStringSafety(DecimalConfigManager.getDIT_QTY())}大")
+                tempQtyStr.append("${qtyTotalLarge.toStringSafety(DecimalConfigManager.DIT_QTY)}大")
             }
             if (qtyTotalMid.compareTo(BigDecimal.ZERO) != 0) {
-                tempQtyStr.append("${qtyTotalMid.toStringSafety(DecimalConfigManager.getDIT_QTY())}中")
+                tempQtyStr.append("${qtyTotalMid.toStringSafety(DecimalConfigManager.DIT_QTY)}中")
             }
             if (qtyTotalBase.compareTo(BigDecimal.ZERO) != 0) {
-                tempQtyStr.append("${qtyTotalBase.toStringSafety(DecimalConfigManager.getDIT_QTY())}小")
+                tempQtyStr.append("${qtyTotalBase.toStringSafety(DecimalConfigManager.DIT_QTY)}小")
             }
             tempQtyStr.append(")")
         }
@@ -986,28 +986,22 @@ class CreatePurchaseAndReturnOrderViewModel :
         // is reset to zero. Amounts entered earlier could no longer match the new total.
         if (orderTotalPlusFreight.compareTo(totalPlusFreight) != 0) {
             settlementAccount?.forEach {
-                it.setMoney(BigDecimal.ZERO)
+                it.money = BigDecimal.ZERO
             }
         }
 
         orderTotalPlusFreight = totalPlusFreight
 
         beforeDiscountAmountTotal.value =
-            "折前金额：${StringUtils.getString(R.string.person_coin_symbol)} ${checkAuth(
-                beforeDiscountToal.toStringSafety(ditAmount),
-                AuthManager.getCOST_VIEW_AUTH()
-            )}"
+            "折前金额：${StringUtils.getString(R.string.person_coin_symbol)} ${checkAuth(beforeDiscountToal.toStringSafety(ditAmount), AuthManager.COST_VIEW_AUTH)}"
 
         orderTotalLiveStr.value =
-            checkAuth(total.toStringSafety(ditAmount), AuthManager.getCOST_VIEW_AUTH())
+            checkAuth(total.toStringSafety(ditAmount), AuthManager.COST_VIEW_AUTH)
         orderTotalPlusFreightLiveStr.value =
             "订单总额：<font color='#25C7BA'>${StringUtils.getString(
                 R.string.person_coin_symbol
             )} ${
-                checkAuth(
-                    orderTotalPlusFreight.toStringSafety(ditAmount),
-                    AuthManager.getCOST_VIEW_AUTH()
-                )
+                checkAuth(orderTotalPlusFreight.toStringSafety(ditAmount), AuthManager.COST_VIEW_AUTH)
             }</font>"
     }
 
@@ -1043,15 +1037,15 @@ class CreatePurchaseAndReturnOrderViewModel :
             // line needs a non-zero quantity.
             !isDraft -> {
                 productList.forEach {
-                    if (it.isGift() == 0 && (it.getUPrice().compareTo(BigDecimal.ZERO) == 0 || it.getUDiscountPrice().compareTo(
+                    if (it.isGift == 0 && (it.uPrice.compareTo(BigDecimal.ZERO) == 0 || it.uDiscountPrice.compareTo(
                             BigDecimal.ZERO
                         ) == 0)
                     ) {
-                        tips.value = " ${if (billType == VchType.JHD.getId()) "进货" else "退货"}商品价格不能为0"
+                        tips.value = " ${if (billType == VchType.JHD.id) "进货" else "退货"}商品价格不能为0"
                         return false
                     }
-                    if (it.getUQty().compareTo(BigDecimal.ZERO) == 0) {
-                        tips.value = " ${if (billType == VchType.JHD.getId()) "进货" else "退货"}数量不能为0"
+                    if (it.uQty.compareTo(BigDecimal.ZERO) == 0) {
+                        tips.value = " ${if (billType == VchType.JHD.id) "进货" else "退货"}数量不能为0"
                         return false
                     }
                 }
@@ -1065,14 +1059,14 @@ class CreatePurchaseAndReturnOrderViewModel :
     fun createOrderCheckPrice(): Boolean {
         // The check runs only for purchase bills and only when the user holds both the cost-view
         // and price-exception permissions. Otherwise it always passes.
-        if (AuthManager.getCOST_VIEW_AUTH() && AuthManager.getPURCHASE_PRICE_EXCEPTION_AUTH() && billType == VchType.JHD.getId()) {
+        if (AuthManager.COST_VIEW_AUTH && AuthManager.PURCHASE_PRICE_EXCEPTION_AUTH && billType == VchType.JHD.id) {
             val exceptionItems = ArrayList<CreateOrderPType>()
 
             replenishOrderProductList.value?.forEach { item ->
-                val greater125 = item.getConsultUPrice().multiply(BigDecimal(1.25))
+                val greater125 = item.consultUPrice.multiply(BigDecimal(1.25))
                 val less75 =
-                    item.getConsultUPrice().multiply(BigDecimal(0.75))
-                if (item.isGift() == 0 && (item.getUDiscountPrice().compareTo(greater125) == 1 || item.getUDiscountPrice().compareTo(
+                    item.consultUPrice.multiply(BigDecimal(0.75))
+                if (item.isGift == 0 && (item.uDiscountPrice.compareTo(greater125) == 1 || item.uDiscountPrice.compareTo(
                         less75
                     ) == -1)
                 ) {
@@ -1098,7 +1092,7 @@ class CreatePurchaseAndReturnOrderViewModel :
 
             // Only purchase bills (JHD) can use the audited-modify endpoint. Return bills always
             // go through createReturnOrder.
-            val result = if (billType == VchType.JHD.getId()) {
+            val result = if (billType == VchType.JHD.id) {
                 //审核后修改的单据走修改接口
                 if(operationType == OPERATION_TYPE_UPDATE && auditedModify && !isModifyDraft){
                     RetrofitServiceImpl.modifyAuditedPurchaseAndReturnOrder(createRequest)
@@ -1111,7 +1105,7 @@ class CreatePurchaseAndReturnOrderViewModel :
             if (result.isSuccess) {
                 result.getOrNull()?.let {
                     if (operationType == OPERATION_TYPE_CREATE) {
-                        tips.value = "新建" + (if (billType == VchType.JHD.getId())
+                        tips.value = "新建" + (if (billType == VchType.JHD.id)
                             StringUtils.getString(R.string.create_replenish_order_title)
                         else
                             StringUtils.getString(R.string.create_purchase_and_return_order_title)) + "成功"
@@ -1120,7 +1114,7 @@ class CreatePurchaseAndReturnOrderViewModel :
                     // false for an update.
                     createState.value = Pair(
                         listOf(OPERATION_TYPE_CREATE, OPERATION_TYPE_COPY).contains(operationType),
-                        it.getData() ?: CreateOrderRv()
+                        it.data ?: CreateOrderRv()
                     )
                 }
 
@@ -1179,12 +1173,12 @@ class CreatePurchaseAndReturnOrderViewModel :
             val tempAccounts = mutableListOf<AccountIn>()
             settlementAccount
                 ?.filter { account ->
-                    account.getMoney().compareTo(BigDecimal.ZERO) != 0
+                    account.money.compareTo(BigDecimal.ZERO) != 0
                 }?.forEach { settlement ->
                     tempAccounts.add(
                         AccountIn(
-                            id = settlement.getId(),
-                            total = settlement.getMoney()
+                            accountID = settlement.id,
+                            total = settlement.money
                         )
                     )
                 }
@@ -1192,7 +1186,7 @@ class CreatePurchaseAndReturnOrderViewModel :
             //运费支付给第三方时，加入运费支付账户
             if (freightSettlementMethod == 1) {
                 val freightSettlement = AccountIn(
-                    id = freightSettlementAccount?.first.orZero(),
+                    accountID = freightSettlementAccount?.first.orZero(),
                     total = freightTotalAmount,
                     attachType = 1
                 )
@@ -1205,32 +1199,32 @@ class CreatePurchaseAndReturnOrderViewModel :
             //审核后修改：记录被删除的明细，以及被删除或改动的商品
             if (auditedModify) {
                 val modifyProductDetails = replenishOrderProductList.value?.map { product ->
-                    product.getDetailId()
+                    product.detailId
                 } ?: listOf()
 
                 // An original detail whose id is no longer held by any current line counts as
                 // deleted, and its product also counts as modified.
                 tempAuditModifyOrderDetailProducts.orEmpty().filter { orderCommodityDetail ->
-                    !modifyProductDetails.contains(orderCommodityDetail.getId())
+                    !modifyProductDetails.contains(orderCommodityDetail.id)
                 }.forEach { item ->
-                    deleteProductsId.add(item.getId())
-                    hasModifyProductList.add(item.getPTypeID())
+                    deleteProductsId.add(item.id)
+                    hasModifyProductList.add(item.pTypeID)
                 }
 
 
                 replenishOrderProductList.value.orEmpty().forEach { item ->
                     this@CreatePurchaseAndReturnOrderViewModel.tempAuditModifyOrderDetailProducts?.find { it1 ->
-                        it1.getId() == item.getDetailId()
+                        it1.id == item.detailId
                     }?.let { orderDetailCommand ->
-                        if (orderDetailCommand.getUQty() != item.getUQty() ||
-                            orderDetailCommand.getUPrice() != item.getUPrice() ||
-                            orderDetailCommand.getUnitID() != item.getUnitId() ||
-                            orderDetailCommand.isGift() != item.isGift() ||
-                            orderDetailCommand.getFreightTotal() != item.getFreight() ||
-                            orderDetailCommand.getDiscount() != item.getDiscount() ||
-                            orderDetailCommand.getRemark() != item.getPTypeRemark()
+                        if (orderDetailCommand.uQty != item.uQty ||
+                            orderDetailCommand.uPrice != item.uPrice ||
+                            orderDetailCommand.unitID != item.unitId ||
+                            orderDetailCommand.isGift != item.isGift ||
+                            orderDetailCommand.freightTotal != item.freight ||
+                            orderDetailCommand.discount != item.discount ||
+                            orderDetailCommand.remark != item.pTypeRemark
                         ) {
-                            hasModifyProductList.add(item.getPTypeId())
+                            hasModifyProductList.add(item.pTypeId)
                         }
                     }
                 }
@@ -1261,59 +1255,59 @@ class CreatePurchaseAndReturnOrderViewModel :
             )
 
             ModifyAuditedPurchaseAndReturnOrderIn(
-                bill = billIndexIn,
+                index = billIndexIn,
                 billAccount = tempAccounts,
-                billItem = replenishOrderProductList.value?.map { item ->
+                billBuyDetail = replenishOrderProductList.value?.map { item ->
                     CreatePurchaseAndReturnOrderDetailIn(
-                        detailId = if (operationType == OPERATION_TYPE_COPY) 0 else item.getDetailId(),
-                        pTypeID = item.getPTypeId(),
+                        id = if (operationType == OPERATION_TYPE_COPY) 0 else item.detailId,
+                        pTypeID = item.pTypeId,
                         kTypeID = kTypeId,
-                        pkRate = 0,
-                        costPrice = item.getCostPrice(),
-                        allCost = item.getCostPrice().multiply(item.getUQty())
+                        pTypeCookID = 0,
+                        costPrice = item.costPrice,
+                        costTotal = item.costPrice.multiply(item.uQty)
                             .setScaleSafety(ditAmount),
-                        discount = item.getDiscount().divideSafety(BigDecimal(100), ditDiscount),
-                        uQty = item.getUQty(),
-                        uPrice = item.getUPrice(),
-                        uAmount = item.getUAmount(),
-                        uDiscountPrice = item.getUDiscountPrice(),
-                        uDiscountTotal = item.getUDiscountAmount(),
-                        unitID = item.getUnitId(),
-                        uRate = item.getURate(),
-                        goodsStockID = item.getGoodsStockID(),
-                        goodsStockJobID = item.getGoodsStockJobID(),
-                        jobNumber = item.getJobNumber(),
-                        outFactoryDate = item.getOutFactoryDate(),
-                        usefulEndDate = item.getUsefulEndDate(),
-                        isEnable = 0,
-                        remark = item.getPTypeRemark(),
-                        isGift = item.isGift(),
-                        freightTotal = item.getFreight()
+                        discount = item.discount.divideSafety(BigDecimal(100), ditDiscount),
+                        uQty = item.uQty,
+                        uPrice = item.uPrice,
+                        uTotal = item.uAmount,
+                        uDiscountPrice = item.uDiscountPrice,
+                        uDiscountTotal = item.uDiscountAmount,
+                        unitID = item.unitId,
+                        unitRate = item.uRate,
+                        goodsStockID = item.goodsStockID,
+                        goodsStockJobID = item.goodsStockJobID,
+                        jobNumber = item.jobNumber,
+                        outFactoryDate = item.outFactoryDate,
+                        usefulEndDate = item.usefulEndDate,
+                        saleType = 0,
+                        remark = item.pTypeRemark,
+                        isGift = item.isGift,
+                        freightTotal = item.freight
                     )
                 } ?: listOf(),
                 annexs = annexList,
-                modifyProductList = hasModifyProductList,
-                deleteProductsId = deleteProductsId
+                editPTypeID = hasModifyProductList,
+                deleteDetailID = deleteProductsId
             )
         }
     }
 
     fun getFieldSetting() {
-        val fieldSetting = FieldManager.getCreateOrderEditPTypeField(vchType = billType)
-        showPic = FieldManager.getCreateOrderEditPTypeField(vchType = billType).getShowPic()
-        showPosition = fieldSetting.getShowPosition()
+        val fieldSetting = FieldManager.getCreateOrderEditPTypeField(vchType = billType)!!
+        showPic = FieldManager.getCreateOrderEditPTypeField(vchType = billType)!!.showPic
+        showPosition = fieldSetting.showPosition
     }
 
     fun packAdapterModel(dataList: List<CreateOrderPType>? = replenishOrderProductList.value): List<CreateReplenishOrderEntity> {
         return dataList?.map {
             SaleOrderPType(
-                if (billType == VchType.JHD.getId()) "进货" else "退货",
+                if (billType == VchType.JHD.id) "进货" else "退货",
                 dataList.size, data = it
             )
         }?.map {
             // showPic and showPosition are part of the diff key, so changing those field settings
             // makes every row bind again.
-            CreateReplenishOrderEntity(it.getData()?.buildDiffCallBackKey().orEmpty() + showPic.toString() + showPosition.toString(), it)
+            CreateReplenishOrderEntity(it.data?.buildDiffCallBackKey().orEmpty() + showPic.toString() + showPosition.toString(), it)
         } ?: listOf()
     }
 

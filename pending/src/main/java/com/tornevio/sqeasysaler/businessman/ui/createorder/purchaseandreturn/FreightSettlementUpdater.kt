@@ -5,10 +5,10 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn
  */
 class FreightSettlementUpdater(
     private val viewModel: CreatePurchaseAndReturnOrderViewModel
-) : (Int, Pair<Int, String>) -> Unit {
+) : (Int, Pair<Int, String>?) -> Unit {
     override fun invoke(
         position: Int,
-        settlement: Pair<Int, String>
+        settlement: Pair<Int, String>?
     ) {
         viewModel.updateFreightSettlement(position, settlement)
     }

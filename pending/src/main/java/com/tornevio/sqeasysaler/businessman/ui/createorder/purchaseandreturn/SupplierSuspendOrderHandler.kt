@@ -16,8 +16,8 @@ class SupplierSuspendOrderHandler(
                 "是否覆盖本次数据？",
                 "否",
                 "是",
-                confirmAction = ClearAndSetSuspendOrderAction(fragment, suspendData),
-                cancelAction = ShowRefreshPriceTipsAction(fragment)
+                positiveAction = ClearAndSetSuspendOrderAction(fragment, suspendData),
+                negativeAction = ShowRefreshPriceTipsAction(fragment)
             )
         }
     }

@@ -53,7 +53,7 @@ class CreateTransferOrderAdapter(val fragment: Fragment) : ListAdapter<CreateTra
         showKTypeInfo: Boolean = false) {
         // Field settings for the DBD voucher type are read again on every submit. The adapter-wide
         // flags below always follow the latest call.
-        val PTypeField = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.DBD.id)
+        val PTypeField = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.DBD.id)!!
         val showPic = PTypeField.showPic
         this.showKTypeInfo = showKTypeInfo
         // This must be set before the mapping below, because the key template reads

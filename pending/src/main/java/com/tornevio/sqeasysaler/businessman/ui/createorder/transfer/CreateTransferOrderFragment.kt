@@ -88,7 +88,7 @@ class CreateTransferOrderFragment :
                         viewModel.apply {
                             outKTypeId = k.id
                             outKTypeName.value = k.name
-                            if (viewModel.createOrderPTypeList.isNotEmpty()){
+                            if (viewModel.getCreateOrderPTypeList().isNotEmpty()){
                                 viewModel.tryUpdateCostPrice()
                             }
                         }
@@ -145,7 +145,7 @@ class CreateTransferOrderFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             it.data?.getParcelableExtra<QuicklyTransferEntity>("Quickly_Transfer_Key")
                 ?.let { e ->
-                    viewModel.getQuicklyTransferPType(e.type, e.startDate, e.endDate, e.isLastTime)
+                    viewModel.getQuicklyTransferPType(e.type, e.startDate, e.endDate, e.isLastTime())
                 }
         }
 
@@ -232,7 +232,7 @@ class CreateTransferOrderFragment :
 
         // Id 1 restocks from current stock straight away. Any other id first collects a date range
         // for the return-based strategy.
-        bottomSelectDialog.setOnClickListener {
+        bottomSelectDialog.onClickListener = {
             if (it.id == 1) {
                 viewModel.backToLibType = "按库存回库"
                 viewModel.getAuthAndOneBackToLibPTypes()
@@ -250,7 +250,7 @@ class CreateTransferOrderFragment :
         baseBind.rlOutKType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectKTypeFragment::class.java, GetKTypeEntity(
-                    isSale = if (viewModel.transferType == 1) 0 else 1
+                    stockType = if (viewModel.transferType == 1) 0 else 1
                 ), launcherSelectOutKType
             )
         })
@@ -262,7 +262,7 @@ class CreateTransferOrderFragment :
         baseBind.rlInKType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectKTypeFragment::class.java, GetKTypeEntity(
-                    isSale = if (viewModel.transferType == 1) 1 else 0
+                    stockType = if (viewModel.transferType == 1) 1 else 0
                 ), launcherSelectInKType
             )
         })
@@ -273,13 +273,13 @@ class CreateTransferOrderFragment :
                 ARouterManager.startFragment(
                     "/common/selectProduct",
                     SelectPTypeEntity(
-                        selectETypeId = viewModel.eTypeId,
+                        eTypeId = viewModel.eTypeId,
                         outKTypeId = viewModel.outKTypeId,
                         inKTypeId = viewModel.inKTypeId,
                         inKTypeName = viewModel.inkTypeName.value.orEmpty(),
                         vchType = VchType.DBD.id,
                         allotType = viewModel.transferType,
-                        selectMode = 2
+                        billRoughlyType = 2, saleType = 0
                     )
                 )
             }
@@ -335,12 +335,12 @@ class CreateTransferOrderFragment :
                 "历史单据" -> {
                     startFragment(
                         OrderSearchFragment::class.java, SearchOrderEntity(
-                            defaultETypeValue = Pair(
+                            eType = Pair(
                                 viewModel.eTypeId, viewModel.eTypeName.value.orEmpty()
                             ),
-                            startDate = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
+                            beginData = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
                             endDate = TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
-                            vchTypes = listOf(VchType.DBD)
+                            vchType = listOf(VchType.DBD)
                         )
                     )
                 }
@@ -419,18 +419,18 @@ class CreateTransferOrderFragment :
                 if (it.second != null) {
                     startFragment(
                         OrderSuccessFragment::class.java, OrderSuccessEntity(
-                            billId = it.second!!.billID,
-                            billNo = it.second!!.billCode,
-                            eTypeId = it.second!!.eTypeID,
-                            total = it.second!!.totalMoney,
-                            old = it.second!!.yhTotalMoney,
-                            pay = it.second!!.skTotalMoney,
-                            preTotal = it.second!!.fkTotalMoney,
+                            billID = it.second!!.billID,
+                            billCode = it.second!!.billCode,
+                            eTypeID = it.second!!.eTypeID,
+                            totalMoney = it.second!!.totalMoney,
+                            yhTotalMoney = it.second!!.yhTotalMoney,
+                            skTotalMoney = it.second!!.skTotalMoney,
+                            fkTotalMoney = it.second!!.fkTotalMoney,
                             eTypeName = it.second!!.eTypeName,
-                            vchType = it.second!!.billType,
-                            printVchType = it.second!!.billType,
-                            printVchTypeName = it.second!!.billTypeName,
-                            isDraft = (viewModel.isDraft() == 1),
+                            billType = it.second!!.billType,
+                            cloudPrintType = it.second!!.billType,
+                            billTypeName = it.second!!.billTypeName,
+                            isDraft = (viewModel.isDraft == 1),
                             transferType = viewModel.transferType,
                             costViewAuth = viewModel.costViewAuth.value == true,
                             printAuth = it.second!!.checkPrintAuth(),
@@ -448,9 +448,9 @@ class CreateTransferOrderFragment :
         // The edit dialog always receives the flag. The whole list is rebound only when the
         // adapter's value actually changes, since every row may show cost.
         viewModel.costViewAuth.observe(viewLifecycleOwner) {
-            editProductDialog.setCostViewAuth(it)
-            if (adapter.getCostViewAuth() != it) {
-                adapter.setCostViewAuth(it)
+            editProductDialog.costViewAuth = it
+            if (adapter.costViewAuth != it) {
+                adapter.costViewAuth = it
                 adapter.notifyDataSetChanged()
             }
         }
@@ -485,8 +485,8 @@ class CreateTransferOrderFragment :
         baseBind.rv.adapter = adapter
         // The sure action is set again on every click so it captures the position of the row being
         // edited.
-        adapter.setOnItemClickListener { createOrderPType, position ->
-            editProductDialog.setOnSureAction {
+        adapter.onItemClickListener = { createOrderPType, position ->
+            editProductDialog.onSureAction = {
                 viewModel.calculateTotal()
                 adapter.notifyItemChanged(position)
                 editProductDialog.dismiss()
@@ -494,19 +494,19 @@ class CreateTransferOrderFragment :
             editProductDialog.bindCreateOrderPType(createOrderPType)
             editProductDialog.showPopupWindow()
         }
-        adapter.setOnItemEditClickListener { viewId, item, position ->
+        adapter.onItemEditClickListener = { viewId, item, position ->
             when (viewId) {
                 // quantity field
                 2 -> {
                     // limit is the allowed decimal places for quantity; negative values are
                     // rejected with the given message.
                     keyBoardView.showKeyBoardView(
-                        tag = viewId,
+                        filedId = viewId,
                         value = item.uQty,
                         title = "数量",
-                        limit = viewModel.ditQty,
-                        valueNegativeErrorMsg = "数量不允许输入负数",
-                        action = { value, _ ->
+                        digits = viewModel.ditQty,
+                        negativeTips = "数量不允许输入负数",
+                        onInputResultListener = { value, _ ->
                             item.inputQty(value)
                             adapter.notifyItemChanged(position)
                             viewModel.calculateTotal()
@@ -528,10 +528,10 @@ class CreateTransferOrderFragment :
         } else {
             AlertDialog(this,
                 title = "快速回库提示",
-                content = "确定将 【${viewModel.outKTypeName.value}】 剩余${list.size}种商品库存全部调回吗？${if (viewModel.isUnDelivery()) "<br>\n" + " <font color='#ff0000'>该车仓有送货任务未完成</font>" else ""}",
-                cancelText = "否",
-                confirmText = "是",
-                confirmAction = {
+                content = "确定将 【${viewModel.outKTypeName.value}】 剩余${list.size}种商品库存全部调回吗？${if (viewModel.isUnDelivery) "<br>\n" + " <font color='#ff0000'>该车仓有送货任务未完成</font>" else ""}",
+                negativeText = "否",
+                positiveText = "是",
+                positiveAction = {
                     viewModel.packOneBackToLibPTypeToCreateOrderPType(list)
                 }).apply {
                 setPopupGravity(Gravity.CENTER)
@@ -545,16 +545,16 @@ class CreateTransferOrderFragment :
      * The pair is handed back unchanged. true merges the quantities into the existing lines; false
      * handles them without merging.
      */
-    private fun showPTypeRepeatDialog(data: Pair<MutableList<CreateOrderPType>, MutableList<CreateOrderPType>>) {
+    private fun showPTypeRepeatDialog(data: Pair<List<CreateOrderPType>, List<CreateOrderPType>>) {
         AlertDialog(this@CreateTransferOrderFragment,
             title = "商品叠加提示",
             content = "已存在相同商品，是否叠加?",
-            cancelText = "否",
-            confirmText = "是",
-            confirmAction = {
+            negativeText = "否",
+            positiveText = "是",
+            positiveAction = {
                 viewModel.addRepeatPTypeQty(data, true)
             },
-            cancelAction = {
+            negativeAction = {
                 viewModel.addRepeatPTypeQty(data, false)
             }
         ).apply {
@@ -567,10 +567,10 @@ class CreateTransferOrderFragment :
         bottomSelectDialog.submitList(
             listOf(
                 CommonFullScreenSelectDialog.Model(
-                    viewName = "按库存回库",
+                    text = "按库存回库",
                     id = 1
                 ), CommonFullScreenSelectDialog.Model(
-                    viewName = "按退货回库",
+                    text = "按退货回库",
                     id = 2
                 )
             )
@@ -579,7 +579,7 @@ class CreateTransferOrderFragment :
         createOrderDialog =
             CreateOrderSureDialog(this, VchType.DBD.id, viewModel.billId)
         // The transfer type is passed once at setup; the edit dialog is not told of later changes.
-        editProductDialog.setAllotType(viewModel.transferType)
+        editProductDialog.allotType = viewModel.transferType
     }
 
     private fun showCreateOrderDialog() {
@@ -599,7 +599,7 @@ class CreateTransferOrderFragment :
             showPopupWindow()
             // The remark from the dialog is stored before createTransferOrder so it is sent with
             // the bill.
-            setOnSureAction {
+            onSureAction = {
                 viewModel.apply {
                     remark = it.remark
                     createTransferOrder()
@@ -617,8 +617,8 @@ class CreateTransferOrderFragment :
             UserPermissionUtil.requestScanCodePermissions(this) {
                 val entity = ScanCodeEntity(
                     kTypeId = viewModel.outKTypeId,
-                    vchType = VchType.DBD.id,
-                    mode = 0,
+                    billTypeId = VchType.DBD.id,
+                    scanCodeType = 0,
                     costViewAuth = (viewModel.costViewAuth.value == true)
                 )
                 startFragment(ScanCodeHMSFragment::class.java, entity)
@@ -636,9 +636,9 @@ class CreateTransferOrderFragment :
             startFragment(
                 ScanCodeHMSFragment::class.java, ScanCodeEntity(
                     kTypeId = viewModel.outKTypeId,
-                    vchType = VchType.DBD.id,
-                    mode = 1,
-                    barcode = barcode,
+                    billTypeId = VchType.DBD.id,
+                    scanCodeType = 1,
+                    barCode = barcode,
                 )
             )
         }

@@ -114,7 +114,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
     /**
      * 创建单据结果
      */
-    val createState = MutableLiveData<Pair<Boolean, CreateOrderRv>>()
+    val createState = MutableLiveData<Pair<Boolean, CreateOrderRv?>>()
 
     /**
      * 页面标题
@@ -214,7 +214,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
     }
 
     fun getFiledConfig(){
-        val ptypeField: PTypeFieldConfigEntity = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.DBD.id)
+        val ptypeField: PTypeFieldConfigEntity = FieldManager.getCreateOrderEditPTypeField(vchType = VchType.DBD.id)!!
         showTradePrice.value = ptypeField.showTradePrice
     }
 
@@ -465,24 +465,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
             globalLoading.value = true
             val pListAfterAddRepeatQty = ArrayList<CreateOrderPType>()
             withContext(Dispatchers.IO) {
-                value.second.forEach { source ->
-                    value.first.forEach { target ->
-                        if (source.uniqueId == target.uniqueId) {
-                            // With overlay the incoming quantity replaces the added one, otherwise
-                            // they add up: added 2, incoming 3 gives 3 or 5. Send and present
-                            // quantities are reset to 0 either way.
-                            val purQty =
-                                if (isOverLay) target.qtyOne else source.qtyOne + target.qtyOne
-                            pListAfterAddRepeatQty.add(
-                                source.plus(
-                                    purQty = purQty,
-                                    sendQty = 0.0,
-                                    presentQty = 0.0
-                                )
-                            )
-                        }
-                    }
-                }
+                com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.addRepeatPTypeQty(value, isOverLay, pListAfterAddRepeatQty)
             }
             addPTypeFromLib(pListAfterAddRepeatQty)
             globalLoading.value = false
@@ -525,7 +508,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
             BusinessRetrofitServiceImpl.getQuicklyTransferPType(
                 GetQuicklyTransferPTypeIn(
                     type = type,
-                    kTypeID = inKTypeId,
+                    inKTypeID = inKTypeId,
                     outKTypeID = outKTypeId,
                     startDate = startDate,
                     endDate = endDate,
@@ -552,7 +535,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
     private suspend fun getOneBackToLibPTypes(startDate: String = "", endDate: String = "") {
         BusinessRetrofitServiceImpl.getOneClickBackToLibPType(
             GetOneClickBackToLibPTypeIn(
-                kTypeId = outKTypeId, startDate = startDate, endDate = endDate
+                outKTypeID = outKTypeId, startDate = startDate, endDate = endDate
             )
         ).onSuccess {
             // Only items that still have their base product can be offered
@@ -594,7 +577,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 unitId = p.unitID
                 uRate = p.unitRate
                 basePTypeUnitLists = selectBasePtype?.basePtypeUnitLists ?: emptyList()
-                gift = 0
+                isGift = 0
                 imageUrl = selectBasePtype?.imageUrl ?: ""
                 assistUnitName = selectBasePtype?.assistUnitName ?: ""
                 standard = selectBasePtype?.standard ?: ""
@@ -649,26 +632,26 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 this.priceEditAuth = priceEditAuth
                 uRate = it.unitRate
                 basePTypeUnitLists = it.selectBasePtype?.basePtypeUnitLists.orEmpty()
-                gift = 0
+                isGift = 0
                 imageUrl = it.selectBasePtype?.imageUrl.orEmpty()
                 assistUnitName = it.selectBasePtype?.assistUnitName.orEmpty()
                 standard = it.selectBasePtype?.standard.orEmpty()
                 barcode = it.selectBasePtype?.barcode.orEmpty()
                 type = it.selectBasePtype?.type.orEmpty()
 
-                stockQty = orZero(it.selectBasePtype?.stockQty).setScaleSafety(ditQty)
+                stockQty = (it.selectBasePtype?.stockQty).orZero().setScaleSafety(ditQty)
                 availableStockQty =
-                    orZero(it.selectBasePtype?.availableStockQty).setScaleSafety(ditQty)
+                    (it.selectBasePtype?.availableStockQty).orZero().setScaleSafety(ditQty)
 
                 uQty = it.uQty.setScaleSafety(ditQty)
-                uPrice = orZero(selectUnit?.preSalePrice2)
+                uPrice = (selectUnit?.preSalePrice2).orZero()
                 costPrice =
-                    orZero(it.selectBasePtype?.costPrice).setScaleSafety(ditPrice)
+                    (it.selectBasePtype?.costPrice).orZero().setScaleSafety(ditPrice)
 
                 // The line amount is the unit's preSalePrice2 times the quantity, each rounded
                 // first. For example, 12.50 × 4 = 50.00.
                 uAmount =
-                    (orZero(selectUnit?.preSalePrice2).setScaleSafety(ditPrice) *
+                    ((selectUnit?.preSalePrice2).orZero().setScaleSafety(ditPrice) *
                             it.uQty.setScaleSafety(ditQty)).setScaleSafety(ditAmount)
                 // uTotal comes from the source line's costTotal, not from uAmount, so the two can
                 // differ.
@@ -678,18 +661,18 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 // 0.95 = 28.50.
                 uDiscountAmount =
                     ((it.uQty.setScaleSafety(ditQty) *
-                            orZero(it.selectBasePtype?.costPrice).setScaleSafety(ditPrice)) *
+                            (it.selectBasePtype?.costPrice).orZero().setScaleSafety(ditPrice)) *
                             discount.divideSafety(BigDecimal(100), ditDiscount))
                         .setScaleSafety(ditAmount)
                 uDiscountPrice =
-                    (orZero(it.selectBasePtype?.costPrice).setScaleSafety(ditPrice) *
+                    ((it.selectBasePtype?.costPrice).orZero().setScaleSafety(ditPrice) *
                             discount.divideSafety(BigDecimal(100), ditDiscount))
                         .setScaleSafety(ditPrice)
 
-                this.preBuyPrice1 = orZero(preBuyPrice1).setScaleSafety(ditPrice)
-                this.preSalePrice1 = orZero(preSalePrice1).setScaleSafety(ditPrice)
-                this.preSalePrice2 = orZero(preSalePrice2).setScaleSafety(ditPrice)
-                this.lowPrice = orZero(lowPrice).setScaleSafety(ditPrice)
+                this.preBuyPrice1 = preBuyPrice1.orZero().setScaleSafety(ditPrice)
+                this.preSalePrice1 = preSalePrice1.orZero().setScaleSafety(ditPrice)
+                this.preSalePrice2 = preSalePrice2.orZero().setScaleSafety(ditPrice)
+                this.lowPrice = lowPrice.orZero().setScaleSafety(ditPrice)
 
                 labelLists = it.selectBasePtype?.baseLabelLists.orEmpty()
 
@@ -711,7 +694,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 // Null response data is replaced by an empty CreateOrderRv, so a successful create
                 // never posts null here. Update posts null instead.
                 createState.value =
-                    Pair(true, response.getOrThrow().data ?: CreateOrderRv())
+                    Pair(true, response.getOrThrow()?.data ?: CreateOrderRv())
             }
             // On failure, the error message goes to tips. Loading is cleared on both paths.
             response.exceptionOrNull()?.let { tips.value = it.message.orEmpty() }
@@ -768,16 +751,16 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
 
     private fun createUpdateCostPriceRequest(): GetPTypeCostPriceIn {
         // Holds one ID per order line, in order, with duplicates kept.
-        val list: List<Int> = createOrderPTypeList.map {
+        val list: List<Int> = getCreateOrderPTypeList().map {
             it.pTypeId
         }
         // Costs are looked up against the outgoing warehouse, which stays 0 until set.
         return GetPTypeCostPriceIn(
             kTypeID = outKTypeId,
-            pTypeIDs = list,
-            vchtype = VchType.DBD.id,
-            iTransType = 2,
-            vchID = 0
+            pTypeID = list,
+            billType = VchType.DBD.id,
+            type = 2,
+            bTypeID = 0
         )
     }
     /**
@@ -800,10 +783,10 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                         // unit. If there is no such unit, the price becomes zero.
                         val uPrice =
                             costPriceContent.basePtypeUnitLists?.firstOrNull { it.unitID == createOrderPTypeRv.unitId }?.preSalePrice2
-                        createOrderPTypeRv.uPrice = uPrice.orZero().setScaleSafety(getDitPrice())
+                        createOrderPTypeRv.uPrice = uPrice.orZero().setScaleSafety(ditPrice)
                         val uAmount = createOrderPTypeRv.uPrice.multiply(createOrderPTypeRv.uQty)
                         createOrderPTypeRv.uAmount =
-                            uAmount.setScaleSafety(getDitAmount())
+                            uAmount.setScaleSafety(ditAmount)
                     }
                 }
             }
@@ -832,7 +815,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
             transferType,
             isDraft,
             remark,  // 备注
-            null,
+            "",
             if (isAudit) 1 else 0
         )
     }
@@ -850,9 +833,9 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 // The unit price is rounded before it is multiplied by the quantity. For example,
                 // cost 1.234 × rate 12 = 14.808, which becomes 14.81 at two price decimals, and ×
                 // 3 gives 44.43.
-                inUPrice = it.costPrice.multiply(it.uRate).setScaleSafety(getDitPrice()) // 调入单价: 成本单价 * (转换率)
-                inUTotal = it.costPrice.multiply(it.uRate).setScaleSafety(getDitPrice()).multiply(it.uQty).setScaleSafety(getDitAmount()) // 调入金额: 调入单价 * 数量
-                outPrice = it.costPrice.multiply(it.uRate).setScaleSafety(getDitPrice()) // 调出单价: 成本单价 * (转换率)
+                inUPrice = it.costPrice.multiply(it.uRate).setScaleSafety(ditPrice) // 调入单价: 成本单价 * (转换率)
+                inUTotal = it.costPrice.multiply(it.uRate).setScaleSafety(ditPrice).multiply(it.uQty).setScaleSafety(ditAmount) // 调入金额: 调入单价 * 数量
+                outPrice = it.costPrice.multiply(it.uRate).setScaleSafety(ditPrice) // 调出单价: 成本单价 * (转换率)
                 goodsStockID = it.goodsStockID
                 goodsStockJobID = it.goodsStockJobID
                 jobNumber = it.jobNumber
@@ -860,8 +843,8 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 usefulEndDate = it.usefulEndDate // 截至使用日期
                 remark = it.pTypeRemark // 备注
                 // 整单调拨使用单据的调入仓库, 否则使用明细的调入仓库
-                if (getTransferType() == 1) {
-                    inKTypeID = getInKTypeId()
+                if (transferType == 1) {
+                    inKTypeID = inKTypeId
                 } else {
                     inKTypeID = it.inKTypeId
                 }
@@ -886,11 +869,11 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
         orderPTypeList.forEach {
             val amount = it.uPrice.multiply(it.uQty)
             // The running total is rounded after each row is added, not once at the end.
-            total = total.add(amount).setScaleSafety(getDitAmount())
+            total = total.add(amount).setScaleSafety(ditAmount)
 
             // This follows the same round-price-then-multiply steps as inUTotal, so the saved cost
             // matches the sum of the detail amounts.
-            costTotal = costTotal.add(it.costPrice.multiply(it.uRate).setScaleSafety(getDitPrice()).multiply(it.uQty).setScaleSafety(getDitAmount()))
+            costTotal = costTotal.add(it.costPrice.multiply(it.uRate).setScaleSafety(ditPrice).multiply(it.uQty).setScaleSafety(ditAmount))
 
             // Unit ids 0, 1 and 2 count as small, medium and big. Any other id counts only toward
             // totalQty.
@@ -956,7 +939,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
     }
 
     private suspend fun getOrderDetail() {
-        BusinessRetrofitServiceImpl.getTransferOrderDetail(GetTransferOrderDetailIn(getBillId())).let {
+        BusinessRetrofitServiceImpl.getTransferOrderDetail(GetTransferOrderDetailIn(billId)).let {
             when {
                 it.isSuccess -> {
                     handleDetailInfo(it.getOrThrow().data)
@@ -998,7 +981,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                     pTypeName = it.pTypeName.orEmpty()
                     outFactoryDate = it.outFactoryDate.orEmpty()
                     remark = it.remark.orEmpty()
-                    URate = it.unitRate
+                    uRate = it.unitRate
                     unitId = it.unitID
                     unitName = it.unitName.orEmpty()
                     inKTypeId = it.inKTypeID
@@ -1024,9 +1007,9 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
         // Both outKTypeId and pTypeIds are read here, so they must be set before this call.
         GetSelectPTypeListIn(
             kTypeID = outKTypeId,
-            pTypeIDs = pTypeIds,
-            queryCondition = 2,
-            vchType = VchType.DBD.id
+            ids = pTypeIds,
+            type = 2,
+            billType = VchType.DBD.id
         ).run {
             BusinessRetrofitServiceImpl.getSelectPTypeList(this).onSuccess { res ->
                 handleSelectPTypeInfo(res.data?.content)
@@ -1058,7 +1041,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                     this@apply.basePTypeUnitLists = this.basePtypeUnitLists ?: emptyList()
                     this@apply.assistUnitName = this.assistUnitName ?: ""
                     // The default price comes from the product's base unit, not the row's unit.
-                    this@apply.defaultPrice = this.basePTypeUnit?.defaultPrice ?: BigDecimal.ZERO
+                    this@apply.defaultPrice = this.getBasePTypeUnit()?.defaultPrice ?: BigDecimal.ZERO
                     this@apply.costPrice = this.costPrice
 
                     // Unit prices and unitId are filled only if the row's unit is among the
@@ -1088,7 +1071,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
             // 获取选择产品信息集中与当前产品信息一致的数据
             selectPTypeInfoList.find {
                 // Rows with no entry of the same uniqueId are left out of the order list.
-                it.uniqueId == pTypeDetailInfo.uniqueId
+                it.getUniqueId() == pTypeDetailInfo.uniqueId
             }?.run {
                 // 获取可选择产品集合中单位信息满足启用单位的对象
                 val info =

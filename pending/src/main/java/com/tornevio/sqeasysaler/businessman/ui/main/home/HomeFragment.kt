@@ -39,8 +39,8 @@ import com.tornevio.sqeasysaler.businessman.model.entity.CustomerVisitEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SearchOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerToFragmentType
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntity
-import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
@@ -50,14 +50,14 @@ import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.remind.ReconciliationRemindFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.function.SelectHomeFunctionFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
-import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.today.TodayOverViewFragment
 import kotlin.math.ceil
 
@@ -440,7 +440,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                         it.menu.functionID == 1010)
             ) {
                 viewModel.tips.value = "未拜访不允许开单"
-                startFragment(CustomerVisitFragment::class.java)
+//pending                 startFragment(CustomerVisitFragment::class.java)
                 return@setOnClickItemListener
             }
             when (it.menu.functionID) {
@@ -479,14 +479,14 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
         processAdapter.onClickListener = setOnClickListener@{
             when (it.name) {
                 HomeViewModel.KHBF.second -> {
-                    startFragment(CustomerVisitFragment::class.java)
+//pending                     startFragment(CustomerVisitFragment::class.java)
                 }
 
                 HomeViewModel.FXD.second -> {
                     // Same no-visit rule as the function grid, applied to creating FXD orders.
                     if (viewModel.notVisitAllowCreateOrderState.not()) {
                         viewModel.tips.value = "未拜访不允许开单"
-                        startFragment(CustomerVisitFragment::class.java)
+//pending                         startFragment(CustomerVisitFragment::class.java)
                         return@setOnClickListener
                     }
                     startFragment(
@@ -499,41 +499,41 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.DSH.second -> {
-                    startFragment(AuditOrderFragment::class.java)
+//pending                     startFragment(AuditOrderFragment::class.java)
                 }
 
                 HomeViewModel.PHCK.second -> {
-                    startFragment(AllocateFragment::class.java)
+//pending                     startFragment(AllocateFragment::class.java)
                 }
 
                 HomeViewModel.DYH.second -> {
-                    startFragment(NotInspectionFragment::class.java)
+//pending                     startFragment(NotInspectionFragment::class.java)
                 }
 
                 HomeViewModel.DZC.second -> {
-                    startFragment(LoadingCarFragment::class.java)
+//pending                     startFragment(LoadingCarFragment::class.java)
                 }
 
                 HomeViewModel.SHHX.second -> {
-                    startFragment(DeliveryFragment::class.java)
+//pending                     startFragment(DeliveryFragment::class.java)
                 }
 
                 HomeViewModel.DJZ.second -> {
-                    startFragment(SubmitBillFragment::class.java)
+//pending                     startFragment(SubmitBillFragment::class.java)
                 }
 
                 HomeViewModel.ZCDB.second -> {
-                    startFragment(
-                        CreateTransferOrderFragment::class.java,
-                        CreateTransferOrderViewModel.TransferOrderType(1)
-                    )
+//pending                     startFragment(
+//pending                         CreateTransferOrderFragment::class.java,
+//pending                         CreateTransferOrderViewModel.TransferOrderType(1)
+//pending                     )
                 }
 
                 HomeViewModel.CXD.second -> {
                     // Same no-visit rule, applied to creating CXD orders.
                     if (viewModel.notVisitAllowCreateOrderState.not()) {
                         viewModel.tips.value = "未拜访不允许开单"
-                        startFragment(CustomerVisitFragment::class.java)
+//pending                         startFragment(CustomerVisitFragment::class.java)
                         return@setOnClickListener
                     }
                     startFragment(
@@ -546,14 +546,14 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.HKDB.second -> {
-                    startFragment(
-                        CreateTransferOrderFragment::class.java,
-                        CreateTransferOrderViewModel.TransferOrderType(2)
-                    )
+//pending                     startFragment(
+//pending                         CreateTransferOrderFragment::class.java,
+//pending                         CreateTransferOrderViewModel.TransferOrderType(2)
+//pending                     )
                 }
 
                 HomeViewModel.YWJZ.second -> {
-                    startFragment(ETypeSubmitBillFragment::class.java)
+//pending                     startFragment(ETypeSubmitBillFragment::class.java)
                 }
             }
         }
@@ -635,12 +635,12 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(CustomerArchivesFragment::class.java)
         })
         baseBind.llTodayVisit.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            startFragment(
-                CustomerVisitFragment::class.java,
-                CustomerVisitEntity(
-                    pos = 2
-                )
-            )
+//pending             startFragment(
+//pending                 CustomerVisitFragment::class.java,
+//pending                 CustomerVisitEntity(
+//pending                     pos = 2
+//pending                 )
+//pending             )
         })
         // The 90 matches the lost-customer rule given in the customer analysis help text.
         baseBind.llLoseCustomer.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -668,12 +668,12 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             )
         })
         baseBind.llTodayVisit.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            startFragment(
-                CustomerVisitFragment::class.java,
-                CustomerVisitEntity(
-                    pos = 2
-                )
-            )
+//pending             startFragment(
+//pending                 CustomerVisitFragment::class.java,
+//pending                 CustomerVisitEntity(
+//pending                     pos = 2
+//pending                 )
+//pending             )
         })
     }
 

@@ -114,11 +114,11 @@ class CreateExpenseOrderAdapter(
 
                 tvAccountBalance.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     keyBoardView.showKeyBoardView(
-                        key = item.data.accountID,
+                        filedId = item.data.accountID,
                         title = "金额",
-                        center = item.data.money,
-                        errMsg = "金额不能为负数",
-                        canNegative = false
+                        value = item.data.money,
+                        negativeTips = "金额不能为负数",
+                        allowInputNegative = false
                     ) { result, _ ->
                         item.data.money = result
                         onDataChangeListener(
@@ -165,11 +165,11 @@ class CreateExpenseOrderAdapter(
                 }
                 tvAccountBalance.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     keyBoardView.showKeyBoardView(
-                        key = item.data.accountID,
+                        filedId = item.data.accountID,
                         title = "金额",
-                        center = item.data.money,
-                        errMsg = "金额不能为负数",
-                        canNegative = false
+                        value = item.data.money,
+                        negativeTips = "金额不能为负数",
+                        allowInputNegative = false
                     ) { result, _ ->
                         item.data.money = result
                         onDataChangeListener(

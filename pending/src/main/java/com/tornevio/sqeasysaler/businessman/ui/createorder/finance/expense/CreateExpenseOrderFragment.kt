@@ -73,10 +73,10 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                             selectCustomer.customer?.firstOrNull()?.first.orZero(),
                             selectCustomer.customer?.firstOrNull()?.second.orEmpty()
                         )
-                        viewModel.setAnnexList(emptyList())
+                        viewModel.annexList = emptyList()
                         viewModel.selectExpenseList.value = emptyList()
                         viewModel.selectPayWayList.clear()
-                        viewModel.setExpenseTypeTotal(BigDecimal.ZERO)
+                        viewModel.expenseTypeTotal = BigDecimal.ZERO
                         viewModel.selectExpenseTypeTotal.value =
                             "合计：<font color = '#F56D45'><big><strong>¥0</strong></big></font>"
                         viewModel.selectExpenseTypeNum.value = "共0个类型"
@@ -151,7 +151,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
 
     override fun initData() {
         // Update and copy modes load an existing order; every other mode starts from defaults.
-        if (viewModel.isUpdateOrder || viewModel.isCopyOrder || viewModel.isVisitAndCopyOrder) {
+        if (viewModel.isUpdateOrder() || viewModel.isCopyOrder() || viewModel.isVisitAndCopyOrder()) {
             viewModel.getOrderDetail()
         } else {
             viewModel.setDefault()
@@ -173,13 +173,13 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                     if (viewModel.checkCreateArgs()) {
                         // Draft flag 1 here and 0 on submit; the success screen reads isDraft ==
                         // 1.
-                        viewModel.setDraft(1)
+                        viewModel.isDraft = 1
                         createDialog.showPopup(
-                            vchType = viewModel.billType.value?.id ?: VchType.KHFYD.id,
-                            billID = viewModel.billId,
-                            payWayInfoList = viewModel.selectPayWayList,
-                            annexList = viewModel.annexList.orEmpty(),
-                            receiveTotal = viewModel.expenseTypeTotal
+                            billType = viewModel.billType.value?.id ?: VchType.KHFYD.id,
+                            billId = viewModel.billId,
+                            list = viewModel.selectPayWayList,
+                            annex = viewModel.annexList.orEmpty(),
+                            amountTotal = viewModel.expenseTypeTotal
                         )
                     }
                 }
@@ -192,10 +192,10 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                     startFragment(
                         OrderSearchFragment::class.java,
                         SearchOrderEntity(
-                            customer = Pair(viewModel.customerId, viewModel.customerName.value.orEmpty()),
-                            startTime = startTime,
-                            endTime = endTime,
-                            billType = listOf(viewModel.billType.value ?: VchType.KHFYD)
+                            units = Pair(viewModel.customerId, viewModel.customerName.value.orEmpty()),
+                            beginData = startTime,
+                            endDate = endTime,
+                            vchType = listOf(viewModel.billType.value ?: VchType.KHFYD)
                         )
                     )
                 }
@@ -208,13 +208,13 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
     private fun initAdapter() {
         // The adapter's bill type is fixed at creation, falling back to KHFYD when none is set
         // yet. Later billType changes do not reach it.
-        adapter = CreateExpenseOrderAdapter(vchType = viewModel.billType.value ?: VchType.KHFYD)
+        adapter = CreateExpenseOrderAdapter(type = viewModel.billType.value ?: VchType.KHFYD)
         // With no item animator, the notifyItemChanged call on every edit redraws the row in
         // place.
         baseBind.rv.itemAnimator = null
         baseBind.rv.adapter = adapter
         baseBind.rv.layoutManager = LinearLayoutManager(mContext)
-        adapter.setOnDataChangeListener { _, position, type ->
+        adapter.onDataChangeListener = { _, position, type ->
             when (type) {
                 CreateExpenseOrderAdapter.OperaType.REMOVE -> {
                     viewModel.removeExpenseItem(position)
@@ -229,7 +229,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                 CreateExpenseOrderAdapter.OperaType.BRAND -> {
                     // The row position is stored because brandLauncher's result carries no
                     // position; setBrand applies it to this row.
-                    viewModel.setNeedBeLinkedBrandPosition(position)
+                    viewModel.needBeLinkedBrandPosition = position
                     // get(position) throws if the position is past the end of the current list.
                     val brandId = viewModel.selectExpenseList.value?.get(position)?.brandID.orZero()
                     startFragmentForResult(
@@ -320,11 +320,11 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                             skTotalMoney = bean.skTotalMoney,
                             fkTotalMoney = bean.fkTotalMoney,
                             eTypeName = bean.eTypeName,
-                            billClass = bean.billType,
+                            cloudPrintType = bean.billType,
                             billType = bean.billType,
                             billTypeName = bean.billTypeName,
                             printAuth = bean.checkPrintAuth(),
-                            printCloudAuth = bean.checkCloudPrintAuth(),
+                            cloudPrintAuth = bean.checkCloudPrintAuth(),
                             shareAuth = bean.checkShareAuth(),
                             isDraft = viewModel.isDraft == 1,
                             patrolCustomerID = viewModel.patrolCustomerID,
@@ -367,7 +367,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
             }
             startFragmentForResult(
                 SelectCustomerFragment::class.java,
-                SelectCustomerTypeEntity(isCreateCustomer = true, type = 0),
+                SelectCustomerTypeEntity(isSelectedClose = true, isStop = 0),
                 selectCustomerLauncher
             )
         })
@@ -375,7 +375,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
         baseBind.rlSelectEType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectETypeFragment::class.java,
-                entity = CommonSelectEntity(viewModel.eTypeId, "", selectType = 0, isMultiSelect = false),
+                entity = CommonSelectEntity(viewModel.eTypeId, "", type = 0, isSingle = true),
                 launcher = selectETypeLauncher
             )
         })
@@ -388,9 +388,9 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                 SelectAccountWithMoneyEntity(
                     emptyList(),
                     2,
-                    position = 0,
-                    isSingle = false,
-                    canSelectEnd = if (viewModel.billType.value == VchType.KHFYD) 1 else 0
+                    isStop = 0,
+                    inputNegative = false,
+                    expensesType = if (viewModel.billType.value == VchType.KHFYD) 1 else 0
                 ),
                 selectExpenseLauncher
             )
@@ -407,7 +407,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                 RedemptionAgreementListFragment::class.java,
                 SelectRedemptionAgreementEntity(
                     customerId = viewModel.customerId,
-                    selectedExpenseAccountId = viewModel.selectExpenseList.value?.map { it.accountID }
+                    redemptionAgreementIds = viewModel.selectExpenseList.value?.map { it.accountID }
                         ?: emptyList()
                 ),
                 selectRedemptionAgreementLauncher
@@ -416,13 +416,13 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
 
         baseBind.tvSubmit.setOnClickListenerWithShadow(ThrottleOnClickListener {
             if (viewModel.checkCreateArgs()) {
-                viewModel.setDraft(0)
+                viewModel.isDraft = 0
                 createDialog.showPopup(
-                    vchType = viewModel.billType.value?.id ?: VchType.KHFYD.id,
-                    billID = viewModel.billId,
-                    payWayInfoList = viewModel.selectPayWayList,
-                    annexList = viewModel.annexList.orEmpty(),
-                    receiveTotal = viewModel.expenseTypeTotal
+                    billType = viewModel.billType.value?.id ?: VchType.KHFYD.id,
+                    billId = viewModel.billId,
+                    list = viewModel.selectPayWayList,
+                    annex = viewModel.annexList.orEmpty(),
+                    amountTotal = viewModel.expenseTypeTotal
                 )
             }
         })
@@ -432,8 +432,8 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
         })
 
         // Annexes are saved on every dialog action, even when the dialog stays open.
-        createDialog.setOnAction { shouldDialogDismiss, annexList, payWayInfoList ->
-            viewModel.setAnnexList(annexList)
+        createDialog.onAction = { shouldDialogDismiss, annexList, payWayInfoList ->
+            viewModel.annexList = annexList
             if (shouldDialogDismiss) {
                 viewModel.setPayWayList(payWayInfoList)
                 // The remark is read from the edit field at submit time, trimmed, so typed text
@@ -461,9 +461,8 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
             this,
             title = title,
             content = content,
-            isCancelable = false,
             positiveText = "确认",
             positiveAction = positiveAction
-        ).setPopupGravity(Gravity.CENTER).showPopupWindow()
+        ).setOutSideDismiss(false).setBackPressEnable(false).setPopupGravity(Gravity.CENTER).showPopupWindow()
     }
 }

@@ -116,7 +116,7 @@ class CreateExpenseOrderViewModel : BaseViewModel() {
                             accountID = entity.expenseId,
                             accountName = entity.expenseName,
                             money = entity.agreementAmount,
-                            isAgreement = true,
+                            isRedemption = true,
                             agreementName = entity.agreementName,
                             fulfillID = entity.billId
                         )
@@ -296,11 +296,10 @@ class CreateExpenseOrderViewModel : BaseViewModel() {
     /**添加巡店项*/
     private suspend fun addPatrolItem() {
         val patrolItemValue = EditPtrlPatrolItemValue(
-            patrolID = 0,
-            customerID = patrolCustomerID,
-            traceType = patrolItemID,//动作类型
-            traceDataKey = customerId,
-            traceValue = 1 //添加费用单
+            id = 0,
+            patrolCustomerID = patrolCustomerID,
+            patrolItemID = patrolItemID,//动作类型
+            customerID = customerId
         )
         val patrolParams = EditPtrlPatrolIn(patrolItemValue, listOf())
         RetrofitServiceImpl.editPtrlPatrol(patrolParams).onSuccess {
@@ -424,16 +423,16 @@ class CreateExpenseOrderViewModel : BaseViewModel() {
     /**入参串联fields信息*/
     private fun buildOrderIndex() =
         ExpenseOrderIndex(
-            billID = if (isCopyOrder().not() && isVisitAndCopyOrder().not()) billId
+            id = if (isCopyOrder().not() && isVisitAndCopyOrder().not()) billId
             else 0,//复制和拜访然后复制单据时id和code默认为0
             customerID = customerId,
             eTypeID = eTypeId,
             billDate = TimeUtils.nowGTM8Time().toString(),
             remark = remark.value.orEmpty(),//备注
-            totalValue = expenseTypeTotal,
+            totalMoney = expenseTypeTotal,
             isDraft = isDraft,
             patrolCustomerID = this.patrolCustomerID,
-            payStatus = if (isAudit) 1 else 0//是否需要审核
+            ifAuditUpdate = if (isAudit) 1 else 0//是否需要审核
         )
 
     /**入参串联结算信息*/

@@ -58,7 +58,7 @@ class CreatePaymentOrderAdapter(
                 etThisPayment.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     // This reads the decimal setting again on each click, while the row text uses
                     // the value the adapter read when it was built.
-                    val dit_AMOUNT = DecimalConfigManager.getDIT_AMOUNT()
+                    val dit_AMOUNT = DecimalConfigManager.DIT_AMOUNT
                     // A negative unsettled total turns on negative input and becomes the limit.
                     // Otherwise the hint shows the unsettled total as the ceiling.
                     keyBoardView.showKeyBoardView(
@@ -66,11 +66,11 @@ class CreatePaymentOrderAdapter(
                         "本次结款",
                         dit_AMOUNT,
                         item.thisPayment,
-                        inputTip = if (item.unSettlAccountsTotal < BigDecimal.ZERO) BigDecimal.ZERO else item.unSettlAccountsTotal,
-                        inputTipText = if (item.unSettlAccountsTotal < BigDecimal.ZERO) "未结款为负，不能输入大于0的数" else "不能超过未结款:¥ ${item.unSettlAccountsTotal.toStringSafety(ditAmount)}",
-                        supportNegative = item.unSettlAccountsTotal < BigDecimal.ZERO,
-                        maxValue = if (item.unSettlAccountsTotal < BigDecimal.ZERO) item.unSettlAccountsTotal else BigDecimal(-999999999),
-                        minValueTip = "不能超过未结算金额" + item.unSettlAccountsTotal.toStringSafety(ditAmount)
+                        maxValue = if (item.unSettlAccountsTotal < BigDecimal.ZERO) BigDecimal.ZERO else item.unSettlAccountsTotal,
+                        maxValueTips = if (item.unSettlAccountsTotal < BigDecimal.ZERO) "未结款为负，不能输入大于0的数" else "不能超过未结款:¥ ${item.unSettlAccountsTotal.toStringSafety(ditAmount)}",
+                        allowInputNegative = item.unSettlAccountsTotal < BigDecimal.ZERO,
+                        minValue = if (item.unSettlAccountsTotal < BigDecimal.ZERO) item.unSettlAccountsTotal else BigDecimal(-999999999),
+                        minValueTips = "不能超过未结算金额" + item.unSettlAccountsTotal.toStringSafety(ditAmount)
                     ) { result, _ ->
                         item.thisPayment = result
 
@@ -109,7 +109,7 @@ class CreatePaymentOrderAdapter(
         // 暂无操作
     }
 
-    private val ditAmount = DecimalConfigManager.getDIT_AMOUNT()
+    private val ditAmount = DecimalConfigManager.DIT_AMOUNT
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =

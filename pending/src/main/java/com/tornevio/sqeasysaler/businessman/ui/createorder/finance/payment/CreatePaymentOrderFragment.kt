@@ -135,7 +135,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
             val entity =
                 intent.getParcelableExtra<CommonSelectEntity?>("select_goods_classify")
             entity?.let { e ->
-                viewModel.payee = e
+                viewModel.setPayee(e)
             }
         }
 
@@ -146,7 +146,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
             val entity =
                 intent.getParcelableExtra<SelectOrderEntity?>("SELECT_ARREARS_BILL_INTENT_KEY")
             entity?.let { e ->
-                viewModel.arrearsBills = e
+                viewModel.setArrearsBills(e)
             }
         }
 
@@ -248,21 +248,21 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
                 }
                 data?.let { entity ->
                     val successEntity = OrderSuccessEntity(
-                        billId = entity.billID,
+                        billID = entity.billID,
                         billCode = entity.billCode,
-                        customerOrSupplierId = entity.eTypeID,
-                        price = entity.totalMoney,
-                        deal = entity.yhTotalMoney,
-                        money = entity.skTotalMoney,
-                        clearingAccounts = entity.fkTotalMoney,
-                        customerOrSupplierName = entity.eTypeName,
+                        eTypeID = entity.eTypeID,
+                        totalMoney = entity.totalMoney,
+                        yhTotalMoney = entity.yhTotalMoney,
+                        skTotalMoney = entity.skTotalMoney,
+                        fkTotalMoney = entity.fkTotalMoney,
+                        eTypeName = entity.eTypeName,
                         billType = entity.billType,
-                        nowOrBackfill = entity.billType,
+                        cloudPrintType = entity.billType,
                         billTypeName = entity.billTypeName,
                         isDraft = viewModel.mIsDraft,
-                        hasPrintAuth = entity.checkPrintAuth(),
-                        hasCloudPrintAuth = entity.checkCloudPrintAuth(),
-                        hasShareAuth = entity.checkShareAuth()
+                        printAuth = entity.checkPrintAuth(),
+                        cloudPrintAuth = entity.checkCloudPrintAuth(),
+                        shareAuth = entity.checkShareAuth()
                     )
 
                     // The success page receives the saved bill's amounts, its permissions, and the
@@ -277,7 +277,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
 
     private fun initEvent() {
         // Any edit inside a bill row triggers a recalculation of the payment total.
-        paymentAdapter.setOnDataChangedListener {
+        paymentAdapter.onDataChangedListener = {
             viewModel.calculateTotalPaymentAmount()
         }
 
@@ -305,7 +305,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
             // The arrears picker opens only after the contact unit check passes.
             if (viewModel.checkContactUnitIsNotEmpty()) {
                 startFragmentForResult<SelectOrderFragment, SelectOrderEntity>(
-                    viewModel.selectOrderEntity, selectArrearsLauncher
+                    viewModel.getSelectOrderEntity(), selectArrearsLauncher
                 )
             }
         })
@@ -320,18 +320,18 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
                 keyBoardView.showKeyBoardView(
                     0,
                     "使用预付", viewModel.ditAmount,
-                    viewModel.useYpTotal, null,
+                    viewModel.useYpTotal, "",
                     "合计金额大于0，不能输入负数",
                     if (i) "合计金额小于0，不支持输入的值大于0" else "不能超过可使用的预付账款",
                     "合计金额大于0，不允许输入负数",
-                    isNegative = i, maxInputNum = if (i) BigDecimal.ZERO else viewModel.ypTotal,
-                    minInputNum = if (i) BigDecimal(-999999999) else BigDecimal.ZERO
+                    allowInputNegative = i, maxValue = if (i) BigDecimal.ZERO else viewModel.ypTotal,
+                    minValue = if (i) BigDecimal(-999999999) else BigDecimal.ZERO
                 ) { price: BigDecimal, _ ->
                     //使用预付
                     footerView.etUseAdvancePayment.setText(price.toStringSafety(viewModel.ditAmount))
                     // The text field shows the value rounded to ditAmount digits, while
                     // usePrepaidFee gets the full BigDecimal.
-                    viewModel.usePrepaidFee = price
+                    viewModel.setUsePrepaidFee(price)
                 }
             }
         })
@@ -347,15 +347,15 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
             }
             keyBoardView.showKeyBoardView(
                 0, "优惠金额",
-                viewModel.ditAmount, viewModel.discountedPrice, null,
+                viewModel.ditAmount, viewModel.discountedPrice, "",
                 "优惠金额不能为负数",
-                "不能大于合计借款", null,
-                isNegative = false, maxInputNum = viewModel.totalSettlement.abs()
+                "不能大于合计借款", "",
+                allowInputNegative = false, maxValue = viewModel.totalSettlement.abs()
             ) { price: BigDecimal, _ ->
                 footerView.etDiscountedPrice.setText(price.toStringSafety(viewModel.ditAmount))
                 // The value is stored on the view model after the field is updated, so later
                 // totals use the entered discount.
-                viewModel.useDiscountedPrice = price
+                viewModel.setUseDiscountedPrice(price)
             }
         })
 
@@ -363,7 +363,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
             // The draft flag must be set before either path, because submission and the success
             // page both read mIsDraft.
             viewModel.mIsDraft = false
-            if (viewModel.isShowSubmitDialog) {
+            if (viewModel.isShowSubmitDialog()) {
                 // The dialog is given the amount still to pay: settlement minus discount minus
                 // prepaid used. For example, 500 - 20 - 100 = 380. billId falls back to 0 when no
                 // existing order is loaded.
@@ -378,7 +378,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
                 // Without the dialog no pay way is chosen, so any earlier list is cleared before
                 // submitting. The remark is trimmed, and an empty string is used when there is no
                 // text.
-                viewModel.payWayList = emptyList()
+                viewModel.setPayWayList(emptyList())
                 viewModel.submitReceiptBill(footerView.etRemark.text?.toString()?.trim() ?: "")
             }
         })
@@ -392,14 +392,14 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
         // moreMenu. History opens only when historyEntity is set.
         menuDialog.setOnItemClickListener { menu ->
             when (menu) {
-                "历史单据" -> viewModel.historyEntity?.let { entity ->
+                "历史单据" -> viewModel.getHistoryEntity()?.let { entity ->
                     startFragment<OrderSearchFragment, SearchOrderEntity>(entity)
                 }
 
                 "存为草稿" -> {
                     // Same flow as the submit button, but marked as a draft first.
                     viewModel.mIsDraft = true
-                    if (viewModel.isShowSubmitDialog) {
+                    if (viewModel.isShowSubmitDialog()) {
                         submitDialog.showPopup(
                             viewModel.orderPaymentOrder?.billId ?: 0,
                             viewModel.selectPayWayList,
@@ -408,7 +408,7 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
                                 .subtract(viewModel.useYpTotal)
                         )
                     } else {
-                        viewModel.payWayList = emptyList()
+                        viewModel.setPayWayList(emptyList())
                         viewModel.submitReceiptBill(footerView.etRemark.text?.toString()?.trim() ?: "")
                     }
                 }
@@ -422,20 +422,20 @@ class CreatePaymentOrderFragment : BaseDataBindingFragment<FragmentCreatePayment
 
         // Annexes are kept whether the dialog is confirmed or cancelled. Pay-way amounts are
         // applied only on submit.
-        submitDialog.setOnAction { isSubmit, annexList, payWayList ->
+        submitDialog.onAction = { isSubmit, annexList, payWayList ->
             //保存附件结果
             viewModel.annexList = annexList
 
             if (isSubmit) {
                 //支付方式填写结果
-                viewModel.payWayList = payWayList
+                viewModel.setPayWayList(payWayList)
                 //结算时 提交单据
                 viewModel.submitReceiptBill(footerView.etRemark.text?.toString()?.trim() ?: "")
             } else {
                 // On cancel every pay-way entry goes back to zero, so amounts typed in a dismissed
                 // dialog are not carried over.
                 for (mutableAccount in payWayList) {
-                    mutableAccount.setMoney(BigDecimal.ZERO)
+                    mutableAccount.money = BigDecimal.ZERO
                 }
             }
         }

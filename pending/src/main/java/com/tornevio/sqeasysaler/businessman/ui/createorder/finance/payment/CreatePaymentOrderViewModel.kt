@@ -181,12 +181,12 @@ class CreatePaymentOrderViewModel : BaseViewModel() {
                         totalMoney = it.totalMoney
                     )
                 },
-                hideBottom = 0
+                orderType = 0
             )
         )
         setPayWayList(
             data.billAccount?.map {
-                Account(accountID = it.accountID, money = it.total)
+                Account(id = it.accountID, money = it.total)
             } ?: emptyList()
         )
         paymentOrderRemark.value = data.paidIndex?.remark ?: ""
@@ -410,13 +410,13 @@ class CreatePaymentOrderViewModel : BaseViewModel() {
                     OrderEntity(
                         orderID = o.billID, orderCode = o.billCode,
                         orderType = o.billType, orderTradeDate = o.billDate,
-                        needPayTotal = o.totalMoney, remark = null, thisPayment = o.settleAccountsTotal,
+                        totalMoney = o.totalMoney, remark = null, thisPayment = o.settleAccountsTotal,
                         unSettlAccountsTotal = o.unSettlAccountsTotal
                     )
                 }
                 // reset() in setSupplier has already emptied the list, so no earlier amounts carry
                 // over here.
-                setArrearsBills(SelectOrderEntity(selectedOrder = data, hideBottom = 1))
+                setArrearsBills(SelectOrderEntity(selectedOrder = data, orderType = 1))
             }.onFailure {
                 tips.value = it.message ?: ""
             }
@@ -538,35 +538,35 @@ class CreatePaymentOrderViewModel : BaseViewModel() {
         // submitReceiptBill.
         if (!checkSubmitDataIsNotEmpty()) return null
         val paidIndex = ReceiptPayment(
-            // billId 拷贝的时候不管原来的，都是新合计支付单 billId=0
-            billId = if (operationType == OrderOperationType.COPY) 0 else orderPaymentOrder?.billId.orZero(),
+            // billId 拷贝的时候不管原来的，都是新合计支付单 id=0
+            id = if (operationType == OrderOperationType.COPY) 0 else orderPaymentOrder?.billId.orZero(),
             bTypeID = supplierName.value?.first.orZero(),
             totalMoney = selectPayWayList.fold(BigDecimal.valueOf(0)) { acc, account ->
                 acc.add(account.money)
             }.orZero().add(discountedPrice).add(useYpTotal), //支付总金额
             isDraft = if (mIsDraft) 1 else 0,
             remark = remark,
-            imgPath = "",
+            summary = "",
             discountMoney = discountedPrice,
-            useYPTotal = useYpTotal,
+            ypTotal = useYpTotal,
             eTypeID = eTypeId,
-            isAudit = if (isAudit) 1 else 0
+            ifAuditUpdate = if (isAudit) 1 else 0
 
         )
         val paymentBillList = unPaymentBills.value?.map {
             ReceiptBill(
                 outBillID = it.orderID,
-                outBillType = it.orderType,
+                billType = it.orderType,
                 outBillCode = it.orderCode ?: "",
                 outBillDate = it.orderTradeDate ?: "",
-                settleAccountsTotal = it.thisPayment,
+                totalMoney = it.thisPayment,
                 remark = it.remark
             )
         } ?: emptyList()
         val billPaidAccount = selectPayWayList.map {
             ReceiptPayAccount(
-                accountId = it.id,
-                money = it.money
+                accountID = it.id,
+                total = it.money
             )
         }
         return AddOrUpdateBillRecepitIndexIn(paidIndex, paymentBillList, billPaidAccount, annexList)
@@ -574,8 +574,8 @@ class CreatePaymentOrderViewModel : BaseViewModel() {
 
     fun getSelectOrderEntity() = SelectOrderEntity(
         selectedOrder = unPaymentBills.value ?: emptyList(),
-        supplier = supplierEntity,
-        hideBottom = 1
+        selectSupplier = supplierEntity,
+        orderType = 1
     )
 
     fun getHistoryEntity(): SearchOrderEntity? {
@@ -585,11 +585,11 @@ class CreatePaymentOrderViewModel : BaseViewModel() {
             null
         } else {
             SearchOrderEntity(
-                supplier = Pair(supplierName.value?.first ?: 0, supplierName.value?.second ?: ""),
-                startDate = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
+                units = Pair(supplierName.value?.first ?: 0, supplierName.value?.second ?: ""),
+                beginData = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
                 endDate = TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
-                dateType = 1,
-                vchTypeList = listOf(VchType.FKD)
+                unitType = 1,
+                vchType = listOf(VchType.FKD)
             )
         }
     }

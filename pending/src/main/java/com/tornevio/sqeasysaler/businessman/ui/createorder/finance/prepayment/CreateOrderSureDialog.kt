@@ -100,9 +100,9 @@ class CreateOrderSureDialog(val fragment: BaseFragment, val billType: Int, val b
             fragment.startFragmentForResult(
                 UploadImgFragment::class.java,
                 OrderAddAnnexEntity(
-                    itemId = billID,
+                    billId = billID,
                     billType = billType,
-                    canEdit = true, annexDetails = annexList
+                    isCanEdit = true, annexDetails = annexList
                 ),
                 launcherAnnex
             )

@@ -69,9 +69,9 @@ class CreatePrePaymentOrderAdapter :
                 keyBoardView.showKeyBoardView(
                     item.accountID,
                     "金额",
-                    defaultValue = item.money,
-                    nonNegativeErrMsg = "金额不能为负数",
-                    isAllowNegative = false
+                    value = item.money,
+                    negativeTips = "金额不能为负数",
+                    allowInputNegative = false
                 ) { money, accountId ->
                     // a zero amount is rejected
                     if (money.compareTo(BigDecimal.ZERO) == 0) {

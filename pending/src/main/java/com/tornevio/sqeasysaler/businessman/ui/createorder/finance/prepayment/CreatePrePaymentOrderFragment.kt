@@ -17,6 +17,7 @@ import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.entity.CommonSelectEntity
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentCreatePrePaymentOrderBinding
+import com.tornevio.sqeasysaler.businessman.model.entity.CreateOrderVchTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.OrderSuccessEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectAccountWithMoneyEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntity
@@ -103,7 +104,7 @@ class CreatePrePaymentOrderFragment :
 
     override fun initModel() {
         // With no argument, checkArgs is skipped and the view model keeps its initial state.
-        tryGetArgument<CreatePrePaymentOrderEntity>()?.let {
+        tryGetArgument<CreateOrderVchTypeEntity>()?.let {
             viewModel.checkArgs(it)
         }
     }
@@ -124,7 +125,7 @@ class CreatePrePaymentOrderFragment :
         menuDialog.setOnItemClickListener {
             when (it) {
                 "历史单据" -> {
-                    viewModel.historyEntity?.let { entity ->
+                    viewModel.getHistoryEntity()?.let { entity ->
                         startFragment(OrderSearchFragment::class.java, entity)
                     }
                 }
@@ -150,7 +151,7 @@ class CreatePrePaymentOrderFragment :
             // the current choice.
             viewModel.supplierName.value.apply {
                 SelectSupplierEntity(
-                    supplierID = viewModel.supplierId, eTypeName = this ?: ""
+                    supplierId = viewModel.supplierId, name = this ?: ""
                 ).apply {
                     startFragmentForResult(
                         SelectSupplierFragment::class.java,
@@ -162,7 +163,7 @@ class CreatePrePaymentOrderFragment :
         })
 
         baseBind.rlSelectCustomer.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            SelectCustomerTypeEntity(isShowCustomerCategoryAll = true).apply {
+            SelectCustomerTypeEntity(isSelectedClose = true).apply {
                 startFragmentForResult(
                     SelectCustomerFragment::class.java, this, selectCustomerLauncher
                 )
@@ -172,7 +173,7 @@ class CreatePrePaymentOrderFragment :
         baseBind.rlSelectPayer.setOnClickListenerWithShadow(ThrottleOnClickListener {
 
             // Only the current payer id is passed; the name is left empty.
-            CommonSelectEntity(id = viewModel.getPayerId(), name = "", type = 0)
+            CommonSelectEntity(id = viewModel.payerId, name = "", type = 0)
                 .apply {
                     startFragmentForResult(SelectETypeFragment::class.java, this, selectPayerLauncher)
                 }
@@ -284,21 +285,21 @@ class CreatePrePaymentOrderFragment :
                         OrderSuccessEntity(
                             billID = this.billID,
                             billCode = this.billCode,
-                            supplierID = this.eTypeID,
-                            totalAmount = this.totalMoney,
-                            yhTotalAmount = this.yhTotalMoney,
-                            skTotalAmount = this.skTotalMoney,
-                            fkTotalAmount = this.fkTotalMoney,
-                            customerName = this.eTypeName,
-                            billTypeInt = this.billType,
-                            printBillTypeInt = this.billType,
-                            printBillTypeName = this.billTypeName,
-                            isDraft = viewModel.isDraft() == 1,
-                            isHasPrintAuth = this.checkPrintAuth(),
-                            isHasCloudPrint = this.checkCloudPrintAuth(),
-                            isHasShare = this.checkShareAuth(),
+                            eTypeID = this.eTypeID,
+                            totalMoney = this.totalMoney,
+                            yhTotalMoney = this.yhTotalMoney,
+                            skTotalMoney = this.skTotalMoney,
+                            fkTotalMoney = this.fkTotalMoney,
+                            eTypeName = this.eTypeName,
+                            billType = this.billType,
+                            cloudPrintType = this.billType,
+                            billTypeName = this.billTypeName,
+                            isDraft = viewModel.isDraft == 1,
+                            printAuth = this.checkPrintAuth(),
+                            cloudPrintAuth = this.checkCloudPrintAuth(),
+                            shareAuth = this.checkShareAuth(),
                             patrolCustomerID = viewModel.patrolCustomerID,
-                            patrolItemId = viewModel.patrolItemID
+                            patrolItemID = viewModel.patrolItemID
                         ).apply {
                             startFragment(OrderSuccessFragment::class.java, this)
                         }
@@ -333,7 +334,7 @@ class CreatePrePaymentOrderFragment :
             adapter = this@CreatePrePaymentOrderFragment.adapter
         }
 
-        adapter.setOnDataChangeListener { dataPosition, typePosition, opera ->
+        adapter.onDataChangeListener = { dataPosition, typePosition, opera ->
             when (opera) {
                 CreatePrePaymentOrderAdapter.OperaType.UPDATE -> {
                     // typePosition is the row in the adapter and dataPosition is the index in the
@@ -370,9 +371,9 @@ class CreatePrePaymentOrderFragment :
         // The action is set again on every call, so the isDraft from the latest call is the one
         // used. Remark and attachments are stored before submitting, so the dialog's edits go into
         // the order.
-        createOrderDialog.setOnSureAction {
-            viewModel.setRemark(it.remark)
-            viewModel.setAnnexList(it.annexList)
+        createOrderDialog.onSureAction = {
+            viewModel.remark = it.remark
+            viewModel.annexList = it.annexList.toMutableList()
             viewModel.submitOrder(isDraft)
         }
     }

@@ -288,9 +288,9 @@ class CreatePrePaymentOrderViewModel : BaseViewModel() {
             EditPtrlPatrolIn(
                 EditPtrlPatrolItemValue(
                     patrolCustomerID = patrolCustomerID,
-                    billTypeID = customerId,
+                    customerID = customerId,
                     patrolItemID = patrolItemID
-                ), commonFiles = emptyList()
+                ), ptrlCommonPhotoS = emptyList()
             )
         )
 
@@ -301,17 +301,17 @@ class CreatePrePaymentOrderViewModel : BaseViewModel() {
 
     private fun createRequest(bTypeID: Int): CreatePrePaymentOrderIn {
         return CreatePrePaymentOrderIn(
-            index = BillPaymentIndex(
-                prePayID = if (isCopyOrder()) 0 else billId,
+            billPaymentIndex = BillPaymentIndex(
+                id = if (isCopyOrder()) 0 else billId,
                 bTypeID = bTypeID,
-                ypTotal = accountTotal,
+                totalMoney = accountTotal,
                 isDraft = isDraft,
                 remark = remark,
                 eTypeID = payerId,
                 patrolCustomerID = patrolCustomerID,
-                isAudit = if (isAudit) 1 else 0
+                ifAuditUpdate = if (isAudit) 1 else 0
             ),
-            account = billAccount(),
+            billAccount = billAccount(),
             annexs = annexList
         )
     }
@@ -367,7 +367,7 @@ class CreatePrePaymentOrderViewModel : BaseViewModel() {
             (it.billAccount ?: emptyList()).map { entity ->
                 AccountEntity(
                     accountID = entity.accountID,
-                    abbrName = entity.accountName ?: "",
+                    accountName = entity.accountName ?: "",
                     money = entity.total
                 )
             }
@@ -419,7 +419,7 @@ class CreatePrePaymentOrderViewModel : BaseViewModel() {
             (it.billAccount ?: emptyList()).map { entity ->
                 AccountEntity(
                     accountID = entity.accountID,
-                    abbrName = entity.accountName ?: "",
+                    accountName = entity.accountName ?: "",
                     money = entity.total
                 )
             }
@@ -436,7 +436,7 @@ class CreatePrePaymentOrderViewModel : BaseViewModel() {
 
         // When editing (operationType 1), the draft option is dropped from the menu unless the
         // loaded index reports a draft. A missing index counts as not a draft.
-        if (operationType == 1 && ((it.advancePaymentIndex == null) || !(it.advancePaymentIndex.checkDraft()))) {
+        if (operationType == 1 && ((it.advancePaymentIndex == null) || !(it.advancePaymentIndex!!.checkDraft()))) {
             moreMenu.value = listOf(CLEAR_ORDER, HISTORY_ORDER)
         }
     }

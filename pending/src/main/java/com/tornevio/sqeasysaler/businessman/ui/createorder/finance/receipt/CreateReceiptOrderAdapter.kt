@@ -69,16 +69,16 @@ binding.etThisPayment.setOnClickListenerWithShadow(ThrottleOnClickListener {
 // A negative unsettled total caps entry at zero with that total as the floor, e.g. -50 gives
 // -50..0; otherwise the cap is the total, e.g. 120 allows up to 120.
 keyBoardView.showKeyBoardView(
-index = 0,
+filedId = 0,
 title = "本次结款",
-maxDecimalDigits = DecimalConfigManager.DIT_AMOUNT,
-defValue = item.thisPayment,
-isPositive = item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1,
+digits = DecimalConfigManager.DIT_AMOUNT,
+value = item.thisPayment,
+allowInputNegative = item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1,
 // 未结款为负时，下限为未结款本身
-zero = if (item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1) item.unSettlAccountsTotal else BigDecimal(-999999999),
-total = if (item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1) BigDecimal.ZERO else item.unSettlAccountsTotal,
-zeroTip = if (item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1) "未结款为负，不能输入大于0的数" else "不能超过未结款:¥ ${item.unSettlAccountsTotal.toStringSafety(ditAmount)}",
-totalTip = "不能超过未结算金额${item.unSettlAccountsTotal.toStringSafety(ditAmount)}"
+minValue = if (item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1) item.unSettlAccountsTotal else BigDecimal(-999999999),
+maxValue = if (item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1) BigDecimal.ZERO else item.unSettlAccountsTotal,
+maxValueTips = if (item.unSettlAccountsTotal.compareTo(BigDecimal.ZERO) == -1) "未结款为负，不能输入大于0的数" else "不能超过未结款:¥ ${item.unSettlAccountsTotal.toStringSafety(ditAmount)}",
+minValueTips = "不能超过未结算金额${item.unSettlAccountsTotal.toStringSafety(ditAmount)}"
 ) { result, _ ->
 item.thisPayment = result
 // The list is not resubmitted, so only this call redraws the edited row.

@@ -200,7 +200,7 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
 
         // 是否选择预收
         viewModel.yrTotalLiveData.observe(viewLifecycleOwner){
-            footerView.tvUseAdvancePaymentName.setHtmlText(it)
+            footerView.tvUseAdvancePaymentName.setHtmlText(it.orEmpty())
         }
 
         // 选择欠款前应收
@@ -220,7 +220,7 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
 
         // 总结算
         viewModel.totalSettlementLiveData.observe(viewLifecycleOwner){
-            baseBind.tvTotalSettlement.setHtmlText(it)
+            baseBind.tvTotalSettlement.setHtmlText(it.orEmpty())
         }
 
         // 单据变化
@@ -254,10 +254,10 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
                         state.second!!.billType,
                         state.second!!.billTypeName,
                         isDraft = viewModel.isDraft,
-                        hasPrintAuth = state.second!!.checkPrintAuth(),
-                        hasCloudPrintAuth = state.second!!.checkCloudPrintAuth(),
-                        hasShareAuth = state.second!!.checkShareAuth(),
-                        customerID = viewModel.patrolCustomerID,
+                        printAuth = state.second!!.checkPrintAuth(),
+                        cloudPrintAuth = state.second!!.checkCloudPrintAuth(),
+                        shareAuth = state.second!!.checkShareAuth(),
+                        patrolCustomerID = viewModel.patrolCustomerID,
                         patrolItemID = viewModel.patrolItemID,
                     )
                     startFragment(
@@ -307,14 +307,14 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
             startFragmentForResult(
                 SelectCustomerFragment::class.java,
                 SelectCustomerTypeEntity(
-                    isNeedConvertUnit = true
+                    isSelectedClose = true
                 ),
                 selectContactUnitLauncher
             )
         })
 
         // 监听数据变化
-        paymentAdapter.setOnDataChangedListener {
+        paymentAdapter.onDataChangedListener = {
             // Any edit inside the bill list recalculates the totals shown in the footer and the
             // settlement line.
             viewModel.calculateTotalReceiptAmount()
@@ -324,7 +324,7 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
         baseBind.lvSelectPayer.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectETypeFragment::class.java,
-                CommonSelectEntity(id = viewModel.eTypeId, title = viewModel.eTypeName.value?:""),
+                CommonSelectEntity(id = viewModel.eTypeId, name = viewModel.eTypeName.value?:""),
                 selectPayeeLauncher
             )
         })
@@ -344,20 +344,20 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
         footerView.etUseAdvanceReceipt.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // This is computed first because it sets both bounds. A negative settlement allows
             // only -999999999 to 0, and otherwise 0 up to the available advance receipt.
-            val totalSettlementIsLess = viewModel.getTotalSettlement() < BigDecimal.ZERO
+            val totalSettlementIsLess = viewModel.totalSettlement < BigDecimal.ZERO
             if (viewModel.checkIfYrTotalCanBeInput()) {
                 keyBoardView.showKeyBoardView(
-                    pointCount = DecimalConfigManager.getDIT_AMOUNT(),
+                    filedId = 0, digits = DecimalConfigManager.DIT_AMOUNT,
                     title = "使用预收",
-                    firstValue = viewModel.getUseYrTotal(),
-                    maxInput = if (totalSettlementIsLess) BigDecimal.ZERO else viewModel.getYrTotal(),
-                    maxInputErrorTip = if (totalSettlementIsLess) "合计金额小于0，不支持输入的值大于0" else "不能超过可使用的预收账款",
-                    maxInputTip = "合计金额大于0，不能输入负数",
-                    isAllowNegativeNumber = totalSettlementIsLess,
-                    minInput = if (totalSettlementIsLess) BigDecimal(-999999999) else BigDecimal.ZERO,
-                    minInputTip = "合计金额大于0，不允许输入正数",
-                    action = { doubleValue, _ ->
-                        footerView.etUseAdvanceReceipt.setText(doubleValue.toStringSafety(viewModel.getDitAmount()))
+                    value = viewModel.useYrTotal,
+                    maxValue = if (totalSettlementIsLess) BigDecimal.ZERO else viewModel.yrTotal,
+                    maxValueTips = if (totalSettlementIsLess) "合计金额小于0，不支持输入的值大于0" else "不能超过可使用的预收账款",
+                    negativeTips = "合计金额大于0，不能输入负数",
+                    allowInputNegative = totalSettlementIsLess,
+                    minValue = if (totalSettlementIsLess) BigDecimal(-999999999) else BigDecimal.ZERO,
+                    minValueTips = "合计金额大于0，不允许输入正数",
+                    onInputResultListener = { doubleValue, _ ->
+                        footerView.etUseAdvanceReceipt.setText(doubleValue.toStringSafety(viewModel.ditAmount))
                         viewModel.setUsePrepaidFee(doubleValue)
                     }
                 )
@@ -368,20 +368,20 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
         footerView.etDiscountedPrice.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // A discount is refused on a negative settlement. The cap below is therefore never
             // negative, e.g. a settlement of 800 allows a discount from 0 to 800.
-            if (viewModel.getTotalSettlement() < BigDecimal.ZERO) {
+            if (viewModel.totalSettlement < BigDecimal.ZERO) {
                 viewModel.tips.value = "结算金额为负数，不允许输入优惠"
                 return@ThrottleOnClickListener
             }
             keyBoardView.showKeyBoardView(
-                pointCount = DecimalConfigManager.getDIT_AMOUNT(),
+                filedId = 0, digits = DecimalConfigManager.DIT_AMOUNT,
                 title = "优惠金额",
-                firstValue = viewModel.getDiscountedPrice(),
-                maxInput = viewModel.getTotalSettlement().abs(),
-                maxInputErrorTip = "不能大于合计结款",
-                maxInputTip = "优惠金额不持支输入负数",
-                isAllowNegativeNumber = false,
-                action = { doubleValue, _ ->
-                    footerView.etDiscountedPrice.setText(doubleValue.toStringSafety(viewModel.getDitDiscount()))
+                value = viewModel.discountedPrice,
+                maxValue = viewModel.totalSettlement.abs(),
+                maxValueTips = "不能大于合计结款",
+                negativeTips = "优惠金额不持支输入负数",
+                allowInputNegative = false,
+                onInputResultListener = { doubleValue, _ ->
+                    footerView.etDiscountedPrice.setText(doubleValue.toStringSafety(viewModel.ditDiscount))
                     viewModel.setUseDiscountedPrice(doubleValue)
                 }
             )
@@ -392,12 +392,12 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
             // Reset on every save so that an earlier "存为草稿" choice does not mark this bill as a
             // draft.
             viewModel.isDraft = false
-            if (viewModel.isShowSubmitDialog) {
+            if (viewModel.isShowSubmitDialog()) {
                 submitDialog.showPopup(
-                    viewModel.getOrderReceiptOrder()?.billId?:0,
-                    viewModel.getSelectPayWayList(),
-                    viewModel.getAnnexList(),
-                    viewModel.getTotalSettlement().subtract(viewModel.getDiscountedPrice()).subtract(viewModel.getUseYrTotal())
+                    viewModel.orderReceiptOrder?.billId?:0,
+                    viewModel.selectPayWayList,
+                    viewModel.annexList,
+                    viewModel.totalSettlement.subtract(viewModel.discountedPrice).subtract(viewModel.useYrTotal)
                 )
             } else {
                 // Without the dialog, any earlier pay ways are cleared so they are not sent with
@@ -420,26 +420,26 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
                 // 历史单据
                 "历史单据" -> {
                     // Nothing happens when no history entity is available.
-                    viewModel.historyEntity?.let { historyEntity ->
+                    viewModel.getHistoryEntity()?.let { historyEntity ->
                         startFragment(OrderSearchFragment::class.java,historyEntity)
                     }
                 }
                 // 清空单据
                 "清空单据" -> {
                     // Clears all entered data and refreshes the adapter at the same time.
-                    viewModel.reset(isNotifyAdapter = true)
+                    viewModel.reset(all = true)
                 }
                 // 存为草稿
                 "存为草稿" -> {
                     // Set before the dialog opens so the dialog's submit saves a draft and the
                     // success page shows it as one.
                     viewModel.isDraft = true
-                    if (viewModel.isShowSubmitDialog) {
+                    if (viewModel.isShowSubmitDialog()) {
                         submitDialog.showPopup(
-                            viewModel.getOrderReceiptOrder()?.billId?:0,
-                            viewModel.getSelectPayWayList(),
-                            viewModel.getAnnexList(),
-                            viewModel.getTotalSettlement().subtract(viewModel.getDiscountedPrice()).subtract(viewModel.getUseYrTotal())
+                            viewModel.orderReceiptOrder?.billId?:0,
+                            viewModel.selectPayWayList,
+                            viewModel.annexList,
+                            viewModel.totalSettlement.subtract(viewModel.discountedPrice).subtract(viewModel.useYrTotal)
                         )
                     } else {
                         viewModel.setPayWayList(emptyList())
@@ -450,8 +450,8 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
         }
 
         // The attachments are stored whether the dialog is submitted or dismissed.
-        submitDialog.setOnAction { isSubmit, annexList, payWay ->
-            viewModel.setAnnexList(annexList)
+        submitDialog.onAction = { isSubmit, annexList, payWay ->
+            viewModel.annexList = annexList
             if (isSubmit) {
                 viewModel.setPayWayList(payWay)
                 viewModel.submitReceiptBill(footerView.etRemark.text?.toString()?.trim()?:"")
@@ -459,7 +459,7 @@ class CreateReceiptOrderFragment : BaseDataBindingFragment<FragmentCreateReceipt
                 // On dismissal the entered pay way amounts are zeroed, so reopening the dialog
                 // starts from zero.
                 payWay.forEach {
-                    it.setMoney(BigDecimal.ZERO)
+                    it.money = BigDecimal.ZERO
                 }
             }
         }

@@ -313,10 +313,10 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                     startDate = startDate,
                     endDate = endDate,
                     billType = 0,
-                    backUrl = 0,
-                    customerId = customerEntity.customer?.firstOrNull()?.first ?: 0,
-                    billList = billDetails,
-                    type = 1
+                    eTypeID = 0,
+                    customerID = customerEntity.customer?.firstOrNull()?.first ?: 0,
+                    billDetail = billDetails,
+                    pageIndex = 1
                 )
             ).onSuccess {
                 // With reconciliation authority, only rows whose customerReconciliaID is 2 are
@@ -328,7 +328,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                             orderCode = myOrder.billCode,
                             orderType =myOrder.billType,
                             orderTradeDate = myOrder.billDate,
-                            orderTotal = myOrder.totalMoney,
+                            totalMoney = myOrder.totalMoney,
                             remark = null,
                             settleAccountsTotal = myOrder.settleAccountsTotal,
                             unSettlAccountsTotal = myOrder.unSettlAccountsTotal
@@ -338,7 +338,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                     // the same orderCode and recomputes the total.
                     setArrearsBills(
                         SelectOrderEntity(
-                            selectedOrder = list
+                            selectedOrder = list, orderType = 0
                         )
                     )
                 }else {
@@ -348,7 +348,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                             orderCode = myOrder.billCode,
                             orderType =myOrder.billType,
                             orderTradeDate = myOrder.billDate,
-                            orderTotal = myOrder.totalMoney,
+                            totalMoney = myOrder.totalMoney,
                             remark = null,
                             settleAccountsTotal = myOrder.settleAccountsTotal,
                             unSettlAccountsTotal = myOrder.unSettlAccountsTotal
@@ -356,7 +356,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                     }
                     setArrearsBills(
                         SelectOrderEntity(
-                            selectedOrder = list
+                            selectedOrder = list, orderType = 0
                         )
                     )
                 }
@@ -433,7 +433,8 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                     remark = it.remark,
                     thisPayment = it.totalMoney
                 )
-            }
+            },
+            orderType = 0
         )
         // If the customer was unchanged (for example on a non-global reload), arrears are not
         // reset. Matching bills then keep their local thisPayment instead of the saved totalMoney.
@@ -792,13 +793,13 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
             null
         } else {
             SearchOrderEntity(
-                bTypeInfo = Pair(
+                units = Pair(
                     contactUnit.value?.first ?: 0,
                     contactUnit.value?.second.orEmpty()
                 ),
-                startDate = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
+                beginData = TimeUtils.getLast2MonthFirst(TimeUtils.nowGTM8Millis()),
                 endDate = TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()),
-                vchTypeInfo = listOf(VchType.SKD)
+                vchType = listOf(VchType.SKD)
             )
         }
     }
@@ -870,12 +871,12 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
     private suspend fun addPatrolItem()  {
         val patrolItem =  EditPtrlPatrolItemValue(
             patrolCustomerID = patrolCustomerID,
-            bTypeID = contactUnit.value?.first ?: 0,
+            customerID = contactUnit.value?.first ?: 0,
             patrolItemID = patrolItemID
         )
         RetrofitServiceImpl.editPtrlPatrol(
             EditPtrlPatrolIn(
-                patrolItem = patrolItem, checkPhotots = emptyList()
+                ptrlPatrolItemValue = patrolItem, ptrlCommonPhotoS = emptyList()
             )
         ).onSuccess{
             tips.value = "创建收款单成功"
@@ -893,7 +894,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
         val payment = ReceiptPayment(
             id = if (operationType == OrderOperationType.COPY) 0 else orderReceiptOrder?.billId.orZero(),
             bTypeID = contactUnit.value?.first.orZero(),
-            money = run {
+            totalMoney = run {
                 var tempMoney = BigDecimal.valueOf(0)
                 selectPayWayList.apply {
                     forEach {
@@ -904,14 +905,14 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                 // equals totalSettlement; for example 100 + 10 + 40 = 150.
                 tempMoney.orZero().add(discountedPrice).add(useYrTotal)
             },
-            status = if (isDraft) 1 else 0,
+            isDraft = if (isDraft) 1 else 0,
             remark = remark,
-            billCode = "",
+            summary = "",
             discountMoney = discountedPrice,
-            useYRTotal = useYrTotal,
+            yrTotal = useYrTotal,
             eTypeID = eTypeId,
             patrolCustomerID = patrolCustomerID,
-            source = if (isAudit) 1 else 0
+            ifAuditUpdate = if (isAudit) 1 else 0
         )
         val billDetails = arrears.value.orEmpty().map {
             ReceiptBill(
@@ -926,7 +927,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
         // Accounts with a zero amount are left out of the request but stay in selectPayWayList.
         val account = selectPayWayList.filter { it.money.compareTo(BigDecimal.ZERO) != 0 }.map {
             ReceiptPayAccount(
-                id = it.id,
+                accountID = it.id,
                 total = it.money
             )
         }
@@ -940,7 +941,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
         // The current selection is passed on, so the picker can work out which bills remain.
         return SelectOrderEntity(
             customerEntity,
-            selectedOrder = arrears.value.orEmpty()
+            selectedOrder = arrears.value.orEmpty(), orderType = 0
         )
     }
 

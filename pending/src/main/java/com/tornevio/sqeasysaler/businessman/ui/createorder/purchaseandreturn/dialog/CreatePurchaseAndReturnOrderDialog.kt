@@ -191,7 +191,7 @@ class CreatePurchaseAndReturnOrderDialog(
             dismiss()
         }
 
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = setOnItemClickListener@{
             when (it) {
                 is CreatePurchaseAndReturnOrderAdapter.ActionType.AutoInputAction -> {
 
@@ -240,13 +240,13 @@ class CreatePurchaseAndReturnOrderDialog(
                     }
 
                     keyBoardView.showKeyBoardView(
-                        type = 1,
+                        filedId = 1,
                         title = it.account.name ?: "",
-                        ditAmount = ditAmount,
-                        inputDefValue = it.account.money,
-                        bottomTips = "订单总额为正数时，结算金额不允许录入负数",
-                        compareClearNumber = compareClearNumber,
-                        isDiscount = isDiscount
+                        digits = ditAmount,
+                        value = it.account.money,
+                        negativeTips = "订单总额为正数时，结算金额不允许录入负数",
+                        minValue = compareClearNumber,
+                        allowInputNegative = isDiscount
                     ) { value, from ->
                         it.account.money = value
                         // Only the edited row is refreshed, and the account total is recomputed

@@ -83,25 +83,25 @@ class SetFreightDialog(val fragment: BaseFragment) : BasePopupWindow(fragment) {
 
 
     private fun onclick() {
-        bind.ivClose.setOnClickListenerWithShadow(ThrottleOnClickListener {
+        bind.ivClose!!.setOnClickListenerWithShadow(ThrottleOnClickListener {
             dismiss()
         })
 
         /**
          * 运费总金额输入
          */
-        bind.etFreightTotalAmount.setOnClickListenerWithShadow(ThrottleOnClickListener {
+        bind.etFreightTotalAmount!!.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The keyboard starts from the current amount, limited to ditAmount decimals, and
             // negative input is turned off.
             keyBoardView.showKeyBoardView(
                 0,
                 title = "运费",
-                decimalDigit = ditAmount,
-                inputNumber = freightTotalAmount,
-                showNegativeIcon = false,
-                negativeWarnningMsg = "运费不能输入负数",
+                digits = ditAmount,
+                value = freightTotalAmount,
+                allowInputNegative = false,
+                negativeTips = "运费不能输入负数",
             ) { freightAmount: BigDecimal, _: Int ->
-                bind.etFreightTotalAmount.setText(freightAmount.toStringSafety(ditAmount))
+                bind.etFreightTotalAmount!!.setText(freightAmount.toStringSafety(ditAmount))
                 // 将键盘录入的金额转换为对应变量
                 freightTotalAmount = freightAmount
             }
@@ -110,18 +110,18 @@ class SetFreightDialog(val fragment: BaseFragment) : BasePopupWindow(fragment) {
         /**
          * 选择运费分摊的方式 - 按数量或按金额
          */
-        bind.rgApportionmentMethod.setOnCheckedChangeListener { _, checkedId ->
+        bind.rgApportionmentMethod!!.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                bind.rbByQty.id -> {
+                bind.rbByQty!!.id -> {
                     // Only the newly checked button changes the method; any other id keeps the
                     // previous value.
-                    if (bind.rbByQty.isChecked) {
+                    if (bind.rbByQty!!.isChecked) {
                         freightApportionmentMethod = 0
                     }
                 }
 
-                bind.rbByAmount.id -> {
-                    if (bind.rbByAmount.isChecked) {
+                bind.rbByAmount!!.id -> {
+                    if (bind.rbByAmount!!.isChecked) {
                         freightApportionmentMethod = 1
                     }
                 }
@@ -131,7 +131,7 @@ class SetFreightDialog(val fragment: BaseFragment) : BasePopupWindow(fragment) {
         /**
          * 确认设置
          */
-        bind.tvFreightSure.setOnClickListenerWithShadow(ThrottleOnClickListener {
+        bind.tvFreightSure!!.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // Values are reported only from confirm. Closing discards them, and the next showPop
             // overwrites any amount typed meanwhile.
             onFreightApportionAction(freightApportionmentMethod, freightTotalAmount)
@@ -144,18 +144,18 @@ class SetFreightDialog(val fragment: BaseFragment) : BasePopupWindow(fragment) {
         this.freightTotalAmount = freightTotalAmount
         this.freightApportionmentMethod = apportionmentMethod
 
-        bind.etFreightTotalAmount.setText(this.freightTotalAmount.toStringSafety(ditAmount))
+        bind.etFreightTotalAmount!!.setText(this.freightTotalAmount.toStringSafety(ditAmount))
         // A method other than 0 or 1 leaves the radio buttons untouched, but that value is still
         // kept and sent back on confirm unless the user picks one.
         when (freightApportionmentMethod) {
             0 -> {
                 // Setting isChecked also fires the group listener, which writes the same method
                 // value again.
-                bind.rbByQty.isChecked = true
+                bind.rbByQty!!.isChecked = true
             }
 
             1 -> {
-                bind.rbByAmount.isChecked = true
+                bind.rbByAmount!!.isChecked = true
             }
         }
         showPopupWindow()

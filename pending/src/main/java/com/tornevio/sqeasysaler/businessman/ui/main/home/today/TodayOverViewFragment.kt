@@ -24,7 +24,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SearchOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.main.ReceivedMoneyStatisticsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeViewModel
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
-import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
+//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
 
 class TodayOverViewFragment(
     var position: Int,
@@ -97,7 +97,7 @@ class TodayOverViewFragment(
                 null
             }
 
-            startFragment(ETypeSaleReportFragment::class.java, entity)
+//pending             startFragment(ETypeSaleReportFragment::class.java, entity)
         })
 
         binding.tvReturnAmount.setOnClickListenerWithShadow (ThrottleOnClickListener {
@@ -111,7 +111,7 @@ class TodayOverViewFragment(
                 null
             }
 
-            startFragment(ETypeSaleReportFragment::class.java, entity)
+//pending             startFragment(ETypeSaleReportFragment::class.java, entity)
         })
 
         binding.tvSaleVisitsMoney.setOnClickListenerWithShadow (ThrottleOnClickListener {

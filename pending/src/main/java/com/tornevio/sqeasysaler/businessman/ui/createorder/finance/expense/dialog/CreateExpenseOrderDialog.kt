@@ -188,7 +188,7 @@ class CreateExpenseOrderDialog(private val fragment: BaseFragment) :
             onAction(false, annex, accountList)
             dismiss()
         }
-        adapter.setOnItemClickListener { actionType ->
+        adapter.onItemClickListener = setOnItemClickListener@{ actionType ->
             when (actionType) {
                 is CreateExpenseDialogAccountAdapter.ActionType.AutoInputAction -> {
                     // The amounts are compared by magnitude so that negative totals behave the
@@ -230,13 +230,13 @@ class CreateExpenseOrderDialog(private val fragment: BaseFragment) :
                         BigDecimal(-999999999)
                     }
                     keyBoardView.showKeyBoardView(
-                        flag = 1,
+                        filedId = 1,
                         title = actionType.account.name.orEmpty(),
-                        decimalDigits = ditAmount,
-                        price = actionType.account.money,
-                        tips = "订单总额为正数时，结算金额不允许录入负数",
-                        maxValue = maxValue,
-                        checkEnableInputNegative = cannotInputNegative
+                        digits = ditAmount,
+                        value = actionType.account.money,
+                        negativeTips = "订单总额为正数时，结算金额不允许录入负数",
+                        minValue = maxValue,
+                        allowInputNegative = cannotInputNegative
                     ) { newPrice, _ ->
                         actionType.account.money = newPrice
                         adapter.notifyItemChanged(actionType.position)

@@ -123,16 +123,16 @@ class RedemptionAgreementListViewModel : BaseViewModel() {
         checkedList.forEach {
             result.add(
                 AccountEntity(
-                    id = it.expensesID,
-                    name = it.expensesName ?: "",
-                    isChecked = true,
-                    billId = it.billID,
-                    billType = it.name ?: "",
+                    accountID = it.expensesID,
+                    accountName = it.expensesName ?: "",
+                    isRedemption = true,
+                    fulfillID = it.billID,
+                    agreementName = it.name ?: "",
                     money = it.notFulfillMoney
                 )
             )
         }
-        return SelectAccountWithMoneyEntity(list = result)
+        return SelectAccountWithMoneyEntity(accountList = result)
     }
 
 }

@@ -185,7 +185,7 @@ class CreatePaymentOrderDialog(private val fragment: BaseFragment) :
             dismiss()
         }
 
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = setOnItemClickListener@{
             when (it) {
                 is CreatePaymentOrderDialogAccountAdapter.ActionType.AutoInputAction -> {
 
@@ -233,10 +233,10 @@ class CreatePaymentOrderDialog(private val fragment: BaseFragment) :
                         "",
                         "订单总额为正数时，结算金额不允许录入负数",
                         "",
-                        null,
+                        "",
                         false,
                         isNoMinus,
-                        null,
+                        BigDecimal(999999999),
                         minValue
                     ) { amount, _ ->
                         it.account.money = amount

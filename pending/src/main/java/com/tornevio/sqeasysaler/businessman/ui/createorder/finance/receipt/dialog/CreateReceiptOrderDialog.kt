@@ -175,7 +175,7 @@ class CreateReceiptOrderDialog(private val fragment: BaseFragment) : BasePopupWi
             onAction(false, annex, accountList)
             dismiss()
         }
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = setOnItemClickListener@{
             when (it) {
                 is CreateReceiptOrderDialogAccountAdapter.ActionType.ClearAction -> {
                     it.account.money = BigDecimal.ZERO
@@ -188,13 +188,13 @@ class CreateReceiptOrderDialog(private val fragment: BaseFragment) : BasePopupWi
                     keyBoardView.apply {
                         val unInputMax = if (amountTotal.compareTo(BigDecimal.ZERO) == -1) amountTotal else -999999999.toBigDecimal()
                         showKeyBoardView(
-                            keyboardType = 1,
+                            filedId = 1,
                             title = it.account.name ?: "",
-                            ditAmount = ditAmount,
-                            defaultValue = it.account.money,
-                            tips = "订单总额为正数时，结算金额不允许录入负数",
-                            inputSymbol = inputSymbol,
-                            unInputMax = unInputMax
+                            digits = ditAmount,
+                            value = it.account.money,
+                            negativeTips = "订单总额为正数时，结算金额不允许录入负数",
+                            allowInputNegative = inputSymbol,
+                            minValue = unInputMax
                         ) { result, _ ->
                             it.account.money = result
                             adapter.notifyItemChanged(it.position)

@@ -88,7 +88,7 @@ class QuicklyTransferStrategyDetailFragment :
 
         // Only position 3 sets the flag and leaves both dates as they were. Every other position
         // clears it first.
-        adapter.setOnCompleteListener { position ->
+        adapter.onCompleteListener = { position ->
             isLastTime = 0
             when (position) {
                 0 -> {
@@ -117,14 +117,14 @@ class QuicklyTransferStrategyDetailFragment :
         baseBind.rlBeginTime.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // Picking a date by hand moves the list selection to its last item before the picker
             // opens.
-            adapter.setSelectPosition(adapter.currentList.size - 1)
+            adapter.selectPosition = adapter.currentList.size - 1
             adapter.notifyDataSetChanged()
             startDatePicker.setDate(Calendar.getInstance().apply { time = startTime.toDate() })
             startDatePicker.show()
         })
 
         baseBind.rlEndTime.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            adapter.setSelectPosition(adapter.currentList.size - 1)
+            adapter.selectPosition = adapter.currentList.size - 1
             adapter.notifyDataSetChanged()
             endDatePicker.setDate(Calendar.getInstance().apply { time = endTime.toDate() })
             endDatePicker.show()
@@ -198,9 +198,9 @@ class QuicklyTransferStrategyDetailFragment :
     private fun buildEntity(): QuicklyTransferEntity {
         return QuicklyTransferEntity(
             type = result?.type.orZero(),
-            beginTime = startTime.toString(),
-            endTime = endTime.toString(),
-            updateOrder = isLastTime
+            startDate = startTime.toString(),
+            endDate = endTime.toString(),
+            isLastTime = isLastTime
         )
     }
 

@@ -85,7 +85,7 @@ class QuicklyTransferStrategyFragment : BaseDataBindingFragment<FragmentQuicklyT
                 mActivity.finish()
             }
         )
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             // it.first is the pair id (0, 1 or 2) shown by the tapped row.
             startFragmentForResult(
                 QuicklyTransferStrategyDetailFragment::class.java,
