@@ -18,9 +18,9 @@ import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.SuspendFileUtils
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentMainBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.HomeTabPermissionEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.all.AllFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.my.MineFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.all.AllFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.my.MineFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -74,15 +74,15 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
 
 
     private fun initMainTabList() {
-//pending         fragments.add { HomeFragment() }
+        fragments.add { HomeFragment() }
         tabViews.add(getTabView(R.drawable.home_icon_style, StringUtils.getString(R.string.home)))
         // With full menu permission the pages are 0 Home, 1 All, 2 Mine; without it they are 0
         // Home, 1 Mine.
         if (allMenusPermission) {
-//pending             fragments.add { AllFragment() }
+            fragments.add { AllFragment() }
             tabViews.add(getTabView(R.drawable.all_icon_style, StringUtils.getString(R.string.all)))
         }
-//pending         fragments.add { MineFragment() }
+        fragments.add { MineFragment() }
         tabViews.add(getTabView(R.drawable.mine_icon_style, StringUtils.getString(R.string.mine)))
     }
 
@@ -109,11 +109,11 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
                 // stays as it was.
                 val fragment: Fragment? =
                     childFragmentManager.findFragmentByTag("f" + position)
-//pending                 if (fragment is HomeFragment || fragment is MineFragment) {
-//pending                     BarUtils.setStatusBarLightMode(mActivity, false)
-//pending                 } else if (fragment is AllFragment) {
-//pending                     BarUtils.setStatusBarLightMode(mActivity, true)
-//pending                 }
+                if (fragment is HomeFragment || fragment is MineFragment) {
+                    BarUtils.setStatusBarLightMode(mActivity, false)
+                } else if (fragment is AllFragment) {
+                    BarUtils.setStatusBarLightMode(mActivity, true)
+                }
 
                 super.onPageSelected(position)
             }
