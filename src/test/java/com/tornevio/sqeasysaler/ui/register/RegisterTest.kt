@@ -1,0 +1,49 @@
+package com.tornevio.sqeasysaler.ui.register
+
+import com.blankj.utilcode.util.SPUtils
+import com.tornevio.sqeasysaler.businessman.ui.login.LoginFragment
+import com.tornevio.sqeasysaler.businessman.ui.register.RegisterFragment
+import com.tornevio.sqeasysaler.businessman.ui.register.RegisterSuccessFragment
+import com.tornevio.sqeasysaler.businessman.ui.splash.SplashAgreementActivity
+import com.tornevio.sqeasysaler.businessman.ui.splash.SplashViewModel
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+import server.str
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+
+    @After
+    fun close() = StartPath.closeAll()
+
+    @Test
+    fun registeringACompanyShowsSuccess() {
+        StartPath.startServer()
+        SPUtils.getInstance().put(SplashViewModel.USER_AGREEMENT, true)
+        StartPath.launch(SplashAgreementActivity::class.java)
+        val login = StartPath.open<LoginFragment>(StartPath.nextStarted("the login screen")).second
+
+        login.baseBind.tvRegister.performClick()
+        val register = StartPath.open<RegisterFragment>(StartPath.nextStarted("the register screen")).second
+        val tel = "13900000077"
+        register.baseBind.etCompanyName.setText("测试注册商行")
+        register.baseBind.etAdmin.setText("李四")
+        register.baseBind.etPhone.setText(tel)
+        register.baseBind.ivCheck.isChecked = true
+        register.baseBind.tvSendCode.performClick()
+        StartPath.waitFor("the code sent") { !register.baseBind.tvSendCode.isEnabled }
+        register.baseBind.etVerifyCode.setText(StartPath.smsCode(tel))
+        register.baseBind.tvNext.performClick()
+
+        val success = StartPath.nextStarted("the success screen")
+        assertEquals(RegisterSuccessFragment::class.java, StartPath.screenOf(success))
+        assertNotNull(StubServer.store.first("employees") { it.str("telNumber") == tel })
+        assertNotNull(StubServer.store.first("companies") { it.str("name") == "测试注册商行" })
+    }
+}
