@@ -83,6 +83,16 @@ private fun Map<String, Any?>.homeMoney(key: String): BigDecimal = when (val v =
     else -> BigDecimal.ZERO
 }
 
+/** ok() with the amounts written as JSON numbers (Moshi's generic adapter takes no BigDecimal). */
+private fun homeOk(data: Any? = null, message: String = "操作成功") = ok(homeNumbers(data), message)
+
+private fun homeNumbers(value: Any?): Any? = when (value) {
+    is BigDecimal -> value.stripTrailingZeros().let { if (it.scale() <= 0) it.toLong() else it.toDouble() }
+    is Map<*, *> -> value.entries.associateTo(LinkedHashMap<Any?, Any?>()) { it.key to homeNumbers(it.value) }
+    is List<*> -> value.map { homeNumbers(it) }
+    else -> value
+}
+
 /** The row's day (yyyy-MM-dd) from the first of these date fields it has. */
 private fun Row.homeDay(vararg keys: String): String? =
     keys.firstNotNullOfOrNull { str(it)?.takeIf { s -> s.length >= 10 } }?.take(10)
@@ -156,7 +166,7 @@ private fun homeBacklog(request: Request, store: Store): Reply {
         HOME_TODO_SUBMIT to stage(5),
         HOME_TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == HOME_JHD && it.int("inspectState") == 0 },
     )
-    return ok(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))
+    return homeOk(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))
 }
 
 /** getTodayOverView: today's sales, returns, visit orders, money received and gross profit. */
@@ -175,7 +185,7 @@ private fun homeTodayPerformance(request: Request, store: Store): Reply {
         homeSum(todays.filter { it.int("billType") == HOME_SKD || it.int("billType") == HOME_YSKD }, "totalMoney")
     val rate = if (net.signum() == 0) "0%" else
         maori.multiply(BigDecimal(100)).divide(net, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "saleTotalMoney" to saleMoney, "totalNetSalesAmount" to net, "saleTotalQty" to sales.size,
         "refundTotalMoney" to refundMoney, "refundTotalQty" to refunds.size, "receiveMoney" to received,
         "saleVisitsMoney" to homeSum(visits, "totalMoney"), "saleVisitsQty" to visits.size,
@@ -190,7 +200,7 @@ private fun homeDebt(request: Request, store: Store): Reply {
     val now = LocalDate.now()
     val sales = homeLiveBills(store, companyId).filter { it.int("billType") in HOME_SALE_TYPES }
     fun owed(match: (String) -> Boolean) = homeSum(sales.filter { homeBillDay(it)?.let(match) == true }, "arrears")
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "sumDebt" to homeSum(homeRows(store, "customers", companyId), "arTotal"),
         "toDayDebt" to owed { it == now.toString() },
         "yseterDayDebt" to owed { it == now.minusDays(1).toString() },
@@ -235,7 +245,7 @@ private fun homeCustomerAnalyse(request: Request, store: Store): Reply {
     val rate = if (customers.isEmpty()) "0%" else
         BigDecimal(covered.count { id -> customers.any { it.int("id") == id } } * 100)
             .divide(BigDecimal(customers.size), 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "count" to customers.size,
         "monthAdd" to customers.count { it.homeDay("createDate")?.take(7) == now.toString().take(7) },
         "unPatrol" to customers.count { it.int("id") !in visitedToday },
@@ -256,7 +266,7 @@ private fun homeProperty(request: Request, store: Store): Reply {
         .fold(BigDecimal.ZERO) { acc, s -> acc + s.homeMoney("qty") * (costs[s.int("pTypeID")] ?: BigDecimal.ZERO) }
     val ar = homeSum(homeRows(store, "customers", companyId), "arTotal")
     val ap = homeSum(homeRows(store, "suppliers", companyId), "apTotal")
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "total" to accounts + stock + ar - ap, "accountBalance" to accounts, "stockTotal" to stock,
         "arDebt" to ar, "apDebt" to ap,
     ))
@@ -283,7 +293,7 @@ private fun homeRemindAndNewBill(request: Request, store: Store): Reply {
             "costViewAuth" to (if (homeEmployee(store, session)?.int("isAdmin") == 1) 1 else it.int("costViewAuth") ?: 0),
         )
     }
-    return ok(linkedMapOf("newBill" to newBill, "remind" to remind))
+    return homeOk(linkedMapOf("newBill" to newBill, "remind" to remind))
 }
 
 private fun homeBillTypeName(type: Int?) = when (type) {
@@ -297,7 +307,7 @@ private fun homeReconciliationList(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val due = homeDueForReconciliation(store, session.int("companyID"), request.int("day") ?: LocalDate.now().dayOfMonth)
     val (rows, more) = homePaged(due, request.body)
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "content" to rows.map {
             linkedMapOf("customerName" to it["name"], "totalMoney" to it.homeMoney("arTotal"),
                 "linkMan" to it["linkMan"], "telNumber" to it["telNumber"])
@@ -312,7 +322,7 @@ private fun homeCustomerLostTips(request: Request, store: Store): Reply {
     val companyId = session.int("companyID")
     val days = homeLossDays(store, companyId)
     val lost = homeLostCustomers(store, companyId, days).sortedByDescending { it.second }
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "dataList" to lost.take(20).map { (c, idle) ->
             linkedMapOf("customerID" to c["id"], "customerName" to c["name"], "personID" to (c.int("personID") ?: 0),
                 "personName" to c["personName"], "notContactDays" to "$idle")
@@ -351,7 +361,7 @@ private fun homeReceivedList(request: Request, store: Store): Reply {
             "accountID" to id, "lastItem" to false)
     }
     val total = all.fold(BigDecimal.ZERO) { a, r -> a + r.third }
-    return ok(linkedMapOf("receivedList" to byType, "baseAccoutInfos" to byAccount,
+    return homeOk(linkedMapOf("receivedList" to byType, "baseAccoutInfos" to byAccount,
         "typeTotalMoney" to total, "accountTotalMoney" to total))
 }
 
@@ -364,7 +374,7 @@ private fun homeReceivedDetail(request: Request, store: Store): Reply {
         .filter { if (type != 0) it.first == type else (it.second.int("accountID") ?: 0) == accountId }
         .sortedByDescending { homeBillStamp(it.second) }
     val (page, more) = homePaged(rows, request.body)
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "content" to page.map { (_, bill, amount) ->
             linkedMapOf("totalCount" to rows.size, "distributionID" to (bill.int("distributionID") ?: 0),
                 "billCode" to bill["billCode"], "billID" to bill["id"], "billType" to bill["billType"],
@@ -386,7 +396,7 @@ private fun homeUploadLocation(request: Request, store: Store): Reply {
         "customerID" to body.int("customerID"), "billID" to body.int("billID"), "billType" to body.int("billType"),
         "address" to body.str("address"), "lat" to body["lat"], "long" to body["long"], "time" to Store.now(),
     ))
-    return ok()
+    return homeOk()
 }
 
 /** A memo is seen by its creator, by everyone when for the whole company, by its department and its named employees. */
@@ -407,7 +417,7 @@ private fun homeNoteInfoAll(request: Request, store: Store): Reply {
         .filter { (it.int("status") ?: 0) == status && homeSeesNote(it, me, myDepartment) }
         .sortedByDescending { it.int("id") }
     val (page, more) = homePaged(notes, request.body)
-    return ok(linkedMapOf("content" to page.map { homeNoteOut(store, it) }, "hasNextPage" to more, "totalElements" to notes.size))
+    return homeOk(linkedMapOf("content" to page.map { homeNoteOut(store, it) }, "hasNextPage" to more, "totalElements" to notes.size))
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -457,12 +467,12 @@ private fun homeNoteInfoEdit(request: Request, store: Store): Reply {
             put("companyID", session["companyID"]); put("creatorID", session["workEID"])
             put("status", 0); put("createDate", Store.now())
         })
-        return ok(null, "保存成功")
+        return homeOk(null, "保存成功")
     }
     val note = store.byId("noteInfos", id)?.takeIf { it.int("companyID") == session.int("companyID") } ?: return fail("该动态不存在")
     if (note.int("creatorID") != session.int("workEID")) return fail("只能修改自己创建的动态")
     note.putAll(fields)
-    return ok(null, "保存成功")
+    return homeOk(null, "保存成功")
 }
 
 /** updateNoteInfoStatus: 1 marks a memo done, 0 puts it back to do. */
@@ -474,7 +484,7 @@ private fun homeNoteInfoStatus(request: Request, store: Store): Reply {
     if (status != 0 && status != 1) return fail("参数错误")
     note["status"] = status
     note["statusTime"] = Store.now()
-    return ok()
+    return homeOk()
 }
 
 /** getTodayInfo: the bills the employee (eTypeID) made today and the customers visited today. */
@@ -483,7 +493,7 @@ private fun homeTodayInfo(request: Request, store: Store): Reply {
     val companyId = session.int("companyID")
     val eType = request.int("eTypeID")?.takeIf { it != 0 } ?: session.int("workEID")
     val day = homeToday()
-    return ok(linkedMapOf(
+    return homeOk(linkedMapOf(
         "todayBillIng" to homeLiveBills(store, companyId).count { it.int("eTypeID") == eType && homeBillDay(it) == day },
         "todayPatrol" to homeRows(store, "visits", companyId).count { it.int("eTypeID") == eType && homeVisitDay(it) == day },
     ))
@@ -499,7 +509,7 @@ private fun homeUpdateHead(request: Request, store: Store): Reply {
     val row = store.byId("employees", id) ?: return fail("用户不存在")
     row["avatar"] = url
     row["modifyDate"] = Store.now()
-    return ok(null, "修改成功")
+    return homeOk(null, "修改成功")
 }
 
 /** getCompanyInfo (getuserconfiglist, panelType 3): the company's account facts as name/value rows. */
@@ -520,7 +530,7 @@ private fun homeUserConfigList(request: Request, store: Store): Reply {
         linkedMapOf("orderID" to i + 1, "name" to name, "value" to value.orEmpty(), "panelType" to 3, "sortID" to i + 1)
     }
     val panel = request.int("panelType") ?: 3
-    return ok(linkedMapOf("bill" to emptyList<Row>(), "price" to emptyList<Row>(), "other" to emptyList<Row>(),
+    return homeOk(linkedMapOf("bill" to emptyList<Row>(), "price" to emptyList<Row>(), "other" to emptyList<Row>(),
         "companyInfo" to if (panel == 3) rows else emptyList<Row>(), "billProcess" to emptyList<Row>()))
 }
 
@@ -541,5 +551,5 @@ private fun homeLogoff(request: Request, store: Store): Reply {
     row["isDeleted"] = 1
     row["modifyDate"] = Store.now()
     store.table("sessions").removeAll { it.int("employeeID") == row.int("id") }
-    return ok(null, "注销成功")
+    return homeOk(null, "注销成功")
 }

@@ -681,7 +681,8 @@ private fun confirmLoading(request: Request, store: Store): Reply {
     val car = store.byId("ktypes", request.int("deliveryKTypeID"))?.takeIf { it.int("companyID") == companyId }
         ?: return fail("请选择装车仓库")
     val sent = request.body.rows("details")
-    for (l in d.rows("lines")) {
+    // Returns come back from the customer, so only what goes out is loaded.
+    for (l in d.rows("lines").filter { it.int("saleType") != RETURN }) {
         val s = sent.firstOrNull { it.int("detailId") == l.int("detailID") } ?: return fail("请确认全部商品的装车数量")
         if (s.dec("dstbQty").compareTo(l.dec("dstbQty")) != 0) return fail("装车数量与配货数量不一致")
     }

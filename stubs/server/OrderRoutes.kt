@@ -62,6 +62,17 @@ val orderRoutes: Map<String, Handler> = mapOf(
     "POST /api/v1/ptrlPatrolItemValues/updatepatrolitemstatus" to ::patrolItemDone,
 )
 
+/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
+private fun numbers(value: Any?): Any? = when (value) {
+    is BigDecimal -> if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
+    is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> k.toString() to numbers(v) }
+    is List<*> -> value.map { numbers(it) }
+    else -> value
+}
+
+/** ok() with the decimals of the answer written as JSON numbers. */
+private fun reply(data: Any? = null, message: String = "操作成功") = ok(numbers(data), message)
+
 /** VchType ids and names, and the home-menu function each bill type's permissions hang on. */
 private val BILL_TYPES = mapOf(
     11 to ("访销订单" to 1001), 12 to ("车销单" to 1002), 13 to ("销售出库单" to 1016),
@@ -254,7 +265,7 @@ private fun detail(types: Set<Int>, build: (Row, Row, Store) -> Row): Handler = 
         val bill = store.first("bills") {
             it.int("id") == request.billId() && it.int("companyID") == session.int("companyID") && !deleted(it) && it.int("billType") in types
         }
-        if (bill == null) ok(null, "单据不存在或已被删除") else ok(build(bill, auth(store, session, bill), store))
+        if (bill == null) reply(null, "单据不存在或已被删除") else reply(build(bill, auth(store, session, bill), store))
     }
 }
 
@@ -424,7 +435,7 @@ private fun audit(request: Request, store: Store): Reply {
     val reject = request.int("isAudit") == 1
     setAuditState(bill, if (reject) 2 else 1)
     logAudit(store, session, bill, if (reject) "reject" else "pass", request.str("remark"))
-    return ok(linkedMapOf<String, Any?>(), if (reject) "驳回成功" else "审核成功")
+    return reply(linkedMapOf<String, Any?>(), if (reject) "驳回成功" else "审核成功")
 }
 
 /** getunbillaudit: a passed bill goes back to waiting for audit. */
@@ -436,7 +447,7 @@ private fun antiAudit(request: Request, store: Store): Reply {
     }
     setAuditState(bill, 0)
     logAudit(store, session, bill, "reopen", request.str("remark"))
-    return ok(linkedMapOf<String, Any?>(), "反审核成功")
+    return reply(linkedMapOf<String, Any?>(), "反审核成功")
 }
 
 /** deletebill: only drafts and bills not yet passed. */
@@ -446,7 +457,7 @@ private fun deleteBill(request: Request, store: Store): Reply {
     if (auth(store, session, bill)["deleteAuth"] != 1) return fail("已审核的单据不能删除")
     bill["deleted"] = true
     bill["isDelted"] = 1
-    return ok(null, "删除成功")
+    return reply(null, "删除成功")
 }
 
 /** The red-reverse endpoints of every bill type: a passed bill is reversed with a reason. */
@@ -463,7 +474,7 @@ private fun redBill(request: Request, store: Store): Reply {
     bill["redWord"] = 1
     bill["redReason"] = reason
     bill["redTime"] = Store.now()
-    return ok(null, "红冲成功")
+    return reply(null, "红冲成功")
 }
 
 /**
@@ -482,9 +493,9 @@ private fun addAnnex(request: Request, store: Store): Reply {
     var next = (bill.list("annexs").maxOfOrNull { it.int("id") ?: 0 } ?: 0) + 1
     bill["annexs"] = request.body.list("details").filterNot(::isRemoved).mapIndexed { i, annex ->
         linkedMapOf("id" to ((annex.int("id") ?: 0).takeIf { it > 0 } ?: next++), "url" to annex.str("url"),
-            "size" to annex.money("size"), "sortID" to (annex.int("sortID") ?: i), "createDate" to Store.now())
+            "size" to numbers(annex.money("size")), "sortID" to (annex.int("sortID") ?: i), "createDate" to Store.now())
     }
-    return ok(null, "保存成功")
+    return reply(null, "保存成功")
 }
 
 /** carsalesorderpayee: the car sale's accounts become those sent (earlier ones with the new ones). */
@@ -502,11 +513,11 @@ private fun carSalePayee(request: Request, store: Store): Reply {
     if (paid <= received(bill)) return fail("请输入收款金额")
     if (paid > due) return fail("收款金额不能大于应收金额")
     bill["accounts"] = sent.map {
-        linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to it.money("total"))
+        linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to numbers(it.money("total")))
     }
-    bill["receivedMoney"] = paid
-    bill["arrears"] = due - paid
-    return ok(linkedMapOf("billID" to bill["id"], "billCode" to bill["billCode"], "billType" to bill["billType"],
+    bill["receivedMoney"] = numbers(paid)
+    bill["arrears"] = numbers(due - paid)
+    return reply(linkedMapOf("billID" to bill["id"], "billCode" to bill["billCode"], "billType" to bill["billType"],
         "totalMoney" to bill.money("totalMoney"), "skTotalMoney" to paid, "eTypeID" to bill["eTypeID"],
         "eTypeName" to bill["eTypeName"]), "收款成功")
 }
@@ -524,7 +535,7 @@ private fun rollBackDelivery(request: Request, store: Store): Reply {
     bill["deleted"] = true
     bill["rolledBack"] = true
     liveBill(store, session.int("companyID"), delivery)?.let { it["flowState"] = 4 }
-    return ok(linkedMapOf("dataList" to saleLines(bill)), "回退成功")
+    return reply(linkedMapOf("dataList" to saleLines(bill)), "回退成功")
 }
 
 /** updatebillprintnumber: one more printed copy of the bill. */
@@ -532,7 +543,7 @@ private fun printNumber(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val bill = liveBill(store, session.int("companyID"), request.billId(), request.int("billType")) ?: return fail("单据不存在或已被删除")
     bill["printNumber"] = (bill.int("printNumber") ?: 0) + 1
-    return ok(null)
+    return reply(null)
 }
 
 private fun day(text: String?): LocalDate? = text?.take(10)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
@@ -580,7 +591,7 @@ private fun searchBills(request: Request, store: Store): Reply {
     val size = body.int("pageSize")?.takeIf { it > 0 } ?: 20
     val page = bills.drop((index - 1) * size).take(size)
     val costView = isAdmin(store, session)
-    return ok(linkedMapOf(
+    return reply(linkedMapOf(
         "hasNextPage" to (bills.size > index * size),
         "costViewAuth" to if (costView) 1 else 0,
         "content" to page.map { b ->
@@ -631,7 +642,7 @@ private fun arrearsCustomers(request: Request, store: Store): Reply {
         .sortedByDescending { it["arrearsTotal"] as BigDecimal }
     val index = maxOf(1, body.int("pageIndex") ?: 1)
     val size = body.int("pageSize")?.takeIf { it > 0 } ?: 20
-    return ok(linkedMapOf(
+    return reply(linkedMapOf(
         "arrearsTotalInfo" to linkedMapOf(
             "customerNumber" to rows.size,
             "arrearsTotal" to rows.fold(BigDecimal.ZERO) { s, r -> s + r["arrearsTotal"] as BigDecimal },
@@ -653,7 +664,7 @@ private fun bluetoothTemplates(request: Request, store: Store): Reply {
         it.int("companyID") == session.int("companyID") && it.int("billType") == type && it.int("isDeleted") != 1 &&
             it.int("status") != 0 && (width < 0 || it.int("styleType") == width)
     }
-    return ok(linkedMapOf("dataList" to rows))
+    return reply(linkedMapOf("dataList" to rows))
 }
 
 /** updatepatrolitemstatus: the patrol item a new order was made for is done. */
@@ -666,5 +677,5 @@ private fun patrolItemDone(request: Request, store: Store): Reply {
         ?: store.insert("patrolItemValues", linkedMapOf("companyID" to session["companyID"], "patrolCustomerID" to customer, "patrolItemID" to item))
     row["status"] = 1
     row["time"] = Store.now()
-    return ok(null)
+    return reply(null)
 }

@@ -20,6 +20,8 @@ object StubServer {
         saleOrderRoutes,
         orderRoutes,
         carSaleRoutes,
+        purchaseStockRoutes,
+        financeRoutes,
         logisticsRoutes,
     ).fold(LinkedHashMap()) { all, area -> all.apply { putAll(area) } }
 

@@ -30,20 +30,20 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerToFragmen
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierToFragmentType
-//pending import com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.AccountReconciliationListFragment
+import com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.AccountReconciliationListFragment
 //pending import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
 //pending import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.ExpenseContractsFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.analysis.CustomerVisitAnalysisFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.customer.analysis.CustomerVisitAnalysisFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
 //pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
@@ -569,44 +569,44 @@ object HomeMenuManager {
                 toFragmentType = SelectSupplierToFragmentType.TO_CREATE_RETURN_ORDER
             )
         ),
-//pending         1007 to PageData(
-//pending             CreateTransferOrderFragment::class.java,
-//pending             CreateTransferOrderViewModel.TransferOrderType(1)
-//pending         ),
-//pending         1008 to PageData(
-//pending             CreateTransferOrderFragment::class.java,
-//pending             CreateTransferOrderViewModel.TransferOrderType(2)
-//pending         ),
-//pending         1009 to PageData(
-//pending             CreateLossOrderFragment::class.java,
-//pending             CreateOrderVchTypeEntity(VchType.BSD)
-//pending         ),
-//pending         1018 to PageData(
-//pending             CreateOverFlowOrderFragment::class.java,
-//pending             CreateOrderVchTypeEntity(VchType.BYD)
-//pending         ),
-//pending         1010 to PageData(
-//pending             CreateExpenseOrderFragment::class.java,
-//pending             CreateOrderVchTypeEntity(VchType.KHFYD)
-//pending         ),
-//pending         1011 to PageData(
-//pending             CreateExpenseOrderFragment::class.java,
-//pending             CreateOrderVchTypeEntity(VchType.NBFYD)
-//pending         ),
-//pending         1012 to PageData(
-//pending             CreateReceiptOrderFragment::class.java
-//pending         ),
-//pending         1013 to PageData(
-//pending             CreatePaymentOrderFragment::class.java
-//pending         ),
-//pending         1014 to PageData(
-//pending             CreatePrePaymentOrderFragment::class.java,
-//pending             CreateOrderVchTypeEntity(VchType.YSKD)
-//pending         ),
-//pending         1015 to PageData(
-//pending             CreatePrePaymentOrderFragment::class.java,
-//pending             CreateOrderVchTypeEntity(VchType.YFKD)
-//pending         ),
+        1007 to PageData(
+            CreateTransferOrderFragment::class.java,
+            CreateTransferOrderViewModel.TransferOrderType(1)
+        ),
+        1008 to PageData(
+            CreateTransferOrderFragment::class.java,
+            CreateTransferOrderViewModel.TransferOrderType(2)
+        ),
+        1009 to PageData(
+            CreateLossOrderFragment::class.java,
+            CreateOrderVchTypeEntity(VchType.BSD)
+        ),
+        1018 to PageData(
+            CreateOverFlowOrderFragment::class.java,
+            CreateOrderVchTypeEntity(VchType.BYD)
+        ),
+        1010 to PageData(
+            CreateExpenseOrderFragment::class.java,
+            CreateOrderVchTypeEntity(VchType.KHFYD)
+        ),
+        1011 to PageData(
+            CreateExpenseOrderFragment::class.java,
+            CreateOrderVchTypeEntity(VchType.NBFYD)
+        ),
+        1012 to PageData(
+            CreateReceiptOrderFragment::class.java
+        ),
+        1013 to PageData(
+            CreatePaymentOrderFragment::class.java
+        ),
+        1014 to PageData(
+            CreatePrePaymentOrderFragment::class.java,
+            CreateOrderVchTypeEntity(VchType.YSKD)
+        ),
+        1015 to PageData(
+            CreatePrePaymentOrderFragment::class.java,
+            CreateOrderVchTypeEntity(VchType.YFKD)
+        ),
         1001 to PageData(
             SelectCustomerFragment::class.java,
             SelectCustomerTypeEntity(
@@ -628,9 +628,9 @@ object HomeMenuManager {
                 SelectCustomerToFragmentType.TO_CREATE_ORDER, VchType.XSCKD, 0
             )
         ),
-//pending         1017 to PageData(
-//pending             AccountReconciliationListFragment::class.java
-//pending         ),
+        1017 to PageData(
+            AccountReconciliationListFragment::class.java
+        ),
         2008 to PageData(
             SelectKTypeFragment::class.java, GetKTypeEntity(
                 eTypeId = eTypeId,
@@ -684,9 +684,9 @@ object HomeMenuManager {
                 NewCustomerRadarRouterProvider::class.java
             )
         ),
-//pending         4008 to PageData(
-//pending             CustomerVisitAnalysisFragment::class.java
-//pending         ),
+        4008 to PageData(
+            CustomerVisitAnalysisFragment::class.java
+        ),
         4009 to PageData(
             LostCustomerFragment::class.java
         ),

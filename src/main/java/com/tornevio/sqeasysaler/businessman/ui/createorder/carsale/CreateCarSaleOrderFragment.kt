@@ -580,7 +580,7 @@ class CreateCarSaleOrderFragment :
         baseBind.rlKType.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectKTypeFragment::class.java,
-                GetKTypeEntity(0, false, viewModel.kTypeId, false, null, false, 0, 1),
+                GetKTypeEntity(0, false, viewModel.kTypeId, true, null, false, 0, 1),
                 selectKTypeLauncher
             )
         })

@@ -39,8 +39,8 @@ import com.tornevio.sqeasysaler.businessman.model.entity.CustomerVisitEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SearchOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerToFragmentType
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
@@ -523,10 +523,10 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.ZCDB.second -> {
-//pending                     startFragment(
-//pending                         CreateTransferOrderFragment::class.java,
-//pending                         CreateTransferOrderViewModel.TransferOrderType(1)
-//pending                     )
+                    startFragment(
+                        CreateTransferOrderFragment::class.java,
+                        CreateTransferOrderViewModel.TransferOrderType(1)
+                    )
                 }
 
                 HomeViewModel.CXD.second -> {
@@ -546,10 +546,10 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.HKDB.second -> {
-//pending                     startFragment(
-//pending                         CreateTransferOrderFragment::class.java,
-//pending                         CreateTransferOrderViewModel.TransferOrderType(2)
-//pending                     )
+                    startFragment(
+                        CreateTransferOrderFragment::class.java,
+                        CreateTransferOrderViewModel.TransferOrderType(2)
+                    )
                 }
 
                 HomeViewModel.YWJZ.second -> {

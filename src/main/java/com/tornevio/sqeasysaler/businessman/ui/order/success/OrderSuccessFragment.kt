@@ -25,17 +25,17 @@ import com.tornevio.sqeasysaler.businessman.model.entity.OrderSuccessEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.PrintTogetherAllocatedBillEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.VisitDeliveryEntity
 import com.tornevio.sqeasysaler.businessman.ui.createorder.carsale.CreateCarSaleOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.sale.CreateSalesOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse.CreateSaleOutOfWarehouseOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.detail.allocated.together.TogetherAllocatedDetailViewModel
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.deliveried.DeliveredFragment
@@ -393,11 +393,11 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
                     }
 
                     VchType.SKD.id -> {
-//pending                         startFragment(CreateReceiptOrderFragment::class.java)
+                        startFragment(CreateReceiptOrderFragment::class.java)
                     }
 
                     VchType.FKD.id -> {
-//pending                         startFragment(CreatePaymentOrderFragment::class.java)
+                        startFragment(CreatePaymentOrderFragment::class.java)
                     }
 
                     // Expense and prepayment screens receive the exact type that was saved, so
@@ -406,38 +406,38 @@ class OrderSuccessFragment : BaseDataBindingFragment<FragmentDeliverySuccessfulB
                         val args = CreateOrderVchTypeEntity(
                             vchType = VchType.getVchTypeById(viewModel.entity?.billType.orZero())
                         )
-//pending                         startFragment(CreateExpenseOrderFragment::class.java, args)
+                        startFragment(CreateExpenseOrderFragment::class.java, args)
                     }
 
                     VchType.DBD.id -> {
                         // Transfers keep their transfer type. It defaults to 0 when the entity is
                         // missing.
-//pending                         val args = CreateTransferOrderViewModel.TransferOrderType(viewModel.entity?.transferType.orZero())
-//pending                         startFragment(CreateTransferOrderFragment::class.java, args)
+                        val args = CreateTransferOrderViewModel.TransferOrderType(viewModel.entity?.transferType.orZero())
+                        startFragment(CreateTransferOrderFragment::class.java, args)
                     }
 
                     VchType.BYD.id -> {
                         // Overflow and loss pass a fixed type because each create screen handles
                         // only that one type.
                         val args = CreateOrderVchTypeEntity(vchType = VchType.BYD)
-//pending                         startFragment(CreateOverFlowOrderFragment::class.java, args)
+                        startFragment(CreateOverFlowOrderFragment::class.java, args)
                     }
 
                     VchType.BSD.id -> {
                         val args = CreateOrderVchTypeEntity(vchType = VchType.BSD)
-//pending                         startFragment(CreateLossOrderFragment::class.java, args)
+                        startFragment(CreateLossOrderFragment::class.java, args)
                     }
 
                     VchType.YFKD.id, VchType.YSKD.id -> {
                         val args = CreateOrderVchTypeEntity(
                             vchType = VchType.getVchTypeById(viewModel.entity?.billType.orZero())
                         )
-//pending                         startFragment(CreatePrePaymentOrderFragment::class.java, args)
+                        startFragment(CreatePrePaymentOrderFragment::class.java, args)
                     }
 
                     VchType.JHD.id, VchType.JHTHD.id -> {
                         val args = viewModel.entity?.createPurchaseAndReturnParams
-//pending                         startFragment(CreatePurchaseAndReturnOrderFragment::class.java, args)
+                        startFragment(CreatePurchaseAndReturnOrderFragment::class.java, args)
                     }
                 }
                 // The success screen is always closed after "create again", so going back from the

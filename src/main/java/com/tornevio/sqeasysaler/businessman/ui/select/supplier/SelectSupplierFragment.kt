@@ -21,7 +21,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentSelectSupplierBi
 import com.tornevio.sqeasysaler.businessman.model.entity.CreatePurchaseAndReturnOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierToFragmentType
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
 
 /**
  * 选择单位
@@ -148,24 +148,24 @@ class SelectSupplierFragment :
             // same page and differ only in the voucher type id. Other types ignore the click.
             when (viewModel.toFragmentType) {
                 SelectSupplierToFragmentType.TO_CREATE_REPLENISH_ORDER -> {
-//pending                     startFragment(
-//pending                         CreatePurchaseAndReturnOrderFragment::class.java,
-//pending                         CreatePurchaseAndReturnOrderEntity(
-//pending                             VchType.JHD.id,
-//pending                             viewModel.getSelectedToSupplierEntity(it)
-//pending                         )
-//pending                     )
+                    startFragment(
+                        CreatePurchaseAndReturnOrderFragment::class.java,
+                        CreatePurchaseAndReturnOrderEntity(
+                            VchType.JHD.id,
+                            viewModel.getSelectedToSupplierEntity(it)
+                        )
+                    )
                     // The selection page is finished, so going back from the order page skips it.
                     mActivity.finish()
                 }
                 SelectSupplierToFragmentType.TO_CREATE_RETURN_ORDER -> {
-//pending                     startFragment(
-//pending                         CreatePurchaseAndReturnOrderFragment::class.java,
-//pending                         CreatePurchaseAndReturnOrderEntity(
-//pending                             VchType.JHTHD.id,
-//pending                             viewModel.getSelectedToSupplierEntity(it)
-//pending                         )
-//pending                     )
+                    startFragment(
+                        CreatePurchaseAndReturnOrderFragment::class.java,
+                        CreatePurchaseAndReturnOrderEntity(
+                            VchType.JHTHD.id,
+                            viewModel.getSelectedToSupplierEntity(it)
+                        )
+                    )
                     mActivity.finish()
                 }
                 else -> {}

@@ -64,7 +64,7 @@ class AuditOrderFragment : BaseDataBindingFragment<FragmentAuditBinding>() {
     }
 
     override fun initData() {
-        viewModel.getAuditBills(false, true)
+        viewModel.getAuditBills(true, true)
     }
 
     private fun initFilter() {
@@ -103,12 +103,12 @@ class AuditOrderFragment : BaseDataBindingFragment<FragmentAuditBinding>() {
                     if (tab.position == 0) {
                         if (viewModel.auditType != 1) {
                             viewModel.auditType = 1
-                            viewModel.getAuditBills(false, true)
+                            viewModel.getAuditBills(true, true)
                         }
                     } else {
                         if (viewModel.auditType != 2) {
                             viewModel.auditType = 2
-                            viewModel.getAuditBills(false, true)
+                            viewModel.getAuditBills(true, true)
                         }
                     }
                     replace()

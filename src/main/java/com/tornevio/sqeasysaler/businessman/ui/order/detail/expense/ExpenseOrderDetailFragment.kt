@@ -31,7 +31,7 @@ import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentExpenseOrderDetailBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.CreateOrderVchTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 /**
@@ -117,7 +117,7 @@ class ExpenseOrderDetailFragment() :
                     )
                     // The launchers are registered as property initializers because
                     // registerForActivityResult has to run before the fragment is started.
-//pending                     startFragmentForResult(CreateExpenseOrderFragment::class.java, bean, updateOrderLauncher)
+                    startFragmentForResult(CreateExpenseOrderFragment::class.java, bean, updateOrderLauncher)
                 }
                 //删除单据
                 "删除" -> {
@@ -169,7 +169,7 @@ class ExpenseOrderDetailFragment() :
                         patrolCustomerID = viewModel.patrolCustomerID,
                         patrolItemID = viewModel.patrolItemID,
                     )
-//pending                     startFragment(CreateExpenseOrderFragment::class.java, bean)
+                    startFragment(CreateExpenseOrderFragment::class.java, bean)
                 }
             }
         }

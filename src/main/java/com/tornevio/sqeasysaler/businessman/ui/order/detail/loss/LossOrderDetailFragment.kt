@@ -36,7 +36,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.ItemLossOrderDetailFoote
 import com.tornevio.sqeasysaler.businessman.databinding.ItemLossOrderDetailHeaderBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.CreateOrderVchTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.loss.CreateLossOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 import kotlin.LazyThreadSafetyMode
@@ -324,26 +324,26 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
                     // If billType matches no VchType, firstOrNull passes null. The result comes
                     // back through updateOrderOrFiledSettingLauncher so edits can refresh this
                     // screen.
-//pending                     startFragmentForResult(
-//pending                         CreateLossOrderFragment::class.java,
-//pending                         CreateOrderVchTypeEntity(
-//pending                             VchType.values().firstOrNull { t -> t.id == viewModel.billEntity.billType },
-//pending                             viewModel.billEntity.billId,
-//pending                             1,
-//pending                             isAudit = viewModel.isAudit
-//pending                         ),
-//pending                         updateOrderOrFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreateLossOrderFragment::class.java,
+                        CreateOrderVchTypeEntity(
+                            VchType.values().firstOrNull { t -> t.id == viewModel.billEntity.billType },
+                            viewModel.billEntity.billId,
+                            1,
+                            isAudit = viewModel.isAudit
+                        ),
+                        updateOrderOrFiledSettingLauncher
+                    )
                 }
                 "复制单据" -> {
                     // Copy is started without a result launcher, so nothing here is refreshed when
                     // that screen closes.
-//pending                     startFragment(
-//pending                         CreateLossOrderFragment::class.java, CreateOrderVchTypeEntity(
-//pending                             VchType.values().firstOrNull { t -> t.id == viewModel.billEntity.billType },
-//pending                             viewModel.billEntity.billId, operationType = 3
-//pending                         )
-//pending                     )
+                    startFragment(
+                        CreateLossOrderFragment::class.java, CreateOrderVchTypeEntity(
+                            VchType.values().firstOrNull { t -> t.id == viewModel.billEntity.billType },
+                            viewModel.billEntity.billId, operationType = 3
+                        )
+                    )
                 }
                 "删除" -> {
                     showDeleteOrderDialog(positiveAction = { viewModel.deleteOrder() })

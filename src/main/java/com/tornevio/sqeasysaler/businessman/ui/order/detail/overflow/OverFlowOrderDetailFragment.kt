@@ -35,7 +35,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.ItemOverFlowOrderDetailF
 import com.tornevio.sqeasysaler.businessman.databinding.ItemOverFlowOrderDetailHeaderBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.CreateOrderVchTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrderDetailBinding>() {
@@ -407,31 +407,31 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
                 "修改" -> {
                     // Modify and copy open the same page with different status values. Only modify
                     // passes isAudit, and both share the launcher so the detail reloads on return.
-//pending                     startFragmentForResult(
-//pending                         CreateOverFlowOrderFragment::class.java,
-//pending                         CreateOrderVchTypeEntity(
-//pending                             VchType.values()
-//pending                                 .firstOrNull { each -> each.id == viewModel.billEntity.billType },
-//pending                             billId = viewModel.billEntity.billId,
-//pending                             operationType = 1,
-//pending                             isAudit = viewModel.isAudit,
-//pending                         ),
-//pending                         updateOrderOrderFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreateOverFlowOrderFragment::class.java,
+                        CreateOrderVchTypeEntity(
+                            VchType.values()
+                                .firstOrNull { each -> each.id == viewModel.billEntity.billType },
+                            billId = viewModel.billEntity.billId,
+                            operationType = 1,
+                            isAudit = viewModel.isAudit,
+                        ),
+                        updateOrderOrderFiledSettingLauncher
+                    )
                 }
                 "删除" -> {
                     showDeleteOrderDialog { viewModel.deleteOrder() }
                 }
                 "复制单据" -> {
-//pending                     startFragmentForResult(
-//pending                         CreateOverFlowOrderFragment::class.java,
-//pending                         CreateOrderVchTypeEntity(
-//pending                             VchType.values().firstOrNull { e -> e.id == viewModel.billEntity.billType },
-//pending                             billId = viewModel.billEntity.billId,
-//pending                             operationType = 3
-//pending                         ),
-//pending                         updateOrderOrderFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreateOverFlowOrderFragment::class.java,
+                        CreateOrderVchTypeEntity(
+                            VchType.values().firstOrNull { e -> e.id == viewModel.billEntity.billType },
+                            billId = viewModel.billEntity.billId,
+                            operationType = 3
+                        ),
+                        updateOrderOrderFiledSettingLauncher
+                    )
                 }
                 "打印" -> {
                     startFragment(

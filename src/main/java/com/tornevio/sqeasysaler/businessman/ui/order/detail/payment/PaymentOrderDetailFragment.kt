@@ -30,7 +30,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentPaymentOrderDeta
 import com.tornevio.sqeasysaler.businessman.databinding.ItemPaymentOrderDetailFooterBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ItemPaymentOrderDetailHeaderBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 import kotlin.LazyThreadSafetyMode
 
@@ -333,12 +333,12 @@ class PaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPaymentOrderD
                     // path. The editor is opened without a launcher, so this screen is not
                     // refreshed on return.
                     entity.type = 1
-//pending                     startFragment(CreatePaymentOrderFragment::class.java, entity)
+                    startFragment(CreatePaymentOrderFragment::class.java, entity)
                 }
                 "修改" -> {
-//pending                     startFragmentForResult(
-//pending                         CreatePaymentOrderFragment::class.java, viewModel.getEditPaymentOrderEntity(), updateOrderLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreatePaymentOrderFragment::class.java, viewModel.getEditPaymentOrderEntity(), updateOrderLauncher
+                    )
                 }
                 "删除" -> {
                     showDeleteOrderDialog {

@@ -30,7 +30,7 @@ import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentPrePaymentOrderDetailBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.CreateOrderVchTypeEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePaymentOrderDetailBinding>() {
@@ -96,11 +96,11 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
                     // billEntity has loaded.
                     val vchTypeEn = VchType.values()
                         .find { it.id == viewModel.billEntity.value?.billType }
-//pending                     startFragmentForResult(
-//pending                         CreatePrePaymentOrderFragment::class.java,
-//pending                         CreateOrderVchTypeEntity(vchTypeEn, viewModel.billEntity.value?.billId.orZero(), 1, isAudit = viewModel.isAudit),
-//pending                         updateOrderLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreatePrePaymentOrderFragment::class.java,
+                        CreateOrderVchTypeEntity(vchTypeEn, viewModel.billEntity.value?.billId.orZero(), 1, isAudit = viewModel.isAudit),
+                        updateOrderLauncher
+                    )
                 }
                 "打印" -> {
                     val entity = GetOrderDetailEntity(
@@ -137,7 +137,7 @@ class PrePaymentOrderDetailFragment : BaseDataBindingFragment<FragmentPrePayment
                     // Started without a launcher, so nothing on this page reloads when that screen
                     // closes.
                     val entity = CreateOrderVchTypeEntity(vchTypeEn, viewModel.billEntity.value?.billId.orZero(), 3)
-//pending                     startFragment(CreatePrePaymentOrderFragment::class.java, entity)
+                    startFragment(CreatePrePaymentOrderFragment::class.java, entity)
                 }
             }
         }

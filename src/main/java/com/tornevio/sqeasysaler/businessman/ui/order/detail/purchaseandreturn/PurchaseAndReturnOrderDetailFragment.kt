@@ -34,7 +34,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentReplenishOrderDe
 import com.tornevio.sqeasysaler.businessman.databinding.ItemReplenishOrderDetailFooterBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ItemReplenishOrderDetailHeaderBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.CreatePurchaseAndReturnOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
@@ -388,11 +388,11 @@ class PurchaseAndReturnOrderDetailFragment :
                     // refresh this detail when the result comes back. Copy differs only by the
                     // argument 1.
                     val modifyEntity = viewModel.buildModifyEntity()
-//pending                     startFragmentForResult(
-//pending                         CreatePurchaseAndReturnOrderFragment::class.java,
-//pending                         modifyEntity,
-//pending                         updateOrderOrFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreatePurchaseAndReturnOrderFragment::class.java,
+                        modifyEntity,
+                        updateOrderOrFiledSettingLauncher
+                    )
                 }
 
                 "删除" -> {
@@ -412,11 +412,11 @@ class PurchaseAndReturnOrderDetailFragment :
                 }
                 "复制单据" -> {
                     val modifyEntity = viewModel.buildModifyEntity(1)
-//pending                     startFragmentForResult(
-//pending                         CreatePurchaseAndReturnOrderFragment::class.java,
-//pending                         modifyEntity,
-//pending                         updateOrderOrFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreatePurchaseAndReturnOrderFragment::class.java,
+                        modifyEntity,
+                        updateOrderOrFiledSettingLauncher
+                    )
                 }
                 "云打印" -> {
                     // The third argument is 0 for cloud printing and 2 for image sharing. A

@@ -31,7 +31,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentReceiptOrderDeta
 import com.tornevio.sqeasysaler.businessman.databinding.ItemReceiptOrderDetailFooterBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ItemReceiptOrderDetailHeaderBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 class ReceiptOrderDetailFragment :
@@ -351,11 +351,11 @@ class ReceiptOrderDetailFragment :
         moreDialog.setOnItemClickListener { title ->
             when (title) {
                 "修改" -> {
-//pending                     startFragmentForResult(
-//pending                         CreateReceiptOrderFragment::class.java,
-//pending                         viewModel.getEditPaymentOrderEntity(),
-//pending                         updateOrderLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreateReceiptOrderFragment::class.java,
+                        viewModel.getEditPaymentOrderEntity(),
+                        updateOrderLauncher
+                    )
                 }
                 "删除" -> {
                     showDeleteOrderDialog(positiveAction = {

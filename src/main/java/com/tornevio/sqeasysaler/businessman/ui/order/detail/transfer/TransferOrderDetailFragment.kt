@@ -29,7 +29,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentTransferOrderDet
 import com.tornevio.sqeasysaler.businessman.databinding.ItemTransferOrderDetailFooterBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ItemTransferOrderDetailHeaderBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 class TransferOrderDetailFragment :
@@ -191,22 +191,22 @@ class TransferOrderDetailFragment :
             when (it) {
                 "修改" -> {
                     val entity = viewModel.buildModifyEntity()
-//pending                     startFragmentForResult(
-//pending                         CreateTransferOrderFragment::class.java,
-//pending                         entity,
-//pending                         updateOrderOrFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreateTransferOrderFragment::class.java,
+                        entity,
+                        updateOrderOrFiledSettingLauncher
+                    )
                 }
                 "复制单据" -> {
                     // Copy uses buildModifyEntity(1) while edit uses the default; both come back
                     // through the same launcher, so a copy can also refresh this detail.
                     val entity =
                         viewModel.buildModifyEntity(1)
-//pending                     startFragmentForResult(
-//pending                         CreateTransferOrderFragment::class.java,
-//pending                         entity,
-//pending                         updateOrderOrFiledSettingLauncher
-//pending                     )
+                    startFragmentForResult(
+                        CreateTransferOrderFragment::class.java,
+                        entity,
+                        updateOrderOrFiledSettingLauncher
+                    )
                 }
                 "删除" -> {
                     showDeleteOrderDialog(positiveAction = {

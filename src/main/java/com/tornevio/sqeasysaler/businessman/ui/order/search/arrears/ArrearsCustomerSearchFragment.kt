@@ -21,7 +21,7 @@ import com.tornevio.modulecomponent.widget.select.CommonSelectDateDialog
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentArrearsCustomerSearchBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.ArrearsCustomerReceiptEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderFragment
 
 class ArrearsCustomerSearchFragment  :
     BaseDataBindingFragment<FragmentArrearsCustomerSearchBinding>() {
@@ -201,11 +201,11 @@ class ArrearsCustomerSearchFragment  :
                     viewModel.endDate,
                     ""
                 )
-//pending                 startFragmentForResult(
-//pending                     CreateReceiptOrderFragment::class.java,
-//pending                     entity,
-//pending                     receiptStateLauncher
-//pending                 )
+                startFragmentForResult(
+                    CreateReceiptOrderFragment::class.java,
+                    entity,
+                    receiptStateLauncher
+                )
             }
         }
 

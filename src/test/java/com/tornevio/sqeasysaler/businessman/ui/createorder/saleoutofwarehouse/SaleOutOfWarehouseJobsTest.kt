@@ -1,0 +1,161 @@
+package com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse
+
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.drake.brv.utils.bindingAdapter
+import com.tornevio.modulebase.ext.toBigDecimalSafety
+import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
+import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
+import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
+import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.Row
+import server.StubServer
+import server.int
+import server.str
+
+/** Job [1016]: a sale out of warehouse, entered, submitted and later changed. */
+@RunWith(RobolectricTestRunner::class)
+class SaleOutOfWarehouseJobsTest {
+
+    @Before
+    fun setUp() {
+        OrderEntrySession.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+        )
+    }
+
+    /** Menu 1016 opens the customer picker; tapping a customer opens the sale out of warehouse. */
+    private fun openSaleOutFor(customer: String): Pair<FragmentActivity, CreateSaleOutOfWarehouseOrderFragment> {
+        val (_, picker) = OrderEntrySession.open<SelectCustomerFragment>(OrderEntrySession.menuIntent(1016))
+        val all = picker.childFragmentManager.fragments.filterIsInstance<SelectCustomerByAllFragment>().single()
+        OrderEntrySession.waitFor("the customers") { all.baseBind.rvAllCustomer.adapter?.itemCount == 3 }
+        OrderEntrySession.tapRow(all.baseBind.rvAllCustomer, customer)
+        val intent = OrderEntrySession.nextStarted("the sale out of warehouse")
+        assertEquals(CreateSaleOutOfWarehouseOrderFragment::class.java, OrderEntrySession.screenOf(intent))
+        val (activity, order) = OrderEntrySession.open<CreateSaleOutOfWarehouseOrderFragment>(intent)
+        OrderEntrySession.waitFor("the handler") { order.baseBind.tvEType.text.toString() == "张经理" }
+        return activity to order
+    }
+
+    private fun chooseWarehouse(activity: FragmentActivity, order: CreateSaleOutOfWarehouseOrderFragment, name: String) {
+        order.baseBind.rlKType.performClick()
+        val (pickerActivity, picker) = OrderEntrySession.openRequested<SelectKTypeFragment>(activity)
+        // the started-activities queue holds the picker too
+        assertEquals(SelectKTypeFragment::class.java, OrderEntrySession.screenOf(OrderEntrySession.nextStarted("the warehouse picker")))
+        OrderEntrySession.waitFor("the warehouses") { OrderEntrySession.count(picker.baseBind.rv) > 0 }
+        OrderEntrySession.tapRow(picker.baseBind.rv, name)
+        OrderEntrySession.answer(activity, pickerActivity)
+        assertEquals(name, order.baseBind.tvkType.text.toString())
+    }
+
+    private fun pickProduct(order: CreateSaleOutOfWarehouseOrderFragment, product: String, unit: String, times: Int) {
+        // the button takes one tap per half second (ThrottleOnClickListener)
+        Thread.sleep(550)
+        order.baseBind.llSale.performClick()
+        val (pickerActivity, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
+        val list = picker.baseBind.rvPType
+        OrderEntrySession.waitFor("the products") { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = list.bindingAdapter
+        val row = (0 until rows.itemCount).firstOrNull {
+            val model = rows.getModel<Any>(it)
+            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType == 0 &&
+                model.pType.name == product && model.inputData.unitName == unit
+        } ?: error("no row " + product + unit + " in " + (0 until rows.itemCount).map { rows.getModel<Any>(it) }.map { m -> if (m is CommonCreateOrderSelectInputPType) listOf(m.itemType, m.inputData.pTypeType, m.pType.name, m.inputData.unitName) else m.javaClass.simpleName })
+        val plus = OrderEntrySession.rowOf(list, row).findViewById<View>(R.id.ivPlus)
+        repeat(times) { plus.performClick() }
+        picker.baseBind.tvSure.performClick()
+        OrderEntrySession.idle()
+        assertTrue(pickerActivity.isFinishing)
+    }
+
+    private fun saleOuts(): List<Row> = StubServer.store.rows("bills") { it.int("billType") == 13 }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Row.list(key: String) = this[key] as List<Row>
+
+    private fun submit() {
+        OrderEntrySession.waitFor("the settlement popup") { runCatching { OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess }
+    }
+
+    @Test
+    fun enterASaleOutOfWarehouseAndChangeIt() {
+        val before = saleOuts().size
+        val (activity, order) = openSaleOutFor("惠民超市")
+        chooseWarehouse(activity, order, "总仓")
+        pickProduct(order, "红茶饮料500ml", "瓶", 3)
+        pickProduct(order, "红茶饮料500ml", "箱", 1)
+        OrderEntrySession.waitFor("two lines") { order.viewModel.createOrderList.size == 2 }
+
+        val expected = order.viewModel.createOrderList.fold(BigDecimal.ZERO) { sum, it -> sum + it.uDiscountAmount }
+        assertTrue(expected.signum() > 0)
+        assertEquals(0, expected.compareTo(order.viewModel.pTypeAmountTotal.value!!.toBigDecimalSafety()))
+        val shown = order.baseBind.tvReceivablePTypeAmountTotal.text.toString().filter { it.isDigit() || it == '.' }
+        assertEquals(0, expected.compareTo(shown.toBigDecimalSafety()))
+
+        order.baseBind.tvCreate.performClick()
+        submit()
+        OrderEntrySession.waitFor("the stored bill") { saleOuts().size == before + 1 && activity.isFinishing }
+        assertEquals(OrderSuccessFragment::class.java, OrderEntrySession.screenOf(OrderEntrySession.nextStarted("the success page")))
+        val bill = saleOuts().last()
+        assertTrue(bill.str("billCode")!!.startsWith("XSCKD-"))
+        assertEquals(1, bill.int("customerID"))
+        assertEquals(1, bill.int("kTypeID"))
+        assertEquals(0, expected.compareTo(BigDecimal(bill.str("totalMoney"))))
+        assertEquals(listOf(2, 2), bill.list("details").map { it.int("pTypeID") })
+        assertEquals(listOf(3, 15), bill.list("details").map { it.int("qty") })
+
+        // the bill's detail page opens the entry with the bill to change (type 0)
+        val (editActivity, edit) = OrderEntrySession.open<CreateSaleOutOfWarehouseOrderFragment>(
+            OrderEntrySession.screenIntent(
+                CreateSaleOutOfWarehouseOrderFragment::class.java,
+                ModifySaleOrderEntity(1, bill.int("id")!!, bill.str("billCode")!!, listOf(2, 2), 0, false, 0, 0),
+            )
+        )
+        OrderEntrySession.waitFor("the bill's lines") { edit.viewModel.createOrderList.size == 2 }
+        assertEquals("惠民超市", edit.baseBind.tvCustomer.text.toString())
+        pickProduct(edit, "矿泉水550ml", "瓶", 5)
+        OrderEntrySession.waitFor("three lines") { edit.viewModel.createOrderList.size == 3 }
+        val changedTotal = edit.viewModel.pTypeAmountTotal.value!!.toBigDecimalSafety()
+        assertTrue(changedTotal > expected)
+        edit.baseBind.tvCreate.performClick()
+        submit()
+        OrderEntrySession.waitFor("the changed bill") { editActivity.isFinishing }
+
+        val changed = saleOuts().single { it.int("id") == bill.int("id") }
+        assertEquals(before + 1, saleOuts().size)
+        assertEquals(0, changedTotal.compareTo(BigDecimal(changed.str("totalMoney"))))
+        assertEquals(listOf(2, 2, 1), changed.list("details").map { it.int("pTypeID") })
+        assertEquals(true, shadowOf(editActivity).resultIntent.getBooleanExtra("updateOrderKey", false))
+    }
+
+    @Test
+    fun aSaleOutWithoutProductsIsNotSaved() {
+        val before = saleOuts().size
+        val (activity, order) = openSaleOutFor("好邻居便利店")
+        chooseWarehouse(activity, order, "总仓")
+        order.baseBind.tvCreate.performClick()
+        OrderEntrySession.idle()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, saleOuts().size)
+    }
+}

@@ -1,0 +1,246 @@
+package com.tornevio.sqeasysaler.businessman.ui.order.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.tornevio.modulebase.activity.arouter.ARouterFragmentEntity
+import com.tornevio.modulebase.fragment.BaseDataBindingFragment
+import com.tornevio.modulebase.manager.UrlManager
+import com.tornevio.modulecomponent.R as ComponentR
+import com.tornevio.modulemodel.entity.GetYunPrinterAndTemplateEntity
+import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
+import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
+import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.OrderAddAnnexEntity
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.dialog
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.idle
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.nextStarted
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.open
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.screenOf
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.tap
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.tapInDialog
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.texts
+import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.waitFor
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.expense.ExpenseOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.loss.LossOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.overflow.OverFlowOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.payment.PaymentOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.prepayment.PrePaymentOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.purchaseandreturn.PurchaseAndReturnOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.receipt.ReceiptOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.sale.SaleOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.saleoutofwarehouse.SaleOutOfWarehouseOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer.TransferOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
+import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.Row
+import server.StubServer
+import server.bool
+import server.int
+
+/**
+ * The order detail pages, opened the way the order search opens them (HomeMenuManager.
+ * jumpToOrderDetail), on orders stored in the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class OrderDetailJobsTest {
+
+    @Before
+    fun setUp() = OrderSession.start()
+
+    /** Opens the bill's detail page from the order search ([2015]) and waits for its code. */
+    private fun <F : Fragment> openDetail(bill: Row, page: Class<F>, allotType: Int = 0): Pair<FragmentActivity, F> {
+        val (_, search) = open<OrderSearchFragment>(OrderSession.menuIntent(2015))
+        HomeMenuManager.jumpToOrderDetail(search, GetOrderDetailEntity(bill.int("id")!!, bill.int("billType")!!, allotType = allotType))
+        val intent = nextStarted("the detail page")
+        assertEquals(page, screenOf(intent))
+        val opened = open<F>(intent)
+        waitFor("${bill["billCode"]} on the page") { texts(opened.first.window.decorView).any { it.contains(bill["billCode"].toString()) } }
+        return opened
+    }
+
+    private fun shows(bill: Row, page: Class<out Fragment>, vararg also: String) {
+        val (activity, _) = openDetail(bill, page, bill.int("allotType") ?: 0)
+        val shown = texts(activity.window.decorView)
+        also.forEach { text -> assertTrue("$text shown in $shown", shown.any { it.contains(text) }) }
+    }
+
+    private fun menu(fragment: Fragment, item: String) {
+        @Suppress("UNCHECKED_CAST")
+        val page = fragment as BaseDataBindingFragment<*>
+        val more = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.ivMore)
+        waitFor("the more menu") { more.visibility == android.view.View.VISIBLE }
+        tap(more)
+        tapInDialog(item)
+    }
+
+    @Test
+    fun salePageShowsTheStoredOrder() =
+        shows(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java, "惠民超市", "矿泉水550ml")
+
+    @Test
+    fun carSalePageShowsTheStoredOrder() =
+        shows(OrderSession.bill(12, "CXD-D-0001"), CarSaleOrderDetailFragment::class.java, "惠民超市", "矿泉水550ml")
+
+    @Test
+    fun saleOutOfWarehousePageShowsTheStoredOrder() =
+        shows(OrderSession.bill(13, "XSCKD-D-0001"), SaleOutOfWarehouseOrderDetailFragment::class.java, "惠民超市", "矿泉水550ml")
+
+    @Test
+    fun purchasePageShowsTheStoredOrder() = shows(
+        OrderSession.bill(21, "JHD-D-0001", "supplierID" to 1, "supplierName" to "示例饮料厂", "customerID" to null),
+        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "矿泉水550ml",
+    )
+
+    @Test
+    fun transferPageShowsTheStoredOrder() = shows(
+        OrderSession.bill(31, "DBD-D-0001", "allotType" to 1, "outKTypeID" to 1, "outKTypeName" to "总仓",
+            "inKTypeID" to 2, "inKTypeName" to "1号车", "kTypeID" to null),
+        TransferOrderDetailFragment::class.java, "1号车", "矿泉水550ml",
+    )
+
+    @Test
+    fun lossPageShowsTheStoredOrder() =
+        shows(OrderSession.bill(42, "BSD-D-0001"), LossOrderDetailFragment::class.java, "总仓", "矿泉水550ml")
+
+    @Test
+    fun overflowPageShowsTheStoredOrder() =
+        shows(OrderSession.bill(41, "BYD-D-0001"), OverFlowOrderDetailFragment::class.java, "总仓", "矿泉水550ml")
+
+    @Test
+    fun receiptPageShowsTheStoredOrder() = shows(
+        OrderSession.bill(61, "SKD-D-0001", "details" to listOf(linkedMapOf("outBillID" to 9, "outBillCode" to "CXD-OLD-9",
+            "billTotalMoney" to 100, "totalMoney" to 48))),
+        ReceiptOrderDetailFragment::class.java, "惠民超市", "CXD-OLD-9",
+    )
+
+    @Test
+    fun paymentPageShowsTheStoredOrder() = shows(
+        OrderSession.bill(62, "FKD-D-0001", "customerID" to null, "supplierID" to 1, "supplierName" to "示例饮料厂",
+            "details" to listOf(linkedMapOf("outBillID" to 8, "outBillCode" to "JHD-OLD-8", "billTotalMoney" to 60, "totalMoney" to 48))),
+        PaymentOrderDetailFragment::class.java, "示例饮料厂", "JHD-OLD-8",
+    )
+
+    @Test
+    fun prePaymentPageShowsTheStoredOrder() =
+        shows(OrderSession.bill(65, "YSKD-D-0001", "details" to emptyList<Any>()), PrePaymentOrderDetailFragment::class.java, "惠民超市")
+
+    @Test
+    fun expensePageShowsTheStoredOrder() = shows(
+        OrderSession.bill(63, "KHFYD-D-0001", "details" to listOf(linkedMapOf("accountID" to 1, "accountName" to "陈列费", "totalMoney" to 48))),
+        ExpenseOrderDetailFragment::class.java, "惠民超市", "陈列费",
+    )
+
+    @Test
+    fun auditPassesAWaitingBill() {
+        val bill = OrderSession.bill(21, "JHD-A-0001", "auditState" to 0, "supplierID" to 1, "supplierName" to "示例饮料厂")
+        val (_, page) = openDetail(bill, PurchaseAndReturnOrderDetailFragment::class.java)
+        val pass = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass)
+        waitFor("the audit buttons") { pass.isShown }
+        tap(pass)
+        waitFor("the audit stored") { bill.int("auditState") == 1 }
+        assertEquals("pass", StubServer.store.table("auditLogs").last()["action"])
+    }
+
+    @Test
+    fun antiAuditReopensAPassedBill() {
+        val bill = OrderSession.bill(31, "DBD-A-0001", "allotType" to 3, "outKTypeID" to 1, "outKTypeName" to "总仓",
+            "inKTypeID" to 3, "inKTypeName" to "二号仓")
+        val (_, page) = openDetail(bill, TransferOrderDetailFragment::class.java, 3)
+        val antiAudit = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvAntiAudit)
+        waitFor("the anti-audit button") { antiAudit.isShown }
+        tap(antiAudit)
+        waitFor("the bill waiting for audit again") { bill.int("auditState") == 0 }
+    }
+
+    @Test
+    fun deleteRemovesADraftAndClosesThePage() {
+        val bill = OrderSession.bill(42, "BSD-X-0001", "draft" to true, "auditState" to 0)
+        val (activity, page) = openDetail(bill, LossOrderDetailFragment::class.java)
+        menu(page, "删除")
+        tapInDialog("确认")
+        waitFor("the bill deleted") { bill.bool("deleted") }
+        waitFor("the page closed") { activity.isFinishing }
+        assertEquals(1, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun redReverseNeedsAReasonAndStoresIt() {
+        val bill = OrderSession.bill(61, "SKD-R-0001", "details" to emptyList<Any>())
+        val (_, page) = openDetail(bill, ReceiptOrderDetailFragment::class.java)
+        menu(page, "红冲")
+        val input = dialog().findViewById<EditText>(ComponentR.id.etRemark)
+        dialog().findViewById<android.view.View>(ComponentR.id.tvSubmit).performClick()
+        idle()
+        assertTrue("no reason, nothing sent", !bill.bool("red"))
+        input.setText("收款金额录错")
+        Thread.sleep(600) // the submit button takes one tap a half second
+        dialog().findViewById<android.view.View>(ComponentR.id.tvSubmit).performClick()
+        waitFor("the bill reversed") { bill.bool("red") }
+        assertEquals("收款金额录错", bill["redReason"])
+    }
+
+    @Test
+    fun attachmentRemovedOnTheUploadScreenLeavesTheOrder() {
+        val picture = UrlManager.getPictureUrl() + "1/张经理/a.png"
+        val bill = OrderSession.saleBill("FXD-F-0001", "annexs" to listOf(linkedMapOf("id" to 1, "url" to picture, "size" to 1, "sortID" to 0)))
+        val (_, page) = openDetail(bill, SaleOrderDetailFragment::class.java)
+        tap(page.view!!.findViewById(com.tornevio.sqeasysaler.businessman.R.id.lyAddAnnex))
+        val intent = nextStarted("the upload screen")
+        assertEquals(UploadImgFragment::class.java, screenOf(intent))
+        val annex = OrderSession.argumentOf<OrderAddAnnexEntity>(intent)!!
+        assertEquals(listOf(bill.int("id"), 11), listOf(annex.billId, annex.billType))
+        assertEquals(listOf(picture), annex.annexDetails.map { it.url })
+
+        val (upload, screen) = open<UploadImgFragment>(intent)
+        val delete = upload.window.decorView.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.deleteIv)
+        tap(delete)
+        tap(screen.baseBind.tvSave)
+        waitFor("the attachment removed") { (bill["annexs"] as List<*>).isEmpty() }
+        waitFor("the upload screen closed") { upload.isFinishing }
+        assertEquals(true, shadowOf(upload).resultIntent.getBooleanExtra("OrderAnnexResult", false))
+    }
+
+    @Test
+    fun rollBackReturnsTheDeliveryAndDeletesTheSettlement() {
+        val delivery = OrderSession.bill(11, "FXD-DLV-0001", "flowState" to 5)
+        val bill = OrderSession.bill(12, "CXD-B-0001", "distributionID" to delivery.int("id"))
+        val (activity, page) = openDetail(bill, CarSaleOrderDetailFragment::class.java)
+        menu(page, "流程回退")
+        tapInDialog("确认")
+        waitFor("the settlement rolled back") { bill.bool("deleted") }
+        assertEquals(4, delivery.int("flowState"))
+        waitFor("the page closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun printAndShareEntriesOpenTheirScreens() {
+        val bill = OrderSession.bill(62, "FKD-P-0001", "customerID" to null, "supplierID" to 1, "supplierName" to "示例饮料厂",
+            "details" to listOf(linkedMapOf("outBillID" to 8, "outBillCode" to "JHD-OLD-8", "billTotalMoney" to 60, "totalMoney" to 48)))
+        val (_, page) = openDetail(bill, PaymentOrderDetailFragment::class.java)
+        menu(page, "打印")
+        val print = nextStarted("print settings")
+        assertEquals(PrintSettingFragment::class.java, screenOf(print))
+        assertEquals(bill.int("id"), OrderSession.argumentOf<GetOrderDetailEntity>(print)!!.billId)
+        Thread.sleep(600)
+        menu(page, "图片分享")
+        val share = nextStarted("the share template picker").getParcelableExtra<ARouterFragmentEntity>("FragmentEntity")!!
+        assertEquals("/common/yunPrintAndTemplateList", share.aRouterPath)
+        val picker = share.fragmentBundle.getParcelable<GetYunPrinterAndTemplateEntity>("ArgumentKey")!!
+        assertEquals(bill.int("id"), picker.billID)
+        assertEquals(2, picker.queryType)
+    }
+}

@@ -1,0 +1,110 @@
+package com.tornevio.sqeasysaler.businessman.ui.todo.delivery
+
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
+import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.changedelivery.ChangeOrderDeliveryFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.deliveried.DeliveredFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.detail.DeliveryDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.bill.NotDeliveryBillsFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.customer.NotDeliveryWithCustomerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.Row
+import server.StubServer
+import server.int
+
+/** Job [6004]: deliver a loaded bill to its customer, as it is or changed, and list what was delivered. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryJobsTest {
+
+    @Before
+    fun setUp() {
+        LogisticsSession.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_PHONE_STATE,
+        )
+    }
+
+    private fun carSales(): List<Row> = StubServer.store.rows("bills") { it.int("billType") == 12 && it["deleted"] != true }
+
+    /** Menu 6004, the customer waiting for delivery, its bill: the delivery detail of the bill. */
+    private fun openBill(code: String): Pair<FragmentActivity, DeliveryDetailFragment> {
+        val (_, screen) = OrderEntrySession.open<DeliveryFragment>(OrderEntrySession.menuIntent(6004))
+        val customers = screen.childFragmentManager.fragments.filterIsInstance<NotDeliveryWithCustomerFragment>().single()
+        OrderEntrySession.waitFor("the customer") { OrderEntrySession.count(customers.baseBind.rvNotDeliveryForCustomer) == 1 }
+        OrderEntrySession.tapRow(customers.baseBind.rvNotDeliveryForCustomer, "惠民超市")
+
+        val (billsActivity, bills) = OrderEntrySession.open<NotDeliveryBillsFragment>(
+            shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
+        )
+        OrderEntrySession.waitFor("the bills") { OrderEntrySession.count(bills.baseBind.recycler) == 1 }
+        assertEquals("惠民超市", bills.baseBind.tvCustomerName.text.toString())
+        OrderEntrySession.tapRow(bills.baseBind.recycler, code)
+
+        val (activity, detail) = OrderEntrySession.open<DeliveryDetailFragment>(shadowOf(billsActivity).nextStartedActivityForResult.intent)
+        OrderEntrySession.waitFor("the lines") { detail.viewModel.deliveryBills.value?.size == 2 }
+        return activity to detail
+    }
+
+    @Test
+    fun deliverABillAndCollectTheMoney() {
+        val distribution = LogisticsSession.allocated("FXD-T-0001", stage = 4)
+        val (activity, detail) = openBill("FXD-T-0001")
+
+        detail.baseBind.tvDeliveryOrCollection.performClick()
+        LogisticsSession.waitForDialogWith(R.id.tvCreateOrder)
+        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        OrderEntrySession.waitFor("the delivery") { carSales().isNotEmpty() && activity.isFinishing }
+        assertEquals(OrderSuccessFragment::class.java, OrderEntrySession.screenOf(OrderEntrySession.nextStarted("the success page")))
+
+        val sale = carSales().single()
+        assertEquals(distribution.int("id"), sale.int("distributionID"))
+        assertEquals(90L, (sale["totalMoney"] as Number).toLong())
+        assertEquals(90L, (sale["receivedMoney"] as Number).toLong())
+        assertEquals(5, LogisticsSession.saleBill("FXD-T-0001").int("flowState"))
+
+        // the delivered page lists it
+        val (_, screen) = OrderEntrySession.open<DeliveryFragment>(OrderEntrySession.menuIntent(6004))
+        screen.baseBind.viewPager.currentItem = 1
+        OrderEntrySession.idle()
+        val delivered = screen.childFragmentManager.fragments.filterIsInstance<DeliveredFragment>().single()
+        OrderEntrySession.waitFor("the delivered bill") { OrderEntrySession.count(delivered.baseBind.rvDelivered) == 1 }
+    }
+
+    @Test
+    fun changeWhatIsDeliveredThenConfirm() {
+        LogisticsSession.allocated("FXD-T-0001", stage = 4)
+        val (detailActivity, detail) = openBill("FXD-T-0001")
+        detail.baseBind.tvChangeOrderDelivery.performClick()
+        val (activity, change) = OrderEntrySession.open<ChangeOrderDeliveryFragment>(
+            shadowOf(detailActivity).nextStartedActivityForResult.intent
+        )
+        OrderEntrySession.waitFor("the lines") { change.viewModel.saleOrderPTypeList.value?.size == 2 }
+        assertEquals("惠民超市", change.baseBind.tvCustomer.text.toString())
+
+        // the customer keeps only one 箱 of 矿泉水
+        val water = change.viewModel.saleOrderPTypeList.value!!.mapNotNull { it.data }.single { it.pTypeId == 1 }
+        water.inputQty(java.math.BigDecimal.ONE)
+        change.viewModel.calculateTotal()
+
+        change.baseBind.tvCreate.performClick()
+        LogisticsSession.waitForDialogWith(R.id.tvCreateOrder)
+        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        OrderEntrySession.waitFor("the delivery") { carSales().isNotEmpty() && activity.isFinishing }
+
+        val sale = carSales().single()
+        // 1 箱 at 36.00 and 6 瓶 at 3.00
+        assertEquals(54L, (sale["totalMoney"] as Number).toLong())
+    }
+}
