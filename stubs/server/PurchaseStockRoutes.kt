@@ -519,5 +519,5 @@ private fun backToStockProducts(request: Request, store: Store): Reply {
     val undelivered = store.rows("saleBills") {
         it.int("companyID") == companyId && it.int("kTypeID") == car.int("id") && it.int("isDraft") != 1 && it.int("flowState") in setOf(3, 4)
     }.isNotEmpty()
-    return ok(linkedMapOf("dataList" to list, "isUnDelivery" to undelivered))
+    return ok(linkedMapOf("dataList" to list, "isUnDelivery" to if (undelivered) 1 else 0))
 }

@@ -46,6 +46,34 @@ object StockOrderSteps {
     @Suppress("UNCHECKED_CAST")
     fun Row.rows(key: String) = this[key] as List<Row>
 
+    /**
+     * The stock, the partners' balances and the bill tables as they are now; the function returned
+     * puts them back, so a test that books bills leaves the shared stand-in as it found it for the
+     * tests after it.
+     */
+    fun snapshot(): () -> Unit {
+        val store = StubServer.store
+        val stock = store.table("goodsStocks").map { LinkedHashMap(it) }
+        val balances = listOf("customers" to listOf("arTotal", "yrTotal"), "suppliers" to listOf("apTotal", "ypTotal"))
+            .flatMap { (table, keys) -> store.table(table).map { row -> row to keys.associateWith { row[it] } } }
+        val sizes = listOf("bills", "saleBills", "purchaseBills", "reconciliations").associateWith { store.table(it).size }
+        return {
+            store.table("goodsStocks").apply { clear(); addAll(stock) }
+            sizes.forEach { (table, size) -> store.table(table).apply { while (this.size > size) removeAt(this.size - 1) } }
+            balances.forEach { (row, values) -> row.putAll(values) }
+        }
+    }
+
+    /** Taps a view of the popup showing now that has it (loading popups may show over it). */
+    fun tapInPopup(id: Int, what: String) {
+        fun popup() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && it.window?.decorView?.findViewById<View>(id) != null
+        }
+        OrderEntrySession.waitFor(what) { popup() != null }
+        popup()!!.window!!.decorView.findViewById<View>(id).performClick()
+        OrderEntrySession.idle()
+    }
+
     /** Waits until the screen's activity has gone (the order was saved and the screen closed). */
     fun waitClosed(activity: FragmentActivity, what: String) = OrderEntrySession.waitFor(what) { activity.isFinishing }
 }

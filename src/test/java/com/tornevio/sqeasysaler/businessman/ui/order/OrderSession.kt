@@ -126,10 +126,13 @@ object OrderSession {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" + onTimeout() }
             Thread.sleep(20)
         }
     }
+
+    /** What a timed-out wait reports besides its subject (the screen's texts, say). */
+    var onTimeout: () -> String = { "" }
 
     /** The next activity the app started, waiting for it. */
     fun nextStarted(what: String): Intent {

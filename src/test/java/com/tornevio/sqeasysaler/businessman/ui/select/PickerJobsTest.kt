@@ -21,7 +21,11 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SelectPtrlLineEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierToFragmentType
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectedCustomerEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.AddCustomerToVisitPlanEntity
+import com.tornevio.sqeasysaler.businessman.ui.add.customercategory.AddCustomerCategoryFragment
 import com.tornevio.sqeasysaler.businessman.ui.add.ptypecategory.AddPTypeCategoryFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.customer.waitVisit.SelectCustomerToWaitVisitFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.label.customer.SelectCustomerLabelFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.aType.SelectAccountFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.bill.SelectOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.brand.SelectBrandFragment
@@ -148,19 +152,24 @@ class PickerJobsTest {
 
     @Test
     fun billPickerListsTheCustomersOpenBills() {
+        // an old bill of 120 with 20 received; the other open bills of this customer (if any) list too
         StubServer.store.insert("saleBills", linkedMapOf(
             "companyID" to 1, "billType" to 11, "billCode" to "FXD-20240301-0001", "billDate" to "2024-03-01 10:00:00",
             "customerID" to 1, "eTypeID" to 1, "kTypeID" to 1, "isDraft" to 0, "totalMoney" to 120, "settledTotal" to 20,
         ))
+        val open = StubServer.store.rows("saleBills") { it.int("customerID") == 1 && it.int("isDraft") == 0 }.size
         val (activity, picker) = OrderEntrySession.open<SelectOrderFragment>(
             OrderEntrySession.screenIntent(
                 SelectOrderFragment::class.java,
                 SelectOrderEntity(selectedCustomer = SelectedCustomerEntity(listOf(1 to "惠民超市")), orderType = 0),
             )
         )
-        waitRows(picker.baseBind.recycler, 1)
-        assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(picker.baseBind.recycler, 0)).any { "100" in it })
-        OrderEntrySession.rowOf(picker.baseBind.recycler, 0).performClick()
+        waitRows(picker.baseBind.recycler, open)
+        val row = (0 until open).first { position ->
+            OrderEntrySession.textsIn(OrderEntrySession.rowOf(picker.baseBind.recycler, position)).any { "FXD-20240301-0001" in it }
+        }
+        assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(picker.baseBind.recycler, row)).any { "未结款" in it && "100" in it })
+        OrderEntrySession.rowOf(picker.baseBind.recycler, row).performClick()
         OrderEntrySession.idle()
         picker.baseBind.tvSubmit.performClick()
         OrderEntrySession.idle()
@@ -262,5 +271,66 @@ class PickerJobsTest {
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("EDIT_HOME_FUNCTION_KEY", false))
         val saved = runBlocking { HomeMenuManager.querySelectMenusHavePermission() }.orEmpty().map { it.functionID }
         assertTrue(saved.toString(), saved.containsAll(listOf(3001, 2015)))
+    }
+
+    /** Taps the clickable view (or its nearest clickable parent) showing text under root. */
+    private fun tapText(root: android.view.View, text: String) {
+        fun find(view: android.view.View): android.view.View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: error("no \"$text\" on screen")
+        while (!view.hasOnClickListeners()) view = view.parent as? android.view.View ?: error("\"$text\" is not clickable")
+        view.performClick()
+        OrderEntrySession.idle()
+    }
+
+    @Test
+    fun planCustomerPickerFiltersByACustomerLabel() {
+        // the visit plan opens it with the plan to add customers to
+        val (activity, picker) = OrderEntrySession.open<SelectCustomerToWaitVisitFragment>(
+            OrderEntrySession.screenIntent(SelectCustomerToWaitVisitFragment::class.java, AddCustomerToVisitPlanEntity(1))
+        )
+        waitRows(picker.baseBind.rvSelectWaitCustomer, 3)
+
+        picker.baseBind.lySelectCustomerLabel.performClick()
+        val (labelActivity, labels) = OrderEntrySession.openRequested<SelectCustomerLabelFragment>(activity)
+        OrderEntrySession.waitFor("the labels") { OrderEntrySession.textsIn(labels.baseBind.labelGroup).contains("连锁") }
+        tapText(labels.baseBind.labelGroup, "连锁")
+        labels.baseBind.tvOk.performClick()
+        OrderEntrySession.idle()
+        OrderEntrySession.answer(activity, labelActivity)
+
+        // 惠民超市 and 万家福超市 carry the label
+        waitRows(picker.baseBind.rvSelectWaitCustomer, 2)
+        assertTrue(OrderEntrySession.firstTexts(picker.baseBind.rvSelectWaitCustomer).none { "好邻居" in it })
+    }
+
+    @Test
+    fun customerCategoryPickerAddsACategory() {
+        val (activity, picker) = OrderEntrySession.open<SelectGoodsOrCustomerClassifyFragment>(
+            OrderEntrySession.screenIntent(
+                SelectGoodsOrCustomerClassifyFragment::class.java,
+                SelectGoodsOrCustomerCommonSelectEntity(SelectGoodsOrCustomerCommonSelectEntity.CLIENT_CLASSIFY, hasAddAndModify = true),
+            )
+        )
+        OrderEntrySession.waitFor("the categories") { OrderEntrySession.firstTexts(picker.baseBind.rvSelectClassify).contains("全部客户") }
+        picker.baseBind.tvAdd.performClick()
+        val (formActivity, form) = OrderEntrySession.openRequested<AddCustomerCategoryFragment>(activity)
+
+        form.baseBind.tvClientClassify.performClick()
+        val (parentActivity, parentPicker) = OrderEntrySession.openRequested<SelectGoodsOrCustomerClassifyFragment>(formActivity)
+        OrderEntrySession.waitFor("the parents") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).contains("全部客户") }
+        OrderEntrySession.tapRow(parentPicker.baseBind.rvSelectClassify, "全部客户")
+        OrderEntrySession.waitFor("the top categories") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).contains("超市") }
+        OrderEntrySession.tapRow(parentPicker.baseBind.rvSelectClassify, "超市")
+        OrderEntrySession.answer(formActivity, parentActivity)
+        form.baseBind.etClientName.setText("社区超市")
+        form.baseBind.tvSave.performClick()
+        OrderEntrySession.waitFor("the saved category") { formActivity.isFinishing }
+
+        val added = StubServer.store.first("customerClassifies") { it.str("name") == "社区超市" }!!
+        assertEquals(1, added.int("parID"))
     }
 }

@@ -50,13 +50,13 @@ import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.remind.ReconciliationRemindFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.function.SelectHomeFunctionFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
 //pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
 //pending import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.today.TodayOverViewFragment
 import kotlin.math.ceil
@@ -499,11 +499,11 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.DSH.second -> {
-//pending                     startFragment(AuditOrderFragment::class.java)
+                    startFragment(AuditOrderFragment::class.java)
                 }
 
                 HomeViewModel.PHCK.second -> {
-//pending                     startFragment(AllocateFragment::class.java)
+                    startFragment(AllocateFragment::class.java)
                 }
 
                 HomeViewModel.DYH.second -> {
@@ -511,15 +511,15 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.DZC.second -> {
-//pending                     startFragment(LoadingCarFragment::class.java)
+                    startFragment(LoadingCarFragment::class.java)
                 }
 
                 HomeViewModel.SHHX.second -> {
-//pending                     startFragment(DeliveryFragment::class.java)
+                    startFragment(DeliveryFragment::class.java)
                 }
 
                 HomeViewModel.DJZ.second -> {
-//pending                     startFragment(SubmitBillFragment::class.java)
+                    startFragment(SubmitBillFragment::class.java)
                 }
 
                 HomeViewModel.ZCDB.second -> {
@@ -553,7 +553,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.YWJZ.second -> {
-//pending                     startFragment(ETypeSubmitBillFragment::class.java)
+                    startFragment(ETypeSubmitBillFragment::class.java)
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFra
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +25,16 @@ import server.str
 @RunWith(RobolectricTestRunner::class)
 class PurchaseAndReturnJobsTest {
 
+    private lateinit var restore: () -> Unit
+
     @Before
-    fun setUp() = OrderEntrySession.start()
+    fun setUp() {
+        OrderEntrySession.start()
+        restore = StockOrderSteps.snapshot()
+    }
+
+    @After
+    fun tearDown() = restore()
 
     /** The menu opens the supplier picker; tapping a supplier opens the order for it. */
     private fun openFor(functionId: Int, supplier: String): Pair<FragmentActivity, CreatePurchaseAndReturnOrderFragment> {
@@ -45,13 +54,14 @@ class PurchaseAndReturnJobsTest {
     /** Saves through the settlement popup, paying nothing now. */
     private fun save(order: CreatePurchaseAndReturnOrderFragment) {
         order.baseBind.tvCreateReplenishOrder.performClick()
-        OrderEntrySession.waitFor("the settlement popup") { runCatching { OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess }
+        StockOrderSteps.tapInPopup(R.id.tvCreateOrder, "the settlement popup")
     }
 
     @Test
     fun buyFromASupplier() {
         val before = StockOrderSteps.bills(21).size
         val stockBefore = StockOrderSteps.stock(1, 1)
+        val owedBefore = BigDecimal(StubServer.store.byId("suppliers", 1)!!.str("apTotal"))
         val (activity, order) = openFor(1004, "华东饮品有限公司")
         assertEquals("华东饮品有限公司", order.baseBind.tvSupplier.text.toString())
 
@@ -81,7 +91,7 @@ class PurchaseAndReturnJobsTest {
         assertEquals(0, line.uDiscountAmount.compareTo(BigDecimal(bill.str("totalMoney"))))
         // the boxes went into the warehouse and the supplier is owed the money
         assertEquals(stockBefore + 48, StockOrderSteps.stock(1, 1))
-        assertEquals(0, line.uDiscountAmount.compareTo(BigDecimal(StubServer.store.byId("suppliers", 1)!!.str("apTotal"))))
+        assertEquals(0, (owedBefore + line.uDiscountAmount).compareTo(BigDecimal(StubServer.store.byId("suppliers", 1)!!.str("apTotal"))))
     }
 
     @Test

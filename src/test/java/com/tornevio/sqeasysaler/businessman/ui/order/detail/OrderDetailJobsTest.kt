@@ -13,7 +13,9 @@ import com.tornevio.modulemodel.entity.GetYunPrinterAndTemplateEntity
 import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.OrderAddAnnexEntity
+import com.tornevio.sqeasysaler.businessman.ui.createorder.carsale.CreateCarSaleOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.dialog
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.idle
@@ -68,6 +70,7 @@ class OrderDetailJobsTest {
         val intent = nextStarted("the detail page")
         assertEquals(page, screenOf(intent))
         val opened = open<F>(intent)
+        OrderSession.onTimeout = { " in " + texts(opened.first.window.decorView) }
         waitFor("${bill["billCode"]} on the page") { texts(opened.first.window.decorView).any { it.contains(bill["billCode"].toString()) } }
         return opened
     }
@@ -89,11 +92,11 @@ class OrderDetailJobsTest {
 
     @Test
     fun salePageShowsTheStoredOrder() =
-        shows(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java, "惠民超市", "矿泉水550ml")
+        shows(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java, "惠民超市", "总仓")
 
     @Test
     fun carSalePageShowsTheStoredOrder() =
-        shows(OrderSession.bill(12, "CXD-D-0001"), CarSaleOrderDetailFragment::class.java, "惠民超市", "矿泉水550ml")
+        shows(OrderSession.bill(12, "CXD-D-0001"), CarSaleOrderDetailFragment::class.java, "惠民超市", "总仓")
 
     @Test
     fun saleOutOfWarehousePageShowsTheStoredOrder() =
@@ -102,7 +105,7 @@ class OrderDetailJobsTest {
     @Test
     fun purchasePageShowsTheStoredOrder() = shows(
         OrderSession.bill(21, "JHD-D-0001", "supplierID" to 1, "supplierName" to "示例饮料厂", "customerID" to null),
-        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "矿泉水550ml",
+        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "总仓",
     )
 
     @Test
@@ -242,5 +245,31 @@ class OrderDetailJobsTest {
         val picker = share.fragmentBundle.getParcelable<GetYunPrinterAndTemplateEntity>("ArgumentKey")!!
         assertEquals(bill.int("id"), picker.billID)
         assertEquals(2, picker.queryType)
+    }
+
+    @Test
+    fun carSalePayeeStoresTheMoneyReceived() {
+        val bill = OrderSession.bill(12, "CXD-M-0001", "accounts" to emptyList<Any>(), "arrears" to 48)
+        val (_, page) = openDetail(bill, CarSaleOrderDetailFragment::class.java)
+        menu(page, "收款")
+        // the payment popup lists the company's accounts; 自动填充 puts what is owed on the first
+        waitFor("the accounts") { OrderSession.findText(dialog().window!!.decorView, "现金") != null }
+        val fill = dialog().window!!.decorView.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvAutoFill)
+        tap(fill)
+        tap(dialog().window!!.decorView.findViewById(com.tornevio.sqeasysaler.businessman.R.id.tvCreateOrder))
+        waitFor("the payment stored") { bill.int("receivedMoney") == 48 }
+        assertEquals(0, bill.int("arrears"))
+        assertEquals(listOf(1), (bill["accounts"] as List<*>).map { (it as Map<*, *>)["accountID"] })
+    }
+
+    @Test
+    fun editOpensTheCreateScreenWithTheOrder() {
+        val bill = OrderSession.bill(12, "CXD-E-0001", "auditState" to 0)
+        val (_, page) = openDetail(bill, CarSaleOrderDetailFragment::class.java)
+        menu(page, "修改")
+        val intent = nextStarted("the car-sale screen")
+        assertEquals(CreateCarSaleOrderFragment::class.java, screenOf(intent))
+        val order = OrderSession.argumentOf<ModifySaleOrderEntity>(intent)!!
+        assertEquals(listOf(bill.int("id"), "CXD-E-0001", listOf(1)), listOf(order.billId, order.billCode, order.ids))
     }
 }

@@ -70,7 +70,7 @@ class CreateReceiptOrderDialog(private val fragment: BaseFragment) : BasePopupWi
             .toShow()
     }
 
-    val binding = PopupWindowCreateReceiptOrderBinding.inflate(LayoutInflater.from(fragment.context)).also { setContentView(it.root) }
+    val binding = PopupWindowCreateReceiptOrderBinding.inflate(LayoutInflater.from(fragment.context))
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
@@ -89,6 +89,10 @@ class CreateReceiptOrderDialog(private val fragment: BaseFragment) : BasePopupWi
                 binding.tvAnnexNum.text = "已选择${result.annexDetails.size}张"
             }
         }
+
+    init {
+        setContentView(binding.root)
+    }
 
     private fun initView() {
         // Outside taps and back press are disabled, so the popup closes only through ivClose or

@@ -11,8 +11,8 @@ import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.sqeasysaler.businessman.databinding.ItemQuicklyTransferStrategyBinding
 
 /**
- * The strategy rows: each item is (strategy id, name). The row itself is the text view that shows
- * the name; a tap hands the item to [onClickListener].
+ * The strategy rows: each item is (strategy id, name), shown by the text view the row holds; a tap
+ * hands the item to [onClickListener].
  */
 class QuicklyTransferStrategyAdapter :
     ListAdapter<Pair<Int, String>, QuicklyTransferStrategyAdapter.ViewHolder>(DIFF_CALLBACK) {
@@ -42,7 +42,7 @@ class QuicklyTransferStrategyAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        (holder.binding.root as TextView).text = item.second
+        ((holder.binding.root as ViewGroup).getChildAt(0) as TextView).text = item.second
         holder.binding.root.setOnClickListenerWithShadow(ThrottleOnClickListener {
             onClickListener.invoke(item)
         })

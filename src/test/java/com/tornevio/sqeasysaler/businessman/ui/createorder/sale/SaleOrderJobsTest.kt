@@ -1,0 +1,183 @@
+package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.drake.brv.utils.bindingAdapter
+import com.tornevio.modulebase.ext.toBigDecimalSafety
+import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
+import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
+import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.Row
+import server.StubServer
+import server.int
+import server.str
+
+/** Job [1001]: choose a customer, then enter, submit and later edit a sales order. */
+@RunWith(RobolectricTestRunner::class)
+class SaleOrderJobsTest {
+
+    @Before
+    fun setUp() {
+        OrderEntrySession.start()
+        billsBefore = saleBills().size
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+        )
+    }
+
+    /** Menu 1001 opens the customer picker; tapping a customer opens the order entry for it. */
+    private fun openOrderFor(customer: String): Pair<FragmentActivity, CreateSalesOrderFragment> {
+        val (_, picker) = OrderEntrySession.open<SelectCustomerFragment>(OrderEntrySession.menuIntent(1001))
+        val all = picker.childFragmentManager.fragments.filterIsInstance<SelectCustomerByAllFragment>().single()
+        OrderEntrySession.waitFor("the customers") { all.baseBind.rvAllCustomer.adapter?.itemCount == 3 }
+        OrderEntrySession.tapRow(all.baseBind.rvAllCustomer, customer)
+        val intent = OrderEntrySession.nextStarted("the order entry")
+        assertEquals(CreateSalesOrderFragment::class.java, OrderEntrySession.screenOf(intent))
+        val (activity, order) = OrderEntrySession.open<CreateSalesOrderFragment>(intent)
+        OrderEntrySession.waitFor("the handler") { order.baseBind.tvEType.text.toString() == "张经理" }
+        return activity to order
+    }
+
+    /** The warehouse row opens the warehouse picker; the chosen warehouse comes back to the order. */
+    private fun chooseWarehouse(activity: FragmentActivity, order: CreateSalesOrderFragment, name: String) {
+        order.baseBind.rlKType.performClick()
+        val (pickerActivity, picker) = OrderEntrySession.openRequested<SelectKTypeFragment>(activity)
+        OrderEntrySession.waitFor("the warehouses") { OrderEntrySession.count(picker.baseBind.rv) == 2 }
+        OrderEntrySession.tapRow(picker.baseBind.rv, name)
+        assertTrue(pickerActivity.isFinishing)
+        OrderEntrySession.answer(activity, pickerActivity)
+        assertEquals(name, order.baseBind.tvkType.text.toString())
+    }
+
+    /** "销售" opens the product picker route; adds times the unit row of a product and confirms. */
+    private fun pickProduct(order: CreateSalesOrderFragment, product: String, unit: String, times: Int) {
+        OrderEntrySession.tapAgain(order.baseBind.llSale)
+        val (pickerActivity, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
+        val list = picker.baseBind.rvPType
+        OrderEntrySession.waitFor("the products") { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = list.bindingAdapter
+        val row = (0 until rows.itemCount).first {
+            val model = rows.getModel<Any>(it)
+            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType == 0 &&
+                model.pType.name == product && model.inputData.unitName == unit
+        }
+        val plus = OrderEntrySession.rowOf(list, row).findViewById<View>(R.id.ivPlus)
+        repeat(times) { plus.performClick() }
+        picker.baseBind.tvSure.performClick()
+        OrderEntrySession.idle()
+        assertTrue(pickerActivity.isFinishing)
+    }
+
+    private fun saleBills(): List<Row> = StubServer.store.rows("saleBills")
+
+    /** The server stand-in keeps running across tests: bills are counted from what was there before. */
+    private var billsBefore = 0
+
+    /** The order's amount as the screen shows it ("¥ 7.50" and the like). */
+    private fun shownTotal(order: CreateSalesOrderFragment) =
+        order.baseBind.tvPTypeAmountTotal.text.toString().filter { it.isDigit() || it == '.' || it == '-' }.toBigDecimalSafety()
+
+    @Test
+    fun createASalesOrderForAChosenCustomer() {
+        val (activity, order) = openOrderFor("惠民超市")
+        assertEquals("惠民超市", order.baseBind.tvCustomer.text.toString())
+        chooseWarehouse(activity, order, "总仓")
+
+        pickProduct(order, "矿泉水550ml", "瓶", 2)
+        pickProduct(order, "红茶饮料500ml", "箱", 1)
+        OrderEntrySession.waitFor("two lines") { order.viewModel.createOrderPTypeList.size == 2 }
+        OrderEntrySession.idle()
+
+        // the view model's totals come from the lines
+        val lines = order.viewModel.createOrderPTypeList
+        val expected = lines.filter { it.saleType == 0 }.fold(BigDecimal.ZERO) { sum, it -> sum + it.uDiscountAmount }
+        assertTrue(expected.signum() > 0)
+        assertEquals(0, expected.compareTo(order.viewModel.pTypeAmountTotal.value!!.toBigDecimalSafety()))
+        assertEquals(0, expected.compareTo(shownTotal(order)))
+
+        order.footerBinding.etRemark.setText("下午送货")
+        order.baseBind.tvCreate.performClick()
+        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        OrderEntrySession.waitFor("the stored order") { saleBills().size == billsBefore + 1 && activity.isFinishing }
+
+        val bill = saleBills().last()
+        assertEquals(1, bill.int("customerID"))
+        assertEquals(1, bill.int("kTypeID"))
+        assertEquals(1, bill.int("eTypeID"))
+        assertEquals("下午送货", bill.str("remark"))
+        assertEquals(0, expected.compareTo(BigDecimal(bill.str("totalMoney"))))
+        @Suppress("UNCHECKED_CAST")
+        val details = bill["details"] as List<Row>
+        assertEquals(listOf(1, 2), details.map { it.int("pTypeID") })
+        assertEquals(listOf(2, 1), details.map { it.int("uQty") })
+        assertTrue(bill.str("billCode")!!.startsWith("FXD-"))
+    }
+
+    @Test
+    fun anOrderWithoutProductsIsNotSubmitted() {
+        val (_, order) = openOrderFor("好邻居便利店")
+        order.baseBind.tvCreate.performClick()
+        OrderEntrySession.idle()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        assertEquals(billsBefore, saleBills().size)
+    }
+
+    @Test
+    fun editAnExistingOrder() {
+        val (firstActivity, first) = openOrderFor("万家福超市")
+        chooseWarehouse(firstActivity, first, "总仓")
+        pickProduct(first, "红茶饮料500ml", "瓶", 3)
+        OrderEntrySession.waitFor("the line") { first.viewModel.createOrderPTypeList.size == 1 }
+        first.baseBind.tvCreate.performClick()
+        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        OrderEntrySession.waitFor("the stored order") { saleBills().size == billsBefore + 1 }
+        val bill = saleBills().last()
+        val code = bill.str("billCode")
+
+        // the order detail opens the entry with the bill to modify (type 0)
+        val (activity, order) = OrderEntrySession.open<CreateSalesOrderFragment>(
+            OrderEntrySession.screenIntent(
+                CreateSalesOrderFragment::class.java,
+                ModifySaleOrderEntity(1, bill.int("id")!!, code!!, listOf(2), 0, false, 0, 0),
+            )
+        )
+        OrderEntrySession.waitFor("the bill's lines") { order.viewModel.createOrderPTypeList.size == 1 }
+        assertEquals("万家福超市", order.baseBind.tvCustomer.text.toString())
+        assertEquals(0, BigDecimal(3).compareTo(order.viewModel.createOrderPTypeList.single().uQty))
+
+        pickProduct(order, "矿泉水550ml", "箱", 4)
+        OrderEntrySession.waitFor("two lines") { order.viewModel.createOrderPTypeList.size == 2 }
+        val expected = order.viewModel.pTypeAmountTotal.value!!.toBigDecimalSafety()
+        order.baseBind.tvCreate.performClick()
+        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        OrderEntrySession.waitFor("the updated order") { activity.isFinishing }
+
+        assertEquals(billsBefore + 1, saleBills().size)
+        val updated = saleBills().last()
+        assertEquals(code, updated.str("billCode"))
+        assertEquals(0, expected.compareTo(BigDecimal(updated.str("totalMoney"))))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(2, 1), (updated["details"] as List<Row>).map { it.int("pTypeID") })
+        assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))
+    }
+}
