@@ -14,7 +14,7 @@ object UrlManager {
     private val DEBUG_PICTURE_URL get() = local("http://picture.example/")
     private val urlChangeListeners = mutableListOf<OnUrlChangeListener>()
     // -Dsq.server.url=http://127.0.0.1:<port> (the stubs/server stand-in) replaces scheme and host below.
-    private fun local(url: String) = System.getProperty("sq.server.url")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
+    fun local(url: String) = System.getProperty("sq.server.url")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
 
     private var CLOUD_PRINT_AND_SHARE_DEBUG_URL = "https://test-api.example:9916/api/v1/"
     private val CLOUD_PRINT_AND_SHARE_RELEASE_URL get() = local("https://webapi.example/api/v1/")

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.tornevio.modulebase.ext.orZero
 import com.tornevio.modulebase.ext.single
 import com.tornevio.modulebase.livedata.update
+import com.tornevio.modulebase.manager.UrlManager
 import com.tornevio.modulebase.manager.UserInfoManager
 import com.tornevio.modulebase.mmkv.MMkvUtils
 import com.tornevio.modulebase.utils.device.DeviceIdManager
@@ -304,7 +305,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun startDownloadUpdateApk() {
         viewModelScope.launch {
-            FileDownloadManager.asynchronousDownload("https://downloads.example/download/app.apk")
+            FileDownloadManager.asynchronousDownload(UrlManager.local("https://downloads.example/download/app.apk"))
                 .collect { downloadStatus ->
                     when (downloadStatus) {
                         is DownloadStatus.onProgress -> {
