@@ -192,7 +192,7 @@ private fun forgetPassWord(request: Request, store: Store): Reply {
 
 /**
  * b:getOrderSetting: the employee's (eTypeID) billing defaults and price permissions, else the
- * company default row (eTypeID 0); names come from the accounts, warehouses and fund types tables.
+ * company default row (eTypeID 0); names come from the accounts and warehouses tables.
  */
 private fun orderSetting(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -208,9 +208,9 @@ private fun orderSetting(request: Request, store: Store): Reply {
     val data = linkedMapOf<String, Any?>(
         "dfaTypeID" to (row.int("dfaTypeID") ?: 0), "dfaTypeName" to name("accounts", "dfaTypeID"),
         "dfzckTypeID" to (row.int("dfzckTypeID") ?: 0), "dfzckTypeName" to name("ktypes", "dfzckTypeID"),
-        "dfhkkTypeID" to (row.int("dfhkkTypeID") ?: 0), "dfhkkTypeName" to name("fundTypes", "dfhkkTypeID"),
-        "dfxskTypeID" to (row.int("dfxskTypeID") ?: 0), "dfxskTypeName" to name("fundTypes", "dfxskTypeID"),
-        "dfcxkTypeID" to (row.int("dfcxkTypeID") ?: 0), "dfcxkTypeName" to name("fundTypes", "dfcxkTypeID"),
+        "dfhkkTypeID" to (row.int("dfhkkTypeID") ?: 0), "dfhkkTypeName" to name("ktypes", "dfhkkTypeID"),
+        "dfxskTypeID" to (row.int("dfxskTypeID") ?: 0), "dfxskTypeName" to name("ktypes", "dfxskTypeID"),
+        "dfcxkTypeID" to (row.int("dfcxkTypeID") ?: 0), "dfcxkTypeName" to name("ktypes", "dfcxkTypeID"),
     )
     listOf(
         "priceEditAuth", "costViewAuth", "discountEditAuth", "buyPriceWarnAuth", "dfhkIsEditPrice",
