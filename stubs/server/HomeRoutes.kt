@@ -10,7 +10,7 @@
 //              totalMoney, totalQty, costMoney, receivedMoney (collected when billed), accountID,
 //              accountName, arrears (left unpaid), auditState (0 waiting), flowState (logistics
 //              stage of a sales order: 1 allocate, 2 inspect, 3 load, 4 deliver, 5 submit),
-//              inspectState (purchase, 0 waiting), draft, red (reversed), deleted - those count
+//              inspectState (purchase, 0 or none waiting), draft, red (reversed), deleted - those count
 //              nowhere; sales orders also come from "saleBills" (SaleOrderRoutes' names);
 //   visits     one row per customer visit: companyID, customerID, eTypeID, visitDate or
 //              checkInTime;
@@ -164,7 +164,7 @@ private fun homeBacklog(request: Request, store: Store): Reply {
         HOME_TODO_LOAD to stage(3),
         HOME_TODO_DELIVER to stage(4),
         HOME_TODO_SUBMIT to stage(5),
-        HOME_TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == HOME_JHD && it.int("inspectState") == 0 },
+        HOME_TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == HOME_JHD && (it.int("inspectState") ?: 0) == 0 },
     )
     return homeOk(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))
 }

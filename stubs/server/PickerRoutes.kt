@@ -2,8 +2,9 @@
 // ones an employee may use), employees (all, or the drivers of car warehouses), customers for
 // ordering (all, nearby, the one still checked in), customer levels, suppliers, accounts, expense
 // types, unsettled bills of a customer or supplier, brands, departments, visit lines, and adding or
-// renaming a product category. Tables: "ktypes", "etypes", "customers", "patrolCustomers" (visit
-// check-ins: eTypeID, customerID, patrolPlanID, checkInTime, checkOutTime), "customerLevels",
+// renaming a product category. Tables: "ktypes", "etypes", "customers", "visits" (visit
+// check-ins: eTypeID, customerID, patrolPlanID, checkInTime, checkOutTime), "visitPlans" (the
+// customers of a visit plan: patrolPlanID, customerID), "customerLevels",
 // "suppliers", "accounts", "expenses", "saleBills" and "purchaseBills" (settledTotal is what was
 // paid of totalMoney), "brands", "departments", "ptrlLines", "ptypeClassifies".
 package server
@@ -202,7 +203,7 @@ private fun nearbyCustomers(request: Request, store: Store): Reply {
     val lat = body.coordinate("lat")
     val lng = body.coordinate("lng")
     val planId = body.int("patrolPlanID") ?: 0
-    val planned = store.rows("patrolCustomers") { it.int("patrolPlanID") == planId }.mapNotNull { it.int("customerID") }.toSet()
+    val planned = store.rows("visitPlans") { it.int("patrolPlanID") == planId }.mapNotNull { it.int("customerID") }.toSet()
     val rows = ofCompany(store, "customers", session)
         .filter { stopFilter(it, body.int("isStop")) && matches(it, key, "name", "userCode", "pyCode", "telNumber", "linkMan") }
         .filter { it.coordinate("latitude") != 0.0 || it.coordinate("longitude") != 0.0 }
@@ -217,7 +218,7 @@ private fun nearbyCustomers(request: Request, store: Store): Reply {
 /** getNotCheckOutCustomer: the customers where the caller checked in and has not checked out. */
 private fun notCheckedOut(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val open = store.rows("patrolCustomers") {
+    val open = store.rows("visits") {
         it.int("eTypeID") == session.int("workEID") && !it.str("checkInTime").isNullOrEmpty() && it.str("checkOutTime").isNullOrEmpty()
     }
     val list = open.mapNotNull { visit ->

@@ -23,6 +23,13 @@ object StubServer {
         purchaseStockRoutes,
         financeRoutes,
         logisticsRoutes,
+        inspectionRoutes,
+        redemptionRoutes,
+        commodityRoutes,
+        visitPlanRoutes,
+        contractRoutes,
+        reportRoutes,
+        visitRoutes,
     ).fold(LinkedHashMap()) { all, area -> all.apply { putAll(area) } }
 
     /** A reply with this message makes the app show its update dialog. */

@@ -31,7 +31,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SelectCustomerTypeEntit
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierToFragmentType
 import com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.AccountReconciliationListFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
+import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.expense.CreateExpenseOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreatePrePaymentOrderFragment
@@ -42,10 +42,10 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransf
 import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.ExpenseContractsFragment
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.ExpenseContractsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.analysis.CustomerVisitAnalysisFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.expense.ExpenseOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.loss.LossOrderDetailFragment
@@ -59,29 +59,29 @@ import com.tornevio.sqeasysaler.businessman.ui.order.detail.saleoutofwarehouse.S
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer.TransferOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.redemption.RedemptionAgreementFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.accountbalance.AccountBalanceReportFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.business.BusinessDailyReportFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.payment.ReportPaymentFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.receipt.ReportReceiptFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.SaleReportFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.detail.SaleReportDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.redemption.RedemptionAgreementFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.accountbalance.AccountBalanceReportFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.business.BusinessDailyReportFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.payment.ReportPaymentFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.receipt.ReportReceiptFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.sale.SaleReportFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.sale.detail.SaleReportDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.stock.StockFragment
+import com.tornevio.sqeasysaler.businessman.ui.stock.StockFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.audit.center.AuditCenterFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.InStockInspectionFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.InStockInspectionFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.visit.plan.VisitPlanFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
+import com.tornevio.sqeasysaler.businessman.ui.visit.plan.VisitPlanFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -257,10 +257,10 @@ object HomeMenuManager {
     }
 
     private val todoMap: Map<Int, Class<out BaseDataBindingFragment<out ViewDataBinding>>> = mapOf(
-//pending         1 to CustomerVisitFragment::class.java,
+        1 to CustomerVisitFragment::class.java,
         2 to AuditOrderFragment::class.java,
         3 to AllocateFragment::class.java,
-//pending         4 to NotInspectionFragment::class.java,
+        4 to NotInspectionFragment::class.java,
         5 to LoadingCarFragment::class.java,
         6 to DeliveryFragment::class.java,
         7 to SubmitBillFragment::class.java
@@ -638,18 +638,18 @@ object HomeMenuManager {
                 null, true, null, false, 0, 1, true, 1
             )
         ),
-//pending         2007 to PageData(
-//pending             StockFragment::class.java
-//pending         ),
-//pending         2011 to PageData(
-//pending             ReportReceiptFragment::class.java
-//pending         ),
-//pending         2012 to PageData(
-//pending             ReportPaymentFragment::class.java
-//pending         ),
-//pending         2017 to PageData(
-//pending             AccountBalanceReportFragment::class.java
-//pending         ),
+        2007 to PageData(
+            StockFragment::class.java
+        ),
+        2011 to PageData(
+            ReportReceiptFragment::class.java
+        ),
+        2012 to PageData(
+            ReportPaymentFragment::class.java
+        ),
+        2017 to PageData(
+            AccountBalanceReportFragment::class.java
+        ),
         2013 to PageData(
             ETypeSubmitBillFragment::class.java
         ),
@@ -662,18 +662,18 @@ object HomeMenuManager {
         2021 to PageData(
             ArrearsCustomerSearchFragment::class.java
         ),
-//pending         2022 to PageData(
-//pending             BusinessDailyReportFragment::class.java
-//pending         ),
-//pending         4004 to PageData(
-//pending             VisitPlanFragment::class.java
-//pending         ),
-//pending         4005 to PageData(
-//pending             AllVisitRecordFragment::class.java
-//pending         ),
-//pending         3002 to PageData(
-//pending             CommodityFragment::class.java
-//pending         ),
+        2022 to PageData(
+            BusinessDailyReportFragment::class.java
+        ),
+        4004 to PageData(
+            VisitPlanFragment::class.java
+        ),
+        4005 to PageData(
+            AllVisitRecordFragment::class.java
+        ),
+        3002 to PageData(
+            CommodityFragment::class.java
+        ),
         3001 to PageData(
             CustomerArchivesFragment::class.java
         ),
@@ -693,9 +693,9 @@ object HomeMenuManager {
         6001 to PageData(
             AllocateFragment::class.java
         ),
-//pending         6002 to PageData(
-//pending             NotInspectionFragment::class.java
-//pending         ),
+        6002 to PageData(
+            NotInspectionFragment::class.java
+        ),
         6003 to PageData(
             LoadingCarFragment::class.java
         ),
@@ -705,15 +705,15 @@ object HomeMenuManager {
         6005 to PageData(
             SubmitBillFragment::class.java
         ),
-//pending         2036 to PageData(
-//pending             SaleReportFragment::class.java
-//pending         ),
-//pending         2040 to PageData(
-//pending             ETypeSaleReportFragment::class.java
-//pending         ),
-//pending         2037 to PageData(
-//pending             SaleReportDetailFragment::class.java
-//pending         ),
+        2036 to PageData(
+            SaleReportFragment::class.java
+        ),
+        2040 to PageData(
+            ETypeSaleReportFragment::class.java
+        ),
+        2037 to PageData(
+            SaleReportDetailFragment::class.java
+        ),
         7010 to PageData(
             JumpFlutterFragment::class.java, JumpFlutterArguments<CommonToFlutterArgument>(
                 "/attendanceScreen",
@@ -752,14 +752,14 @@ object HomeMenuManager {
         3019 to PageData(
             CustomerDistributionFragment::class.java
         ),
-//pending         1023 to PageData(
-//pending             ExpenseContractsFragment::class.java
-//pending         ),
-//pending         1024 to PageData(
-//pending             RedemptionAgreementFragment::class.java
-//pending         ),
-//pending         2042 to PageData(
-//pending             InStockInspectionFragment::class.java
-//pending         )
+        1023 to PageData(
+            ExpenseContractsFragment::class.java
+        ),
+        1024 to PageData(
+            RedemptionAgreementFragment::class.java
+        ),
+        2042 to PageData(
+            InStockInspectionFragment::class.java
+        )
     )
 }

@@ -26,16 +26,16 @@ public abstract class PopupWindowSelectInspectionProductBinding extends ViewData
     this.tvTitle = tvTitle;
   }
 
-  @Nullable
+  @NonNull
   public final ImageView ivClose;
 
-  @Nullable
+  @NonNull
   public final BLRelativeLayout llTitle;
 
-  @Nullable
+  @NonNull
   public final RecyclerView rv;
 
-  @Nullable
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull

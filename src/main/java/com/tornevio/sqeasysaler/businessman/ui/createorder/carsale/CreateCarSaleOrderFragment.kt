@@ -64,7 +64,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.carsale.dialog.Create
 import com.tornevio.sqeasysaler.businessman.ui.createorder.sale.CreateSalesOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
@@ -770,17 +770,17 @@ class CreateCarSaleOrderFragment :
         ) {
             // This path opens the scanner with 1 and no barcode. scanResult passes 0 and the
             // scanned barcode instead.
-//pending             startFragment(
-//pending                 ScanCodeHMSFragment::class.java,
-//pending                 ScanCodeEntity(
-//pending                     viewModel.kTypeId,
-//pending                     viewModel.customerId,
-//pending                     VchType.CXD.id,
-//pending                     0,
-//pending                     "",
-//pending                     0
-//pending                 )
-//pending             )
+            startFragment(
+                ScanCodeHMSFragment::class.java,
+                ScanCodeEntity(
+                    viewModel.kTypeId,
+                    viewModel.customerId,
+                    VchType.CXD.id,
+                    0,
+                    "",
+                    0
+                )
+            )
         }
     }
 
@@ -793,17 +793,17 @@ class CreateCarSaleOrderFragment :
             viewModel.tips.value = "请选择仓库"
             return
         }
-//pending         startFragment(
-//pending             ScanCodeHMSFragment::class.java,
-//pending             ScanCodeEntity(
-//pending                 viewModel.kTypeId,
-//pending                 viewModel.customerId,
-//pending                 VchType.CXD.id,
-//pending                 1,
-//pending                 barcode,
-//pending                 0
-//pending             )
-//pending         )
+        startFragment(
+            ScanCodeHMSFragment::class.java,
+            ScanCodeEntity(
+                viewModel.kTypeId,
+                viewModel.customerId,
+                VchType.CXD.id,
+                1,
+                barcode,
+                0
+            )
+        )
     }
 
 

@@ -44,7 +44,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.EditPTypeDialogAdapte
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreateOrderSureDialog
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -440,7 +440,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                     billRoughlyType = 2,
                     costViewAuth = viewModel.costViewAuth.value ?: true
                 )
-//pending                 startFragment(ScanCodeHMSFragment::class.java, entity)
+                startFragment(ScanCodeHMSFragment::class.java, entity)
             }
         }
     }
@@ -457,7 +457,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                 billRoughlyType = 2,
                 costViewAuth = viewModel.costViewAuth.value ?: true
             )
-//pending             startFragment(ScanCodeHMSFragment::class.java, entity)
+            startFragment(ScanCodeHMSFragment::class.java, entity)
         }
     }
 }

@@ -45,7 +45,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.EditPTypeDialogAdapte
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment.CreateOrderSureDialog
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -508,16 +508,16 @@ class CreateOverFlowOrderFragment :
             // The camera scanner opens only after scan permissions are granted. scanMore 0 here,
             // versus 1 for barcodes from the device scanner below.
             UserPermissionUtil.requestScanCodePermissions(this) {
-//pending                 startFragment(
-//pending                     ScanCodeHMSFragment::class.java,
-//pending                     ScanCodeEntity(
-//pending                         kTypeId = viewModel.inKTypeId,
-//pending                         billRoughlyType = 2,
-//pending                         billTypeId = VchType.BYD.id,
-//pending                         scanCodeType = 0,
-//pending                         costViewAuth = viewModel.costViewAuth.value ?: true
-//pending                     )
-//pending                 )
+                startFragment(
+                    ScanCodeHMSFragment::class.java,
+                    ScanCodeEntity(
+                        kTypeId = viewModel.inKTypeId,
+                        billRoughlyType = 2,
+                        billTypeId = VchType.BYD.id,
+                        scanCodeType = 0,
+                        costViewAuth = viewModel.costViewAuth.value ?: true
+                    )
+                )
             }
         }
     }
@@ -528,17 +528,17 @@ class CreateOverFlowOrderFragment :
      */
     override fun scanResult(barcode: String) {
         if (viewModel.checkSelectPTypeArgs()) {
-//pending             startFragment(
-//pending                 ScanCodeHMSFragment::class.java,
-//pending                 ScanCodeEntity(
-//pending                     kTypeId = viewModel.inKTypeId,
-//pending                     scanCodeType = 1,
-//pending                     billTypeId = VchType.BYD.id,
-//pending                     barCode = barcode,
-//pending                     billRoughlyType = 2,
-//pending                     costViewAuth = viewModel.costViewAuth.value ?: true
-//pending                 )
-//pending             )
+            startFragment(
+                ScanCodeHMSFragment::class.java,
+                ScanCodeEntity(
+                    kTypeId = viewModel.inKTypeId,
+                    scanCodeType = 1,
+                    billTypeId = VchType.BYD.id,
+                    barCode = barcode,
+                    billRoughlyType = 2,
+                    costViewAuth = viewModel.costViewAuth.value ?: true
+                )
+            )
         }
     }
 

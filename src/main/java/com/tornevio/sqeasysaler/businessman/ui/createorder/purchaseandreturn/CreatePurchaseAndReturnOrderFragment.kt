@@ -57,7 +57,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.dia
 import com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn.dialog.SetFreightSettlementDialog
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
@@ -746,17 +746,17 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             return
         }
         UserPermissionUtil.requestScanCodePermissions(this) {
-//pending             startFragment(
-//pending                 ScanCodeHMSFragment::class.java,
-//pending                 ScanCodeEntity(
-//pending                     kTypeId = viewModel.kTypeId,
-//pending                     bTypeId = viewModel.supplierId,
-//pending                     billTypeId = viewModel.billType,
-//pending                     scanCodeType = 0,
-//pending                     billRoughlyType = 1,
-//pending                     costViewAuth = AuthManager.COST_VIEW_AUTH
-//pending                 )
-//pending             )
+            startFragment(
+                ScanCodeHMSFragment::class.java,
+                ScanCodeEntity(
+                    kTypeId = viewModel.kTypeId,
+                    bTypeId = viewModel.supplierId,
+                    billTypeId = viewModel.billType,
+                    scanCodeType = 0,
+                    billRoughlyType = 1,
+                    costViewAuth = AuthManager.COST_VIEW_AUTH
+                )
+            )
         }
     }
 
@@ -777,18 +777,18 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             viewModel.tips.value = "不允许添加商品"
             return
         }
-//pending         startFragment(
-//pending             ScanCodeHMSFragment::class.java,
-//pending             ScanCodeEntity(
-//pending                 kTypeId = viewModel.kTypeId,
-//pending                 bTypeId = viewModel.supplierId,
-//pending                 billTypeId = viewModel.billType,
-//pending                 scanCodeType = 1, //单次
-//pending                 barCode = barcode,
-//pending                 billRoughlyType = 1,
-//pending                 costViewAuth = AuthManager.COST_VIEW_AUTH
-//pending             )
-//pending         )
+        startFragment(
+            ScanCodeHMSFragment::class.java,
+            ScanCodeEntity(
+                kTypeId = viewModel.kTypeId,
+                bTypeId = viewModel.supplierId,
+                billTypeId = viewModel.billType,
+                scanCodeType = 1, //单次
+                barCode = barcode,
+                billRoughlyType = 1,
+                costViewAuth = AuthManager.COST_VIEW_AUTH
+            )
+        )
     }
 
     /**

@@ -61,7 +61,7 @@ import com.tornevio.sqeasysaler.businessman.model.rv.CreateOrderPType
 import com.tornevio.sqeasysaler.businessman.ui.createorder.EditPTypeDialogAdapter
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
@@ -784,16 +784,16 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         // The camera scan asks for permission first. The PDA entry in scanResult does not, and it
         // passes the barcode with scanType 1.
         UserPermissionUtil.requestScanCodePermissions(this) {
-//pending             startFragmentForResult(
-//pending                 ScanCodeHMSFragment::class.java,
-//pending                 ScanCodeEntity(
-//pending                     kTypeId = viewModel.kTypeId,
-//pending                     bTypeId = viewModel.customerId,
-//pending                     billTypeId = VchType.FXD.id,
-//pending                     scanCodeType = 0,
-//pending                 ),
-//pending                 launcherSelectPType
-//pending             )
+            startFragmentForResult(
+                ScanCodeHMSFragment::class.java,
+                ScanCodeEntity(
+                    kTypeId = viewModel.kTypeId,
+                    bTypeId = viewModel.customerId,
+                    billTypeId = VchType.FXD.id,
+                    scanCodeType = 0,
+                ),
+                launcherSelectPType
+            )
         }
     }
 
@@ -810,17 +810,17 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             return
         }
 
-//pending         startFragmentForResult(
-//pending             ScanCodeHMSFragment::class.java,
-//pending             ScanCodeEntity(
-//pending                 kTypeId = viewModel.kTypeId,
-//pending                 bTypeId = viewModel.customerId,
-//pending                 billTypeId = VchType.FXD.id,
-//pending                 scanCodeType = 1,
-//pending                 barCode = barcode
-//pending             ),
-//pending             launcherSelectPType
-//pending         )
+        startFragmentForResult(
+            ScanCodeHMSFragment::class.java,
+            ScanCodeEntity(
+                kTypeId = viewModel.kTypeId,
+                bTypeId = viewModel.customerId,
+                billTypeId = VchType.FXD.id,
+                scanCodeType = 1,
+                barCode = barcode
+            ),
+            launcherSelectPType
+        )
     }
 
     override fun onStop() {

@@ -65,7 +65,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.sale.CreateSalesOrder
 import com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse.dialog.CreateSaleOutWarehouseOrderDialog
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
@@ -690,7 +690,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
         // Camera scanning needs permission first. Its result goes through selectPTypeLauncher,
         // which clears the whole-order discount before merging.
         UserPermissionUtil.requestScanCodePermissions(this) {
-//pending             startFragmentForResult(ScanCodeHMSFragment::class.java, ScanCodeEntity(kTypeId = viewModel.kTypeId, bTypeId = viewModel.customerId, billTypeId = VchType.XSCKD.id, scanCodeType = 0), selectPTypeLauncher)
+            startFragmentForResult(ScanCodeHMSFragment::class.java, ScanCodeEntity(kTypeId = viewModel.kTypeId, bTypeId = viewModel.customerId, billTypeId = VchType.XSCKD.id, scanCodeType = 0), selectPTypeLauncher)
         }
     }
 
@@ -707,7 +707,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
             viewModel.tips.value = "请选择仓库"
             return
         }
-//pending         startFragmentForResult(ScanCodeHMSFragment::class.java, ScanCodeEntity(kTypeId = viewModel.kTypeId, bTypeId = viewModel.customerId, billTypeId = VchType.XSCKD.id, scanCodeType = 1, barCode = barcode), selectPTypeLauncher)
+        startFragmentForResult(ScanCodeHMSFragment::class.java, ScanCodeEntity(kTypeId = viewModel.kTypeId, bTypeId = viewModel.customerId, billTypeId = VchType.XSCKD.id, scanCodeType = 1, barCode = barcode), selectPTypeLauncher)
     }
 
     internal fun showPTypeRepeatDialog(value : Pair<List<CreateOrderPType>, List<CreateOrderPType>>) {

@@ -51,7 +51,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.quickly.deta
 import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.quickly.strategy.QuicklyTransferStrategyFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -621,7 +621,7 @@ class CreateTransferOrderFragment :
                     scanCodeType = 0,
                     costViewAuth = (viewModel.costViewAuth.value == true)
                 )
-//pending                 startFragment(ScanCodeHMSFragment::class.java, entity)
+                startFragment(ScanCodeHMSFragment::class.java, entity)
             }
         }
 
@@ -633,14 +633,14 @@ class CreateTransferOrderFragment :
      */
     override fun scanResult(barcode: String) {
         if (viewModel.checkSelectPTypeArgs()) {
-//pending             startFragment(
-//pending                 ScanCodeHMSFragment::class.java, ScanCodeEntity(
-//pending                     kTypeId = viewModel.outKTypeId,
-//pending                     billTypeId = VchType.DBD.id,
-//pending                     scanCodeType = 1,
-//pending                     barCode = barcode,
-//pending                 )
-//pending             )
+            startFragment(
+                ScanCodeHMSFragment::class.java, ScanCodeEntity(
+                    kTypeId = viewModel.outKTypeId,
+                    billTypeId = VchType.DBD.id,
+                    scanCodeType = 1,
+                    barCode = barcode,
+                )
+            )
         }
     }
 

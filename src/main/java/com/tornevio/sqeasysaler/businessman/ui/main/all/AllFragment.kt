@@ -21,7 +21,7 @@ import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.dialog.CommonSearchResultDialog
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentAllBinding
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
@@ -96,7 +96,7 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
             if(!viewModel.notVisitAllowCreateOrderState
                 && it.menu.functionID in listOf(1002,1001,1010)){
                 viewModel.tips.value = "未拜访不允许开单"
-//pending                 startFragment(CustomerVisitFragment::class.java)
+                startFragment(CustomerVisitFragment::class.java)
                 return@setOnClickItem
             }
 

@@ -54,10 +54,10 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.AllocateFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.DeliveryFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.LoadingCarFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.SubmitBillFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.visit.CustomerVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.today.TodayOverViewFragment
 import kotlin.math.ceil
 
@@ -440,7 +440,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                         it.menu.functionID == 1010)
             ) {
                 viewModel.tips.value = "未拜访不允许开单"
-//pending                 startFragment(CustomerVisitFragment::class.java)
+                startFragment(CustomerVisitFragment::class.java)
                 return@setOnClickItemListener
             }
             when (it.menu.functionID) {
@@ -479,14 +479,14 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
         processAdapter.onClickListener = setOnClickListener@{
             when (it.name) {
                 HomeViewModel.KHBF.second -> {
-//pending                     startFragment(CustomerVisitFragment::class.java)
+                    startFragment(CustomerVisitFragment::class.java)
                 }
 
                 HomeViewModel.FXD.second -> {
                     // Same no-visit rule as the function grid, applied to creating FXD orders.
                     if (viewModel.notVisitAllowCreateOrderState.not()) {
                         viewModel.tips.value = "未拜访不允许开单"
-//pending                         startFragment(CustomerVisitFragment::class.java)
+                        startFragment(CustomerVisitFragment::class.java)
                         return@setOnClickListener
                     }
                     startFragment(
@@ -507,7 +507,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                 }
 
                 HomeViewModel.DYH.second -> {
-//pending                     startFragment(NotInspectionFragment::class.java)
+                    startFragment(NotInspectionFragment::class.java)
                 }
 
                 HomeViewModel.DZC.second -> {
@@ -533,7 +533,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
                     // Same no-visit rule, applied to creating CXD orders.
                     if (viewModel.notVisitAllowCreateOrderState.not()) {
                         viewModel.tips.value = "未拜访不允许开单"
-//pending                         startFragment(CustomerVisitFragment::class.java)
+                        startFragment(CustomerVisitFragment::class.java)
                         return@setOnClickListener
                     }
                     startFragment(
@@ -635,12 +635,12 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             startFragment(CustomerArchivesFragment::class.java)
         })
         baseBind.llTodayVisit.setOnClickListenerWithShadow(ThrottleOnClickListener {
-//pending             startFragment(
-//pending                 CustomerVisitFragment::class.java,
-//pending                 CustomerVisitEntity(
-//pending                     pos = 2
-//pending                 )
-//pending             )
+            startFragment(
+                CustomerVisitFragment::class.java,
+                CustomerVisitEntity(
+                    pos = 2
+                )
+            )
         })
         // The 90 matches the lost-customer rule given in the customer analysis help text.
         baseBind.llLoseCustomer.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -668,12 +668,12 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             )
         })
         baseBind.llTodayVisit.setOnClickListenerWithShadow(ThrottleOnClickListener {
-//pending             startFragment(
-//pending                 CustomerVisitFragment::class.java,
-//pending                 CustomerVisitEntity(
-//pending                     pos = 2
-//pending                 )
-//pending             )
+            startFragment(
+                CustomerVisitFragment::class.java,
+                CustomerVisitEntity(
+                    pos = 2
+                )
+            )
         })
     }
 

@@ -29,7 +29,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SearchOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.UpdateHeadEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.VisitRecordEntity
 import com.tornevio.sqeasysaler.businessman.ui.login.LoginFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.aboutus.AboutUsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.company.CompanyInfoFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.consult.AfterSaleConsultDialog
@@ -168,10 +168,10 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
                 beginDate = TimeUtils.nowGTM8(),
                 endDate = TimeUtils.nowGTM8()
             )
-//pending             startFragment(
-//pending                 AllVisitRecordFragment::class.java,
-//pending                 conditions
-//pending             )
+            startFragment(
+                AllVisitRecordFragment::class.java,
+                conditions
+            )
         })
         baseBind.llTodayCreateOrder.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // The order search is today's date range for the current user, limited to the FXD, CXD

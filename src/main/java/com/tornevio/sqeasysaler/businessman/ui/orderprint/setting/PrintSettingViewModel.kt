@@ -42,7 +42,7 @@ import com.tornevio.sqeasysaler.businessman.ui.orderprint.helpler.printdatamapda
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.helpler.printdatamapdao.TogetherUnAllocatedOrderListFieldMap
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.helpler.printdatamapdao.TogetherUnAllocatedPTypeFieldMap
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.helpler.printdatamapdao.TransferOrderFieldMap
-//pending import com.tornevio.sqeasysaler.businessman.ui.orderprint.helpler.printdatamapdao.VehicleInventoryFieldMap
+import com.tornevio.sqeasysaler.businessman.ui.orderprint.helpler.printdatamapdao.VehicleInventoryFieldMap
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.util.PrintUtils
 import kotlinx.coroutines.launch
 
@@ -616,11 +616,11 @@ class PrintSettingViewModel : BaseViewModel() {
             888 -> {
                 SubmitBillFieldMap()
             }
-//pending             666 -> {
-//pending                 VehicleInventoryFieldMap(
-//pending                     filterStr
-//pending                 ) as PrintDataAdapter
-//pending             }
+            666 -> {
+                VehicleInventoryFieldMap(
+                    filterStr
+                ) as PrintDataAdapter
+            }
             else -> null
         }
     }

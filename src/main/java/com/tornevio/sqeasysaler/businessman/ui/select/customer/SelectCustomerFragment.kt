@@ -30,7 +30,7 @@ import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustom
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.label.SelectCustomerByLabelFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.near.SelectCustomerByNearFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
+import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
 import com.google.android.material.tabs.TabLayout
 
 class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBinding>() {
@@ -143,7 +143,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
                         // If the customer list is null or empty, the visit opens with id 0 and an
                         // empty name.
                         val entity = SelectedVisitEntity(customerId = it.customer?.firstOrNull()?.first ?: 0, customerName = it.customer?.firstOrNull()?.second ?: "")
-//pending                         startFragment(VisitFragment::class.java, entity)
+                        startFragment(VisitFragment::class.java, entity)
                     }
 
                     else -> {}
@@ -218,7 +218,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
                         createId = UserInfoManager.getUserInfo()?.workEID.orZero(),
                         patrolCustomerID = it.patrolCustomerID,
                     )
-//pending                     startFragment(VisitFragment::class.java, entity)
+                    startFragment(VisitFragment::class.java, entity)
                 }
 
             }

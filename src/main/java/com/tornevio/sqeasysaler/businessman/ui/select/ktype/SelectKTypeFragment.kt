@@ -18,7 +18,7 @@ import com.tornevio.modulemodel.entity.CommonSelectEntity
 import com.tornevio.modulemodel.entity.GetKTypeEntity
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentSelectKtypeBinding
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.together.TogetherAllocateSelectBillFragment
 import kotlin.LazyThreadSafetyMode
 
@@ -96,13 +96,13 @@ class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>(
                 // 1: open stock by car, 2: open allocate bill selection, otherwise return the selection
                 when (viewModel.selectedEntity.toFragmentType) {
                     1 -> {
-//pending                         startFragment(
-//pending                             QueryStockByCarFragment::class.java,
-//pending                             CommonSelectEntity(
-//pending                                 id = it.id,
-//pending                                 name = it.name ?: ""
-//pending                             )
-//pending                         )
+                        startFragment(
+                            QueryStockByCarFragment::class.java,
+                            CommonSelectEntity(
+                                id = it.id,
+                                name = it.name ?: ""
+                            )
+                        )
                     }
                     2 -> {
                         startFragment(

@@ -19,7 +19,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SubmitBillArgEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SubmitBillDetailArgEntity
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.detail.SubmitBillDetailFragment
 
@@ -100,7 +100,7 @@ class SubmitBillFragment: BaseDataBindingFragment<FragmentSubmitBillBinding>() {
                         name = title
                     )
 
-//pending                     startFragment(QueryStockByCarFragment::class.java, argEntity)
+                    startFragment(QueryStockByCarFragment::class.java, argEntity)
                 }
             }
         )

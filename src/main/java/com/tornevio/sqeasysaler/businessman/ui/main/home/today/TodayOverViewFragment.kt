@@ -24,7 +24,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.SearchOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.main.ReceivedMoneyStatisticsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeViewModel
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
 
 class TodayOverViewFragment(
     var position: Int,
@@ -97,7 +97,7 @@ class TodayOverViewFragment(
                 null
             }
 
-//pending             startFragment(ETypeSaleReportFragment::class.java, entity)
+            startFragment(ETypeSaleReportFragment::class.java, entity)
         })
 
         binding.tvReturnAmount.setOnClickListenerWithShadow (ThrottleOnClickListener {
@@ -111,7 +111,7 @@ class TodayOverViewFragment(
                 null
             }
 
-//pending             startFragment(ETypeSaleReportFragment::class.java, entity)
+            startFragment(ETypeSaleReportFragment::class.java, entity)
         })
 
         binding.tvSaleVisitsMoney.setOnClickListenerWithShadow (ThrottleOnClickListener {

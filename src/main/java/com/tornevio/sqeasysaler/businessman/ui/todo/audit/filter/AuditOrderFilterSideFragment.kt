@@ -19,7 +19,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.GetCommodityDetailEntit
 import com.tornevio.sqeasysaler.businessman.model.entity.GetCommodityEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectSupplierEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectedCustomerEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
+import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.simple.SelectSimpleCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
@@ -266,7 +266,7 @@ class AuditOrderFilterSideFragment :
             lyCommodity.setOnClickListenerWithShadow(
                 ThrottleOnClickListener {
                     val getCommodityEntity = GetCommodityEntity(false, 0)
-//pending                     startFragmentForResult(CommodityFragment::class.java,getCommodityEntity,selectCommodityLauncher)
+                    startFragmentForResult(CommodityFragment::class.java,getCommodityEntity,selectCommodityLauncher)
                 }
             )
         }

@@ -48,7 +48,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.ScanCodeEntity
 import com.tornevio.sqeasysaler.businessman.model.rv.CreateOrderPType
 import com.tornevio.sqeasysaler.businessman.ui.createorder.EditPTypeDialogAdapter
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
+import com.tornevio.sqeasysaler.businessman.ui.scan.ScanCodeHMSFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.changedelivery.dialog.ChangeOrderDeliveryDialog
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import java.math.BigDecimal
@@ -486,17 +486,17 @@ class ChangeOrderDeliveryFragment :
         }
         //先检查权限
         UserPermissionUtil.requestScanCodePermissions(this) {
-//pending             startFragment(
-//pending                 ScanCodeHMSFragment::class.java,
-//pending                 ScanCodeEntity(
-//pending                     viewModel.kTypeId,
-//pending                     viewModel.customerId,
-//pending                     viewModel.billType,
-//pending                     0,
-//pending                     billID = viewModel.billId,
-//pending                     distriID = viewModel.dstBillId,
-//pending                 )
-//pending             )
+            startFragment(
+                ScanCodeHMSFragment::class.java,
+                ScanCodeEntity(
+                    viewModel.kTypeId,
+                    viewModel.customerId,
+                    viewModel.billType,
+                    0,
+                    billID = viewModel.billId,
+                    distriID = viewModel.dstBillId,
+                )
+            )
         }
     }
 
@@ -509,18 +509,18 @@ class ChangeOrderDeliveryFragment :
             viewModel.tips.value = "请选择仓库"
             return
         }
-//pending         startFragment(
-//pending             ScanCodeHMSFragment::class.java,
-//pending             ScanCodeEntity(
-//pending                 viewModel.kTypeId,
-//pending                 viewModel.customerId,
-//pending                 viewModel.billType,
-//pending                 1,
-//pending                 barCode = barcode,
-//pending                 billID = viewModel.billId,
-//pending                 distriID = viewModel.dstBillId,
-//pending             )
-//pending         )
+        startFragment(
+            ScanCodeHMSFragment::class.java,
+            ScanCodeEntity(
+                viewModel.kTypeId,
+                viewModel.customerId,
+                viewModel.billType,
+                1,
+                barCode = barcode,
+                billID = viewModel.billId,
+                distriID = viewModel.dstBillId,
+            )
+        )
     }
 
     private fun startSelectPTypeFragment(saleType: Int) {

@@ -12,7 +12,7 @@ import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.ChartModuleManager
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentCountRankBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.VisitRecordEntity
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
 import org.joda.time.LocalDate
 import kotlin.Triple
 import kotlin.LazyThreadSafetyMode
@@ -124,16 +124,16 @@ class CountRankFragment: BaseDataBindingFragment<FragmentCountRankBinding>() {
         // The record list opens with the view model's current begin and end dates, matching the
         // range this ranking was built from.
         adapter.onClickListener = {
-//pending             startFragment(
-//pending                 AllVisitRecordFragment::class.java,
-//pending                 VisitRecordEntity(
-//pending                     filterETypeId = it.etypeId,
-//pending                     filterETypeName = it.etypeName.orEmpty(),
-//pending                     visitState = 1,
-//pending                     beginDate = viewModel.beginDate,
-//pending                     endDate = viewModel.endDate
-//pending                 )
-//pending             )
+            startFragment(
+                AllVisitRecordFragment::class.java,
+                VisitRecordEntity(
+                    filterETypeId = it.etypeId,
+                    filterETypeName = it.etypeName.orEmpty(),
+                    visitState = 1,
+                    beginDate = viewModel.beginDate,
+                    endDate = viewModel.endDate
+                )
+            )
         }
     }
 

@@ -13,7 +13,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentVisitCoverageRat
 import com.tornevio.sqeasysaler.businessman.model.entity.GetNotVisitCustomerEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.VisitRecordEntity
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.notvisit.NotVisitCustomerRecordFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.customer.visitrecord.AllVisitRecordFragment
 import org.joda.time.LocalDate
 
 class VisitCoverageRateFragment :
@@ -110,16 +110,16 @@ class VisitCoverageRateFragment :
         })
 
         adapter.onClickListener = {
-//pending             AllVisitRecordFragment::class.apply {
-//pending                 startFragment(
-//pending                     this.java, VisitRecordEntity(
-//pending                         filterCustomerId = it.customerID,
-//pending                         filterCustomerName = it.customerName.orEmpty(),
-//pending                         beginDate = viewModel.beginDate,
-//pending                         endDate = viewModel.endDate
-//pending                     )
-//pending                 )
-//pending             }
+            AllVisitRecordFragment::class.apply {
+                startFragment(
+                    this.java, VisitRecordEntity(
+                        filterCustomerId = it.customerID,
+                        filterCustomerName = it.customerName.orEmpty(),
+                        beginDate = viewModel.beginDate,
+                        endDate = viewModel.endDate
+                    )
+                )
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentSearchVisitPlanBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.SearchVisitPlanEntity
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.analysis.completerate.visitplan.filter.SearchVisitPlanSideFilterFragment
-//pending import com.tornevio.sqeasysaler.businessman.ui.visit.plan.detail.VisitPlanDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.visit.plan.detail.VisitPlanDetailFragment
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -66,10 +66,10 @@ class SearchVisitPlanFragment : BaseDataBindingFragment<FragmentSearchVisitPlanB
         baseBind.rvVisitPlanByCustomer.addItemDecoration(ItemDecoration(2f))
         adapter = SearchVisitPlanAdapter().apply {
             itemOnclickListener = {
-//pending                 startFragment(
-//pending                     VisitPlanDetailFragment::class.java,
-//pending                     viewModel.modelToEntity(it)
-//pending                 )
+                startFragment(
+                    VisitPlanDetailFragment::class.java,
+                    viewModel.modelToEntity(it)
+                )
             }
         }
         baseBind.rvVisitPlanByCustomer.adapter = adapter

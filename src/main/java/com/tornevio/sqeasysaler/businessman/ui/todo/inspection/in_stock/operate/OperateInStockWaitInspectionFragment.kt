@@ -1,0 +1,44 @@
+package com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.operate
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tornevio.modulebase.fragment.BaseDataBindingFragment
+import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.databinding.FragmentOperateWaitInspectionBinding
+
+/**
+ * The "待验货" page of the inspection screen: the lines of the shared view model's waitInspectionList, picked
+ * by a tap as the line being inspected. The list is the one the host's scans and quantities change,
+ * so the page neither refreshes nor pages on its own.
+ */
+class OperateInStockWaitInspectionFragment : BaseDataBindingFragment<FragmentOperateWaitInspectionBinding>() {
+
+    private val viewModel: ShareOperateInStockInspectionViewModel by activityViewModels()
+    private val adapter = OperateInStockWaitInspectionAdapter()
+
+    override fun getLayoutID(): Int = R.layout.fragment_operate_wait_inspection
+
+    override fun initView() {
+        baseBind.refreshLayout.setEnableRefresh(false)
+        baseBind.refreshLayout.setEnableLoadMore(false)
+        adapter.ditQty = viewModel.ditQty
+        baseBind.rvNotInspection.layoutManager = LinearLayoutManager(mContext)
+        baseBind.rvNotInspection.adapter = adapter
+        adapter.onclickListener = { position, item ->
+            viewModel.setCurrentInspectionPType(ShareOperateInStockInspectionViewModel.WAIT_INSPECTION_TYPE, position, item)
+        }
+        viewModel.inspectionProductShowPic.observe(viewLifecycleOwner) {
+            adapter.showImage = it
+        }
+        viewModel.waitInspectionList.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+        // (row, scroll): the row's look changed (chosen, quantity); a scan also brings it into view.
+        viewModel.waitInspectionNotifyItem.observe(viewLifecycleOwner) { (position, scroll) ->
+            if (position in 0 until adapter.itemCount) {
+                adapter.notifyItemChanged(position)
+                if (scroll) baseBind.rvNotInspection.scrollToPosition(position)
+            }
+        }
+    }
+}

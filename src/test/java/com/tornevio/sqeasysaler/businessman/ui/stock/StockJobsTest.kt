@@ -1,0 +1,62 @@
+package com.tornevio.sqeasysaler.businessman.ui.stock
+
+import com.tornevio.modulebase.ext.toStringSafety
+import com.tornevio.modulebase.manager.DecimalConfigManager
+import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import android.view.inputmethod.EditorInfo
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+import server.int
+import server.str
+
+/** Jobs [2007] stock and [2008] stock by car. */
+@RunWith(RobolectricTestRunner::class)
+class StockJobsTest {
+
+    @Before
+    fun setUp() = OrderEntrySession.start()
+
+    /** What the stand-in holds of a product in one depot (or all), times its cost. */
+    private fun stockMoney(kTypeId: Int?): BigDecimal = StubServer.store.rows("goodsStocks") { it.int("companyID") == 1 && (kTypeId == null || it.int("kTypeID") == kTypeId) }
+        .fold(BigDecimal.ZERO) { sum, s ->
+            val cost = BigDecimal(StubServer.store.first("ptypes") { it.int("pTypeID") == s.int("pTypeID") }!!.str("costPrice"))
+            sum + cost * BigDecimal(s.str("qty"))
+        }
+
+    @Test
+    fun stockOfAllDepots() {
+        val (_, stock) = OrderEntrySession.open<StockFragment>(OrderEntrySession.menuIntent(2007))
+        val money = stockMoney(null).toStringSafety(DecimalConfigManager.DIT_AMOUNT)
+        OrderEntrySession.waitFor("the stock totals") { stock.baseBind.tvStockMoney.text.toString().endsWith(money) }
+        OrderEntrySession.waitFor("the products") { OrderEntrySession.count(stock.baseBind.recycler) == 4 }
+
+        // a search nothing matches empties the list
+        stock.baseBind.etSearch.setText("不存在的商品")
+        stock.baseBind.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        OrderEntrySession.waitFor("the empty search") { OrderEntrySession.count(stock.baseBind.recycler) == 0 }
+    }
+
+    @Test
+    fun stockOfTheCar() {
+        val (picker, depots) = OrderEntrySession.open<SelectKTypeFragment>(OrderEntrySession.menuIntent(2008))
+        OrderEntrySession.waitFor("the car depots") { OrderEntrySession.count(depots.baseBind.rv) > 0 }
+        OrderEntrySession.tapRow(depots.baseBind.rv, "车仓-沪A12345")
+        val intent = OrderEntrySession.nextStarted("the car stock")
+        assertEquals(QueryStockByCarFragment::class.java, OrderEntrySession.screenOf(intent))
+
+        val (_, car) = OrderEntrySession.open<QueryStockByCarFragment>(intent)
+        val money = stockMoney(2).toStringSafety(DecimalConfigManager.DIT_AMOUNT)
+        OrderEntrySession.waitFor("the car totals") { car.baseBind.tvStockAmount.text.toString().contains(money) }
+        assertEquals("车仓-沪A12345", car.baseBind.tvKTypeName.text.toString())
+        assertTrue(car.baseBind.tvStockPType.text.toString().contains("2种"))
+        picker.finish()
+    }
+}
