@@ -1,0 +1,195 @@
+package com.tornevio.sqeasysaler.businessman.ui.expensecontracts
+
+import android.app.Dialog
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.tornevio.modulecomponent.R as ComponentR
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.ExpenseContractsAddFragment
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.ExpenseContractsAddViewModel
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.detail.ExpenseContractDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.businessman.ui.select.customer.simple.SelectSimpleCustomerFragment
+import java.net.URI
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.Row
+import server.StubServer
+import server.int
+import server.str
+import com.tornevio.modulecommon.select.expensecontractstemplate.SelectExpenseContractTemplateFragment
+import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
+import com.tornevio.sqeasysaler.businessman.model.entity.SelectedVisitEntity
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.examine.DisplayExamineFragment
+import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
+
+/** Job [1023]: expense contracts — list, detail and nullify, add. */
+@RunWith(RobolectricTestRunner::class)
+class ExpenseContractsJobsTest {
+
+    @Before
+    fun setUp() {
+        // a fresh seed for every test, on the port the app's network layer already points at
+        val port = StubServer.url?.let { URI(it).port } ?: 0
+        StubServer.stop()
+        StubServer.start(port)
+        OrderEntrySession.start()
+    }
+
+    /** A contract with one common term of 陈列费, as the server keeps one saved today. */
+    private fun contract(name: String, customerId: Int, draft: Boolean): Row =
+        StubServer.store.insert("expenseContracts", linkedMapOf(
+            "companyID" to 1, "billCode" to "FYHT-$name", "name" to name, "eTypeID" to 1, "customerID" to customerId,
+            "beginDate" to LocalDate.now().toString(), "endDate" to LocalDate.now().plusMonths(3).toString(),
+            "isDraft" to if (draft) 1 else 0, "isVoid" to 0, "remark" to "", "createDate" to "${LocalDate.now()} 09:00:00",
+            "currencyInfoList" to listOf(linkedMapOf(
+                "id" to 1, "orderNum" to 1, "clauseName" to "货架费", "expensesID" to 1, "clauseType" to 2, "remark" to "",
+                "displayRuleList" to listOf(linkedMapOf("pTypeID" to 0, "unitID" to 0, "qty" to 0, "total" to 300, "type" to 0, "detailID" to 0)),
+            )),
+        ))
+
+    private fun openList(): Pair<FragmentActivity, ExpenseContractsFragment> =
+        OrderEntrySession.open(OrderEntrySession.menuIntent(1023))
+
+    private fun rowTexts(list: ExpenseContractsFragment): List<String> =
+        (0 until OrderEntrySession.count(list.baseBind.rvExpenseContracts)).map {
+            OrderEntrySession.textsIn(OrderEntrySession.rowOf(list.baseBind.rvExpenseContracts, it)).joinToString("|")
+        }
+
+    @Test
+    fun listShowsTheContractsAndSearches() {
+        contract("陈列合同", 1, draft = false)
+        contract("促销合同", 2, draft = true)
+        val (_, list) = openList()
+        OrderEntrySession.waitFor("the contracts") { OrderEntrySession.count(list.baseBind.rvExpenseContracts) == 2 }
+        val shown = rowTexts(list)
+        val first = shown.single { "陈列合同" in it }
+        assertTrue(first, "合同客户: 惠民超市" in first && "已审核" in first)
+        assertTrue("待审核" in shown.single { "促销合同" in it })
+
+        list.baseBind.etSearch.getEditTextView().setText("促销")
+        list.baseBind.etSearch.getEditTextView().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        OrderEntrySession.waitFor("the search") { OrderEntrySession.count(list.baseBind.rvExpenseContracts) == 1 }
+        assertTrue(rowTexts(list).single().contains("促销合同"))
+    }
+
+    @Test
+    fun detailTerminatesAnAuditedContract() {
+        val stored = contract("陈列合同", 1, draft = false)
+        val (listActivity, list) = openList()
+        OrderEntrySession.waitFor("the contract") { OrderEntrySession.count(list.baseBind.rvExpenseContracts) == 1 }
+        OrderEntrySession.rowOf(list.baseBind.rvExpenseContracts, 0).performClick()
+        val (_, detail) = OrderEntrySession.openRequested<ExpenseContractDetailFragment>(listActivity)
+        OrderEntrySession.waitFor("the detail") {
+            val texts = OrderEntrySession.textsIn(detail.baseBind.root)
+            detail.baseBind.tvTerminationOfContract.visibility == View.VISIBLE && texts.any { "货架费" in it } && texts.any { "惠民超市" in it }
+        }
+
+        detail.baseBind.tvTerminationOfContract.performClick()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.findViewById<View>(ComponentR.id.tvSure1).performClick()
+        OrderEntrySession.waitFor("the terminated contract") { stored.int("isVoid") == 1 }
+        OrderEntrySession.waitFor("the buttons hidden") { detail.baseBind.tvTerminationOfContract.visibility == View.GONE }
+    }
+
+    @Test
+    fun addAContractWithACommonTerm() {
+        val (listActivity, list) = openList()
+        OrderEntrySession.waitFor("the add button") { list.baseBind.ivAdd.isShown }
+        list.baseBind.ivAdd.performClick()
+        val (activity, add) = OrderEntrySession.openRequested<ExpenseContractsAddFragment>(listActivity)
+        val viewModel = ViewModelProvider(add)[ExpenseContractsAddViewModel::class.java]
+
+        add.baseBind.tvSave.performClick()
+        OrderEntrySession.idle()
+        assertEquals("请输入合同名称", ShadowToast.getTextOfLatestToast())
+
+        val header = add.baseBind.rvExpenseContracts.let { OrderEntrySession.rowOf(it, 0) }
+        header.findViewById<android.widget.EditText>(com.tornevio.sqeasysaler.businessman.R.id.etContractName).setText("年度合同")
+        header.findViewById<View>(com.tornevio.sqeasysaler.businessman.R.id.llCustomerName).performClick()
+        val (customerActivity, customers) = OrderEntrySession.openRequested<SelectSimpleCustomerFragment>(activity)
+        OrderEntrySession.waitFor("the customers") { OrderEntrySession.count(customers.baseBind.rvSimpleSelectCustomer) > 0 }
+        OrderEntrySession.tapRow(customers.baseBind.rvSimpleSelectCustomer, "惠民超市")
+        OrderEntrySession.answer(activity, customerActivity)
+        viewModel.setImplementationPeriod(org.joda.time.LocalDate.now(), org.joda.time.LocalDate.now().plusMonths(1))
+        viewModel.addDisplayTerm(com.tornevio.modulemodel.expensecontract.AddExpenseContractCommonTermModel(
+            "货架费", 1, "陈列费", 0, "", "", 0, java.math.BigDecimal("300"),
+        ))
+        OrderEntrySession.idle()
+
+        OrderEntrySession.tapAgain(add.baseBind.tvSave) // the save button drops a second tap within 500 ms
+        OrderEntrySession.waitFor("the saved contract") { StubServer.store.rows("expenseContracts").isNotEmpty() }
+        val saved = StubServer.store.rows("expenseContracts").single()
+        assertEquals("年度合同", saved.str("name"))
+        assertEquals(1, saved.int("customerID"))
+        assertEquals(1, saved.int("isDraft"))
+        @Suppress("UNCHECKED_CAST")
+        val term = (saved["currencyInfoList"] as List<Row>).single()
+        assertEquals("货架费", term.str("clauseName"))
+        assertEquals(1, term.int("expensesID"))
+        com.tornevio.sqeasysaler.businessman.ui.main.MainTabs.waitFor("the add screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun examinesTheDisplayOfAVisitedCustomer() {
+        val stored = contract("陈列合同", 1, draft = false).apply {
+            this["displayInfoList"] = listOf(linkedMapOf("id" to 5, "orderNum" to 2, "clauseName" to "端架陈列", "expensesID" to 1,
+                "clauseType" to 1, "selectPTypeList" to listOf(linkedMapOf("outID" to 1, "type" to 0, "displayID" to emptyList<Int>(), "image" to emptyList<String>(), "remark" to ""))))
+        }
+        val item = StubServer.store.insert("ptrlItems", linkedMapOf("companyID" to 1, "name" to "陈列考核", "icon" to "display",
+            "orderID" to 8, "isFixed" to 1, "fixedID" to 12, "isRequired" to 0, "isStop" to 0))
+        val going = StubServer.store.insert("visits", linkedMapOf("companyID" to 1, "customerID" to 1, "eTypeID" to 1, "patrolPlanID" to 0,
+            "checkInTime" to "${LocalDate.now()} 09:00:00", "checkInAddress" to "世纪大道100号", "checkInDistance" to 12))
+        val (_, visit) = OrderEntrySession.open<VisitFragment>(OrderEntrySession.screenIntent(VisitFragment::class.java,
+            SelectedVisitEntity(customerId = 1, customerName = "惠民超市")))
+        OrderEntrySession.waitFor("the visit items") { OrderEntrySession.firstTexts(visit.baseBind.rvFunction).any { "陈列考核" in it } }
+        OrderEntrySession.tapRow(visit.baseBind.rvFunction, "陈列考核")
+        val (examineActivity, examine) = OrderEntrySession.open<DisplayExamineFragment>(OrderEntrySession.nextStarted("the examination"))
+        OrderEntrySession.waitFor("the requirement") { OrderEntrySession.count(examine.baseBind.rvContent) == 2 }
+        assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(examine.baseBind.rvContent, 0)).contains("陈列合同"))
+
+        val images = OrderEntrySession.rowOf(examine.baseBind.rvContent, 1).findViewById<View>(com.tornevio.sqeasysaler.businessman.R.id.rvDisplayImage)
+        OrderEntrySession.rowOf(images, 0).performClick()
+        val (upload, screen) = OrderEntrySession.openRequested<UploadImgFragment>(examineActivity)
+        screen.baseBind.tvSave.performClick()
+        OrderEntrySession.waitFor("the upload screen closed") { upload.isFinishing }
+        OrderEntrySession.answer(examineActivity, upload)
+        OrderEntrySession.waitFor("the stored examination") { StubServer.store.rows("expenseContractExamines").isNotEmpty() }
+        val saved = StubServer.store.rows("expenseContractExamines").single()
+        assertEquals(listOf(stored.int("id"), 5, 1, going.int("id"), item.int("id")),
+            listOf(saved.int("contractID"), saved.int("contractDetailID"), saved.int("outID"), saved.int("patrolCustomerID"), saved.int("patrolItemID")))
+    }
+
+    @Test
+    fun importsAContractTemplate() {
+        StubServer.store.first("expenseContractTemplates") { it.int("billID") == 1 }!!.apply {
+            this["expensesID"] = 1
+            this["selectPTypeList"] = listOf(linkedMapOf("outID" to 1, "type" to 0, "displayID" to emptyList<Int>(), "image" to emptyList<String>(), "remark" to "端架"))
+            this["displayRuleList"] = listOf(linkedMapOf("pTypeID" to 0, "unitID" to 0, "qty" to 0, "total" to 200, "type" to 0, "detailID" to 0))
+        }
+        val (listActivity, list) = openList()
+        OrderEntrySession.waitFor("the add button") { list.baseBind.ivAdd.isShown }
+        list.baseBind.ivAdd.performClick()
+        val (activity, add) = OrderEntrySession.openRequested<ExpenseContractsAddFragment>(listActivity)
+        OrderEntrySession.rowOf(add.baseBind.rvExpenseContracts, 0)
+            .findViewById<View>(com.tornevio.sqeasysaler.businessman.R.id.tvImportTemplate).performClick()
+        val (picker, templates) = OrderEntrySession.openRequested<SelectExpenseContractTemplateFragment>(activity)
+        OrderEntrySession.waitFor("the templates") { OrderEntrySession.count(templates.baseBind.rvExpenseContracts) > 0 }
+        OrderEntrySession.tapRow(templates.baseBind.rvExpenseContracts, "年度陈列协议")
+        templates.baseBind.tvSure.performClick()
+        OrderEntrySession.answer(activity, picker)
+        OrderEntrySession.waitFor("the imported term") { OrderEntrySession.count(add.baseBind.rvExpenseContracts) > 1 }
+        val shown = (1 until OrderEntrySession.count(add.baseBind.rvExpenseContracts)).flatMap {
+            OrderEntrySession.textsIn(OrderEntrySession.rowOf(add.baseBind.rvExpenseContracts, it))
+        }
+        assertTrue(shown.toString(), shown.any { "年度陈列协议" in it } && shown.any { "陈列费" in it })
+    }
+}
