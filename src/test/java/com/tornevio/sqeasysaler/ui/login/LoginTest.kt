@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.ui.login
 
+import android.view.View
 import com.blankj.utilcode.util.SPUtils
+import com.tornevio.modulebase.entity.CheckVersionEntity
 import com.tornevio.modulebase.manager.UserInfoManager
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.ui.login.LoginFragment
@@ -8,6 +10,7 @@ import com.tornevio.sqeasysaler.businessman.ui.main.MainFragment
 import com.tornevio.sqeasysaler.businessman.ui.splash.SplashAgreementActivity
 import com.tornevio.sqeasysaler.businessman.ui.splash.SplashViewModel
 import com.tornevio.sqeasysaler.ui.StartPath
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -70,4 +75,31 @@ class LoginTest {
         assertFalse(login.requireActivity().isFinishing)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
+
+    /** The server wants a newer app: the next start offers the update, downloaded from the server. */
+    @Test
+    fun tooOldVersionDownloadsTheUpdateFromTheServer() {
+        logIn("13800000001", "123456")
+        val main = StartPath.nextStarted("the main screen")
+        StartPath.closeAll()
+        val settings = StubServer.store.table("settings")[0]
+        settings["minClientVersion"] = 2
+        StubServer.store.files["download/app.apk"] = ByteArray(100)
+        try {
+            StartPath.open<MainFragment>(main)
+            StartPath.waitFor("the refused calls") { EventBus.getDefault().getStickyEvent(CheckVersionEntity::class.java) != null }
+            StartPath.closeAll()
+            StartPath.launch(SplashAgreementActivity::class.java)
+            StartPath.open<LoginFragment>(StartPath.nextStarted("the login screen"))
+            StartPath.waitFor("the update dialog") { updateButton() != null }
+            updateButton()!!.performClick()
+
+            StartPath.waitFor("the downloaded package") { ShadowToast.getTextOfLatestToast() == "更新包未上传，请联系代理商" }
+        } finally {
+            settings["minClientVersion"] = 0
+        }
+    }
+
+    private fun updateButton(): View? = ShadowDialog.getShownDialogs()
+        .firstNotNullOfOrNull { if (it.isShowing) it.window?.decorView?.findViewById<View>(R.id.tvUpdateNow) else null }
 }
