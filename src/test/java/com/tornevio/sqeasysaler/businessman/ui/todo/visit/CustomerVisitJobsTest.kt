@@ -14,6 +14,7 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.addplan.AddPlanForVisitCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.visited.TodayVisitedFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.wait.WaitVisitFragment
+import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.plan.VisitPlanFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.plan.detail.VisitPlanDetailFragment
 import org.junit.Assert.assertEquals
@@ -99,11 +100,16 @@ class CustomerVisitJobsTest {
     fun waitToVisitListsTodaysPlanAndCancelTakesACustomerOff() {
         val plan = planToday()
         visit(2, plan.int("id")!!) // 好邻居便利店 is visited already
-        val (_, screen) = openVisits(1)
+        val (activity, screen) = openVisits(1)
         val wait = screen.childFragmentManager.fragments.filterIsInstance<WaitVisitFragment>().single()
         OrderEntrySession.waitFor("the customers to visit") { OrderEntrySession.count(wait.baseBind.rvWaitVisit) == 1 }
         assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(wait.baseBind.rvWaitVisit, 0)).contains("惠民超市"))
         OrderEntrySession.waitFor("the counts") { tabTitles(screen).any { it.contains("待拜访(1)") } }
+
+        // a customer to visit opens the visit screen for it
+        OrderEntrySession.rowOf(wait.baseBind.rvWaitVisit, 0).performClick()
+        val (_, visitScreen) = OrderEntrySession.openRequested<VisitFragment>(activity)
+        OrderEntrySession.waitFor("the visit screen") { OrderEntrySession.textsIn(visitScreen.baseBind.root).contains("惠民超市") }
 
         OrderEntrySession.rowOf(wait.baseBind.rvWaitVisit, 0).findViewById<View>(R.id.ivCancel).performClick()
         LogisticsSession.waitForDialogWith(ComponentR.id.tvSure1)
