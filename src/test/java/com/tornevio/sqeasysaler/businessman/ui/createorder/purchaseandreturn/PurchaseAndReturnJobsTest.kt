@@ -53,7 +53,7 @@ class PurchaseAndReturnJobsTest {
 
     /** Saves through the settlement popup, paying nothing now. */
     private fun save(order: CreatePurchaseAndReturnOrderFragment) {
-        order.baseBind.tvCreateReplenishOrder.performClick()
+        OrderEntrySession.tapAgain(order.baseBind.tvCreateReplenishOrder)
         StockOrderSteps.tapInPopup(R.id.tvCreateOrder, "the settlement popup")
     }
 

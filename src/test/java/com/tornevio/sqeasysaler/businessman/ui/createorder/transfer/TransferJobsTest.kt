@@ -53,7 +53,7 @@ class TransferJobsTest {
     }
 
     private fun save(activity: FragmentActivity, order: CreateTransferOrderFragment) {
-        order.baseBind.tvCreate.performClick()
+        OrderEntrySession.tapAgain(order.baseBind.tvCreate)
         StockOrderSteps.tapInPopup(R.id.tvCreateOrder, "the confirm popup")
         StockOrderSteps.waitClosed(activity, "the saved transfer")
     }
