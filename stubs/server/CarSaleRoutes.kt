@@ -44,20 +44,7 @@ private const val LINE_RETURN = 1
 
 private val CENT = BigDecimal("0.01")
 
-private fun Map<String, Any?>.decimal(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 private fun cents(value: BigDecimal): BigDecimal = value.setScale(2, RoundingMode.HALF_UP)
-
-/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
-private fun number(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
-private fun ofCompany(store: Store, table: String, id: Int?, companyId: Int?): Row? =
-    store.byId(table, id)?.takeIf { it.int("companyID") == companyId }
 
 private fun productOf(store: Store, pTypeId: Int?, companyId: Int?): Row? =
     store.first("ptypes") { it.int("companyID") == companyId && it.int("pTypeID") == pTypeId }
@@ -98,9 +85,9 @@ private fun readSettlement(request: Request, store: Store, session: Row, billTyp
     val companyId = session.int("companyID")
     val index = request.body["billSaleIndex"] as? Row ?: return null to "参数错误"
     val lines = (request.body["billSaleDetail"] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-    val customer = ofCompany(store, "customers", index.int("customerID"), companyId) ?: return null to "请选择客户"
-    val kType = ofCompany(store, "ktypes", index.int("kTypeID"), companyId) ?: return null to "请选择仓库"
-    val eType = ofCompany(store, "etypes", index.int("eTypeID"), companyId) ?: return null to "请选择经手人"
+    val customer = store.byId("customers", index.int("customerID"), companyId) ?: return null to "请选择客户"
+    val kType = store.byId("ktypes", index.int("kTypeID"), companyId) ?: return null to "请选择仓库"
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return null to "请选择经手人"
     if (lines.isEmpty()) return null to "请选择商品"
 
     var saleMoney = BigDecimal.ZERO
@@ -111,43 +98,43 @@ private fun readSettlement(request: Request, store: Store, session: Row, billTyp
         val pType = productOf(store, line.int("pTypeID"), companyId) ?: return null to "第${i + 1}行商品不存在"
         val name = pType.str("name").orEmpty()
         val unit = unitOfProduct(pType, line.int("unitID")) ?: return null to "${name}的单位不存在"
-        val uQty = line.decimal("uQty")
+        val uQty = line.dec("uQty")
         if (uQty.signum() == 0) return null to "${name}数量不能为0"
         val gift = line.int("isGift") == 1
-        val uTotal = line.decimal("uTotal")
-        if (!gift && cents(uQty.multiply(line.decimal("uPrice"))).subtract(uTotal).abs() > CENT) {
+        val uTotal = line.dec("uTotal")
+        if (!gift && cents(uQty.multiply(line.dec("uPrice"))).subtract(uTotal).abs() > CENT) {
             return null to "${name}金额与数量、单价不符"
         }
-        val rate = unit.decimal("uRate").takeIf { it.signum() > 0 } ?: BigDecimal.ONE
+        val rate = unit.dec("uRate").takeIf { it.signum() > 0 } ?: BigDecimal.ONE
         val qty = uQty.multiply(rate)
-        val billed = cents(line.decimal("uDiscountTotal"))
+        val billed = cents(line.dec("uDiscountTotal"))
         val saleType = line.int("saleType") ?: LINE_SALE
         when (saleType) {
             LINE_SALE -> saleMoney += billed
             LINE_RETURN -> refundMoney += billed
         }
         qtyTotal += uQty
-        costMoney += line.decimal("costPrice").multiply(qty)
-        val returnType = line.int("returnTypeID")?.takeIf { it > 0 }?.let { ofCompany(store, "returnTypes", it, companyId) }
+        costMoney += line.dec("costPrice").multiply(qty)
+        val returnType = line.int("returnTypeID")?.takeIf { it > 0 }?.let { store.byId("returnTypes", it, companyId) }
         linkedMapOf<String, Any?>(
             "id" to i + 1, "detailID" to i + 1,
             "pTypeID" to pType["pTypeID"], "pTypeName" to name, "pTypeCode" to pType["userCode"],
             "barcode" to (unit["barcode"] ?: pType["barcode"]), "standard" to pType["standard"], "type" to pType["type"],
             "imageUrl" to pType["imageUrl"], "kTypeID" to kType["id"],
-            "unitID" to unit["unitID"], "unitName" to unit["uName"], "unitRate" to number(rate),
-            "uQty" to number(uQty), "uPrice" to number(line.decimal("uPrice")), "uTotal" to number(uTotal),
-            "uDiscountPrice" to number(line.decimal("uDiscountPrice")), "uDiscountTotal" to number(billed),
-            "qty" to number(qty),
-            "price" to number(line.decimal("uPrice").divide(rate, 6, RoundingMode.HALF_UP)),
-            "discountPrice" to number(line.decimal("uDiscountPrice").divide(rate, 6, RoundingMode.HALF_UP)),
-            "total" to number(billed), "discountTotal" to number(billed),
-            "discount" to number(line.decimal("Discount")),
-            "costPrice" to number(line.decimal("costPrice")), "costTotal" to number(cents(line.decimal("costPrice").multiply(qty))),
+            "unitID" to unit["unitID"], "unitName" to unit["uName"], "unitRate" to jsonNumber(rate),
+            "uQty" to jsonNumber(uQty), "uPrice" to jsonNumber(line.dec("uPrice")), "uTotal" to jsonNumber(uTotal),
+            "uDiscountPrice" to jsonNumber(line.dec("uDiscountPrice")), "uDiscountTotal" to jsonNumber(billed),
+            "qty" to jsonNumber(qty),
+            "price" to jsonNumber(line.dec("uPrice").divide(rate, 6, RoundingMode.HALF_UP)),
+            "discountPrice" to jsonNumber(line.dec("uDiscountPrice").divide(rate, 6, RoundingMode.HALF_UP)),
+            "total" to jsonNumber(billed), "discountTotal" to jsonNumber(billed),
+            "discount" to jsonNumber(line.dec("Discount")),
+            "costPrice" to jsonNumber(line.dec("costPrice")), "costTotal" to jsonNumber(cents(line.dec("costPrice").multiply(qty))),
             "saleType" to saleType, "isGift" to (line.int("isGift") ?: 0), "remark" to line.str("remark").orEmpty(),
             "accountID" to (line.int("accountID") ?: 0),
-            "expensesName" to line.int("accountID")?.takeIf { it > 0 }?.let { ofCompany(store, "expenses", it, companyId)?.get("name") },
+            "expensesName" to line.int("accountID")?.takeIf { it > 0 }?.let { store.byId("expenses", it, companyId)?.get("name") },
             "returnTypeID" to (line.int("returnTypeID") ?: 0), "returnTypeName" to returnType?.str("name").orEmpty(),
-            "consultUPrice" to number(line.decimal("consultUPrice")),
+            "consultUPrice" to jsonNumber(line.dec("consultUPrice")),
             "goodsStockID" to (line.int("goodsStockID") ?: 0), "goodsStockJobID" to (line.int("goodsStockJobID") ?: 0),
             "jobNumber" to line.str("jobNumber").orEmpty(), "outFactoryDate" to line.str("outFactoryDate").orEmpty(),
             "usefulEndDate" to line.str("usefulEndDate").orEmpty(), "priceSource" to (line.int("priceSource") ?: 0),
@@ -158,21 +145,21 @@ private fun readSettlement(request: Request, store: Store, session: Row, billTyp
         )
     }
     val totalMoney = saleMoney - refundMoney
-    val sent = index.decimal("totalMoney")
+    val sent = index.dec("totalMoney")
     if (sent.subtract(totalMoney).abs() > CENT) return null to "单据金额与商品明细不符"
-    val discountMoney = cents(index.decimal("discountMoney"))
+    val discountMoney = cents(index.dec("discountMoney"))
     if (discountMoney.signum() < 0) return null to "优惠金额不能为负数"
     if (discountMoney.signum() > 0 && discountMoney > totalMoney) return null to "优惠金额不能大于单据金额"
 
     val names = store.rows("accounts") { it.int("companyID") == companyId }.associate { it.int("id") to it.str("name") }
     val accounts = (request.body["billAccount"] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-        .filter { it.decimal("total").signum() != 0 }
+        .filter { it.dec("total").signum() != 0 }
         .map {
             val id = it.int("accountID")
             if (id !in names) return null to "结算账户不存在"
-            linkedMapOf<String, Any?>("accountID" to id, "accountName" to names[id], "total" to number(cents(it.decimal("total"))))
+            linkedMapOf<String, Any?>("accountID" to id, "accountName" to names[id], "total" to jsonNumber(cents(it.dec("total"))))
         }
-    val received = accounts.fold(BigDecimal.ZERO) { sum, it -> sum + it.decimal("total") }
+    val received = accounts.fold(BigDecimal.ZERO) { sum, it -> sum + it.dec("total") }
     val draft = index.int("isDraft") == 1
     return linkedMapOf<String, Any?>(
         "companyID" to companyId, "billType" to billType,
@@ -182,9 +169,9 @@ private fun readSettlement(request: Request, store: Store, session: Row, billTyp
         "eTypeID" to eType["id"], "eTypeName" to eType["name"],
         "departmentId" to (index.int("departmentId") ?: 0),
         "patrolCustomerID" to (index.int("patrolCustomerID") ?: 0),
-        "totalMoney" to number(totalMoney), "totalQty" to number(qtyTotal), "costMoney" to number(cents(costMoney)),
-        "discountMoney" to number(discountMoney),
-        "receivedMoney" to number(received), "arrears" to number(totalMoney - discountMoney - received),
+        "totalMoney" to jsonNumber(totalMoney), "totalQty" to jsonNumber(qtyTotal), "costMoney" to jsonNumber(cents(costMoney)),
+        "discountMoney" to jsonNumber(discountMoney),
+        "receivedMoney" to jsonNumber(received), "arrears" to jsonNumber(totalMoney - discountMoney - received),
         "accountID" to accounts.firstOrNull()?.get("accountID"), "accountName" to accounts.firstOrNull()?.get("accountName"),
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "draft" to draft,

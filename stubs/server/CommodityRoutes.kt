@@ -34,21 +34,6 @@ private val PRICE_FIELDS = listOf(
     "presetPrice1", "presetPrice2", "presetPrice3", "presetPrice4", "presetPrice5", "presetPrice6", "presetPrice7",
 )
 
-private fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.rows(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-
-private fun Map<String, Any?>.intList(key: String): List<Int> =
-    (this[key] as? List<*>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
-
-private fun number(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
 private fun productsOf(store: Store, companyId: Int?) = store.rows("ptypes") { it.int("companyID") == companyId }
 
 private fun productOf(store: Store, companyId: Int?, id: Int?): Row? =
@@ -57,7 +42,7 @@ private fun productOf(store: Store, companyId: Int?, id: Int?): Row? =
 private fun idOf(product: Row): Int? = product.int("pTypeID") ?: product.int("id")
 
 /** A product's units from the smallest to the largest: the index is the screens' unit number. */
-private fun unitsBySize(product: Row): List<Row> = product.rows("basePtypeUnitLists").sortedBy { it.dec("uRate") }
+private fun unitsBySize(product: Row): List<Row> = product.rowList("basePtypeUnitLists").sortedBy { it.dec("uRate") }
 
 private fun costViewAuth(store: Store, session: Row): Int {
     val settings = store.rows("orderSettings") { it.int("companyID") == session.int("companyID") }
@@ -114,7 +99,7 @@ private fun commodityList(request: Request, store: Store): Reply {
     val links = store.rows("ptypeLabelLinks") { it.int("companyID") == companyId }
     fun matches(row: Row): Boolean = key.isEmpty() ||
         (listOf(row.str("name"), row.str("userCode"), row.str("barcode"), row.str("pyCode")) +
-            row.rows("basePtypeUnitLists").map { it.str("barcode") }).any { it != null && it.contains(key, ignoreCase = true) }
+            row.rowList("basePtypeUnitLists").map { it.str("barcode") }).any { it != null && it.contains(key, ignoreCase = true) }
     val found = productsOf(store, companyId)
         .filter { (it.int("isDelted") ?: 0) == 0 && matches(it) }
         .filter { categories == null || it.int("classifyID") in categories }
@@ -127,7 +112,7 @@ private fun commodityList(request: Request, store: Store): Reply {
     val content = found.subList(from, to).map { row ->
         linkedMapOf(
             "id" to idOf(row), "userCode" to row["userCode"], "name" to row["name"], "barcode" to row["barcode"],
-            "imageUrl" to (row.str("imageUrl")?.ifEmpty { null } ?: row.rows("baseImages").firstOrNull()?.get("url")),
+            "imageUrl" to (row.str("imageUrl")?.ifEmpty { null } ?: row.rowList("baseImages").firstOrNull()?.get("url")),
             "standard" to row["standard"], "type" to row["type"],
             "baseLabelLists" to labelsOf(store, row).map(::labelRow),
         )
@@ -162,7 +147,7 @@ private fun commodityDetail(request: Request, store: Store): Reply {
         "barcode" to product["barcode"], "imageUrl" to product["imageUrl"], "createDate" to product["createDate"],
         "basePtypeUnitLists" to unitRows,
         "baseLabelLists" to labelsOf(store, product).map(::labelRow),
-        "baseImages" to product.rows("baseImages"),
+        "baseImages" to product.rowList("baseImages"),
         "classifyName" to (classify?.get("name") ?: product["classifyName"]), "brandName" to brand?.get("name"),
         "inUnitID" to rank(product.int("inUnitID")), "outUnitID" to rank(product.int("outUnitID")),
         "allotUnitID" to rank(product.int("allotUnitID")),
@@ -181,7 +166,7 @@ private fun editCommodity(request: Request, store: Store): Reply {
     val id = body.int("id") ?: 0
     val name = body.str("name")?.trim().orEmpty()
     val classifyId = body.int("classifyID") ?: 0
-    val sentUnits = body.rows("basePtypeUnits").sortedBy { it.int("unitID") ?: 0 }
+    val sentUnits = body.rowList("basePtypeUnits").sortedBy { it.int("unitID") ?: 0 }
     if (name.isEmpty() || classifyId == 0) return fail("请完善商品基础信息")
     if (sentUnits.isEmpty() || sentUnits.first().str("uName").isNullOrBlank()) return fail("请输入完整的小单位信息")
     val old = if (id > 0) productOf(store, companyId, id) ?: return fail("商品不存在或已被删除") else null
@@ -191,17 +176,17 @@ private fun editCommodity(request: Request, store: Store): Reply {
     }
     val pTypeId = old?.let(::idOf) ?: ((store.table("ptypes").maxOfOrNull { idOf(it) ?: 0 } ?: 0) + 1)
     val oldUnits = old?.let { unitsBySize(it) }.orEmpty()
-    var nextUnitId = store.table("ptypes").flatMap { it.rows("basePtypeUnitLists") }.maxOfOrNull { it.int("unitID") ?: 0 } ?: 0
+    var nextUnitId = store.table("ptypes").flatMap { it.rowList("basePtypeUnitLists") }.maxOfOrNull { it.int("unitID") ?: 0 } ?: 0
     val units = sentUnits.mapIndexed { i, u ->
         val unitId = oldUnits.getOrNull(i)?.int("unitID") ?: ++nextUnitId
         linkedMapOf<String, Any?>(
             "pTypeID" to pTypeId, "unitID" to unitId, "isBase" to if (i == 0) 1 else 0, "uName" to u.str("uName"),
             "uRate" to if (i == 0) 1 else (u.int("uRate") ?: 0), "barcode" to u.str("barcode").orEmpty(), "discount" to 1,
-        ).apply { PRICE_FIELDS.forEach { f -> this[f] = number(u.dec(f)) } }
+        ).apply { PRICE_FIELDS.forEach { f -> this[f] = jsonNumber(u.dec(f)) } }
     }
     if (units.zipWithNext().any { (a, b) -> (b.int("uRate") ?: 0) <= (a.int("uRate") ?: 0) }) return fail("单位换算率必须大于上一级单位")
     fun unitIdAt(rank: Int?) = (units.getOrNull(rank ?: 0) ?: units.first())["unitID"]
-    val images = body.rows("baseImages").sortedBy { it.int("sortID") ?: 0 }.mapIndexed { i, img ->
+    val images = body.rowList("baseImages").sortedBy { it.int("sortID") ?: 0 }.mapIndexed { i, img ->
         linkedMapOf<String, Any?>("outID" to pTypeId, "type" to 0, "url" to img["url"], "thumbnailUrl" to img["url"],
             "size" to img["size"], "remark" to "", "sortID" to i, "createDate" to Store.now())
     }
@@ -238,8 +223,8 @@ private fun barcodeLookup(request: Request, store: Store): Reply {
     val brand = store.first("brands") { it.int("id") == product.int("brandID") && it.int("companyID") == product.int("companyID") }
     return ok(linkedMapOf(
         "goodsName" to product["name"], "code" to code, "spec" to product["standard"], "note" to product["remark"],
-        "price" to number(unit.dec("preSalePrice1")), "trademark" to brand?.get("name"), "goodsType" to product["type"],
-        "sysGoodsImages" to product.rows("baseImages").mapIndexed { i, img -> linkedMapOf("sysGoodsID" to idOf(product), "img" to img["url"], "sortID" to i) },
+        "price" to jsonNumber(unit.dec("preSalePrice1")), "trademark" to brand?.get("name"), "goodsType" to product["type"],
+        "sysGoodsImages" to product.rowList("baseImages").mapIndexed { i, img -> linkedMapOf("sysGoodsID" to idOf(product), "img" to img["url"], "sortID" to i) },
     ))
 }
 
@@ -277,10 +262,10 @@ private fun goodsStock(request: Request, store: Store): Reply {
     val list = rows.drop((index - 1) * COMMODITY_PAGE_SIZE).take(COMMODITY_PAGE_SIZE).map { s ->
         val qty = s.dec("qty")
         linkedMapOf(
-            "id" to s["id"], "pTypeID" to s["pTypeID"], "kTypeID" to s["kTypeID"], "qty" to number(qty),
-            "costPrice" to number(costPrice), "costTotal" to number((qty * costPrice).setScale(2, RoundingMode.HALF_UP)),
+            "id" to s["id"], "pTypeID" to s["pTypeID"], "kTypeID" to s["kTypeID"], "qty" to jsonNumber(qty),
+            "costPrice" to jsonNumber(costPrice), "costTotal" to jsonNumber((qty * costPrice).setScale(2, RoundingMode.HALF_UP)),
             "assistUnitName" to inUnits(product, qty), "availableAssistUnitName" to inUnits(product, qty),
-            "availableQty" to number(qty), "ptypeUnitName" to unitsBySize(product ?: linkedMapOf()).firstOrNull()?.get("uName"),
+            "availableQty" to jsonNumber(qty), "ptypeUnitName" to unitsBySize(product ?: linkedMapOf()).firstOrNull()?.get("uName"),
             "ktypeName" to store.first("ktypes") { it.int("companyID") == companyId && it.int("id") == s.int("kTypeID") }?.get("name"),
         )
     }
@@ -308,7 +293,7 @@ private fun goodsRecords(request: Request, store: Store): Reply {
     val moves = store.rows("bills") {
         it.int("companyID") == companyId && it.int("billType") in LEDGER_TYPES && !it.bool("draft") && !it.bool("deleted") && (it.int("isDelted") ?: 0) == 0
     }.flatMap { bill ->
-        val qty = bill.rows("details").filter { it.int("pTypeID") == pTypeId }.fold(BigDecimal.ZERO) { s, l -> s + l.dec("qty") }
+        val qty = bill.rowList("details").filter { it.int("pTypeID") == pTypeId }.fold(BigDecimal.ZERO) { s, l -> s + l.dec("qty") }
         if (qty.signum() == 0) return@flatMap emptyList()
         when (bill.int("billType")) {
             21, 41 -> listOf(Move(bill, bill.int("kTypeID"), qty))
@@ -332,8 +317,8 @@ private fun goodsRecords(request: Request, store: Store): Reply {
         "hasNextPage" to (index * size < inRange.size),
         "costViewAuth" to costViewAuth(store, session),
         "pTypeInfo" to linkedMapOf(
-            "beforeQty" to number(before), "beforeTotal" to number((before * costPrice).setScale(2, RoundingMode.HALF_UP)),
-            "currentQty" to number(atEnd), "currentTotal" to number((atEnd * costPrice).setScale(2, RoundingMode.HALF_UP)),
+            "beforeQty" to jsonNumber(before), "beforeTotal" to jsonNumber((before * costPrice).setScale(2, RoundingMode.HALF_UP)),
+            "currentQty" to jsonNumber(atEnd), "currentTotal" to jsonNumber((atEnd * costPrice).setScale(2, RoundingMode.HALF_UP)),
             "pTypeID" to pTypeId, "pTypeName" to product?.get("name"), "standard" to product?.get("standard"),
             "type" to product?.get("type"), "barcode" to product?.get("barcode"), "imageUrl" to product?.get("imageUrl"),
             "unitName" to baseUnit, "pTypeCode" to product?.get("userCode"), "brandName" to brand?.get("name"),
@@ -343,8 +328,8 @@ private fun goodsRecords(request: Request, store: Store): Reply {
                 "billID" to m.bill["id"], "billCode" to m.bill["billCode"], "kTypeID" to m.kType, "kTypeName" to warehouse(m.kType),
                 "modifyDate" to "${day(m)} 00:00:00", "billType" to m.bill["billType"],
                 "billTypeName" to LEDGER_TYPES[m.bill.int("billType")],
-                "enterQty" to number(m.qty.max(BigDecimal.ZERO)), "outQty" to number(m.qty.negate().max(BigDecimal.ZERO)),
-                "costPrice" to number(costPrice), "costTotal" to number((m.qty.abs() * costPrice).setScale(2, RoundingMode.HALF_UP)),
+                "enterQty" to jsonNumber(m.qty.max(BigDecimal.ZERO)), "outQty" to jsonNumber(m.qty.negate().max(BigDecimal.ZERO)),
+                "costPrice" to jsonNumber(costPrice), "costTotal" to jsonNumber((m.qty.abs() * costPrice).setScale(2, RoundingMode.HALF_UP)),
                 "unitName" to baseUnit, "redFlag" to if (m.bill.bool("red")) 1 else 0, "redWord" to 0,
                 "allotType" to (m.bill.int("allotType") ?: 0),
             )

@@ -31,16 +31,6 @@ val commonRoutes: Map<String, Handler> = mapOf(
 private const val CLASSIFY_CUSTOMER = 2
 private const val DEFAULT_PAGE_SIZE = 20
 
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.ints(key: String): List<Int> =
-    (this[key] as? List<Any?>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
-
-private fun Map<String, Any?>.decimal(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 private fun companyRows(store: Store, table: String, companyId: Int?) = store.rows(table) { it.int("companyID") == companyId }
 
 /** The page of rows (1-based index) and whether more rows follow it. */
@@ -122,9 +112,9 @@ private fun selectPTypes(request: Request, store: Store): Reply {
     val exact = body.int("fillterType") == 1
     val classifyId = body.int("classifyID") ?: 0
     val kTypeId = body.int("kTypeID") ?: 0
-    val brandIds = body.ints("brandID")
-    val labelIds = body.ints("labelIds")
-    val ids = body.ints("ids")
+    val brandIds = body.intList("brandID")
+    val labelIds = body.intList("labelIds")
+    val ids = body.intList("ids")
     val showZeroStock = (body.int("ifShowZeroStockQty") ?: 1) == 1
     val classifyType = body.int("isClassifyType") ?: 0
 
@@ -133,7 +123,7 @@ private fun selectPTypes(request: Request, store: Store): Reply {
     val labels = companyRows(store, "ptypeLabels", companyId).associateBy { it.int("id") }
     fun stockOf(pTypeId: Int?): BigDecimal = companyRows(store, "goodsStocks", companyId)
         .filter { it.int("pTypeID") == pTypeId && (kTypeId == 0 || it.int("kTypeID") == kTypeId) }
-        .fold(BigDecimal.ZERO) { sum, it -> sum + it.decimal("qty") }
+        .fold(BigDecimal.ZERO) { sum, it -> sum + it.dec("qty") }
     fun matchesKey(row: Row): Boolean {
         if (key.isEmpty()) return true
         val fields = listOf(row.str("name"), row.str("userCode"), row.str("barcode")) +
@@ -166,16 +156,12 @@ private fun selectPTypes(request: Request, store: Store): Reply {
                     .map { linkedMapOf("id" to it["id"], "name" to it["name"], "type" to (it.int("type") ?: 0)) }
             }
         }
-        .filter { showZeroStock || it.decimal("stockQty").signum() != 0 }
+        .filter { showZeroStock || it.dec("stockQty").signum() != 0 }
         .sortedBy { it.str("userCode").orEmpty() }
     val (content, hasNext) = page(found, body)
     val costViewAuth = orderSettingsOf(store, session)?.int("costViewAuth") ?: 0
     return ok(linkedMapOf("hasNextPage" to hasNext, "costViewAuth" to costViewAuth, "content" to content))
 }
-
-/** A decimal as the JSON number Moshi writes: whole values as Long, others as Double. */
-private fun jsonNumber(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
 
 /** "1箱=24瓶" for each unit bigger than the base unit, joined by commas. */
 private fun unitConversion(pType: Row): String {
@@ -183,7 +169,7 @@ private fun unitConversion(pType: Row): String {
     val units = (pType["basePtypeUnitLists"] as? List<Row>).orEmpty()
     val base = units.firstOrNull { it.int("isBase") == 1 } ?: return ""
     return units.filter { it.int("isBase") != 1 }.sortedBy { it.int("unitID") ?: 0 }
-        .joinToString(",") { "1${it.str("uName").orEmpty()}=${it.decimal("uRate").stripTrailingZeros().toPlainString()}${base.str("uName").orEmpty()}" }
+        .joinToString(",") { "1${it.str("uName").orEmpty()}=${it.dec("uRate").stripTrailingZeros().toPlainString()}${base.str("uName").orEmpty()}" }
 }
 
 /** getPriceTypes: the company's price columns (dataField = the PTypeUnit price field). */

@@ -35,13 +35,6 @@ private const val DISPLAY = 1
 private const val COMMON = 2
 private val TERM_LISTS = linkedMapOf(REBATE to "rebateInfoList", DISPLAY to "displayInfoList", COMMON to "currencyInfoList")
 
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.rowList(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.intList(key: String): List<Int> =
-    (this[key] as? List<Any?>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
-
 private fun contractOf(store: Store, companyId: Int?, id: Int?): Row? =
     store.first(CONTRACTS) { it.int("id") == id && it.int("companyID") == companyId }
 

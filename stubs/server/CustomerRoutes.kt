@@ -35,9 +35,6 @@ private const val BY_LABEL = 0
 @Suppress("UNCHECKED_CAST")
 private fun Map<String, Any?>.list(key: String): List<Any?> = (this[key] as? List<Any?>).orEmpty()
 
-private fun Map<String, Any?>.intList(key: String): List<Int> =
-    list(key).mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
-
 /** An amount as the JSON writer takes it (a plain number; missing or unreadable: 0). */
 private fun Map<String, Any?>.number(key: String): Double = when (val v = this[key]) {
     is Number -> v.toDouble()
@@ -105,7 +102,7 @@ private fun customerArchives(request: Request, store: Store): Reply {
     val end = request.str("endDate").orEmpty()
     val creator = request.int("creatorID") ?: 0
     @Suppress("UNCHECKED_CAST")
-    val labelFilter = request.body.list("labelCustomerIds").mapNotNull { it as? Row }.map { it.intList("labelIds") }.filter { it.isNotEmpty() }
+    val labelFilter = request.body.rowList("labelCustomerIds").map { it.intList("labelIds") }.filter { it.isNotEmpty() }
     val rows = companyCustomers(store, session.int("companyID")).filter { c ->
         val labels = labelIdsOf(store, c.int("id"))
         (key.isEmpty() || listOf("name", "userCode", "pyCode", "telNumber", "phoneNumber", "linkMan").any { c.str(it).orEmpty().contains(key, true) }) &&
@@ -197,8 +194,8 @@ private fun editCustomer(request: Request, store: Store): Reply {
     if (existing == null) store.insert("customers", row)
     val customerId = row.int("id")
     @Suppress("UNCHECKED_CAST")
-    val labelIds = body.list("baseLabelGroups").mapNotNull { it as? Row }
-        .flatMap { group -> group.list("baseLabels").mapNotNull { (it as? Row)?.int("id") } }
+    val labelIds = body.rowList("baseLabelGroups")
+        .flatMap { group -> group.rowList("baseLabels").mapNotNull { it.int("id") } }
         .filter { store.byId("customerLabels", it)?.int("companyID") == companyId }
         .distinct()
     store.table("customerLabelLinks").removeAll { it.int("customerID") == customerId }

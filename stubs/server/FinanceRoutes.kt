@@ -84,23 +84,7 @@ private const val CONFIRMED = 2
 
 private val CENT = BigDecimal("0.01")
 
-private fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.rowList(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-
 private fun cents(value: BigDecimal): BigDecimal = value.setScale(2, RoundingMode.HALF_UP)
-
-/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
-private fun num(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
-private fun companyRow(store: Store, table: String, id: Int?, companyId: Int?): Row? =
-    store.byId(table, id)?.takeIf { it.int("companyID") == companyId }
 
 /** The flags the caller's role has on a home-menu function (all of them for admins and "all" roles). */
 private fun grantsOf(store: Store, session: Row, functionId: Int): (String) -> Boolean {
@@ -125,7 +109,7 @@ private fun readAccounts(store: Store, companyId: Int?, sent: List<Row>): Pair<L
     return sent.filter { it.dec("total").signum() != 0 }.map {
         val id = it.int("accountID")
         if (id !in names) return null to "结算账户不存在"
-        linkedMapOf<String, Any?>("accountID" to id, "accountName" to names[id], "total" to num(cents(it.dec("total"))))
+        linkedMapOf<String, Any?>("accountID" to id, "accountName" to names[id], "total" to jsonNumber(cents(it.dec("total"))))
     } to null
 }
 
@@ -141,7 +125,7 @@ private fun createdReply(store: Store, session: Row, bill: Row, message: String)
     return ok(linkedMapOf(
         "billID" to bill["id"], "billCode" to bill["billCode"], "eTypeID" to bill["eTypeID"], "eTypeName" to bill["eTypeName"],
         "totalMoney" to bill["totalMoney"], "yhTotalMoney" to (bill["discountMoney"] ?: 0),
-        "skTotalMoney" to num(if (receiving) paid else BigDecimal.ZERO), "fkTotalMoney" to num(if (receiving) BigDecimal.ZERO else paid),
+        "skTotalMoney" to jsonNumber(if (receiving) paid else BigDecimal.ZERO), "fkTotalMoney" to jsonNumber(if (receiving) BigDecimal.ZERO else paid),
         "billType" to billType, "billTypeName" to MONEY_TYPES.getValue(billType).first,
         "printAuth" to flag(can("printState")), "cloudPrintAuth" to flag(can("cloudPrintState")),
         "shareAuth" to flag(can("shareState")),
@@ -182,31 +166,31 @@ private fun bookMoney(store: Store, bill: Row, sign: Int) {
         RECEIPT -> {
             bill.rowList("details").forEach { line ->
                 store.first("saleBills") { it.int("id") == line.int("outBillID") && it.int("companyID") == companyId }?.let {
-                    it["settledTotal"] = num(it.dec("settledTotal") + line.dec("totalMoney") * s)
+                    it["settledTotal"] = jsonNumber(it.dec("settledTotal") + line.dec("totalMoney") * s)
                 }
             }
             store.byId("customers", bill.int("customerID"))?.let {
-                it["arTotal"] = num(it.dec("arTotal") - (paid + bill.dec("discountMoney") + bill.dec("yrTotal")) * s)
-                it["yrTotal"] = num(it.dec("yrTotal") - bill.dec("yrTotal") * s)
+                it["arTotal"] = jsonNumber(it.dec("arTotal") - (paid + bill.dec("discountMoney") + bill.dec("yrTotal")) * s)
+                it["yrTotal"] = jsonNumber(it.dec("yrTotal") - bill.dec("yrTotal") * s)
             }
         }
         PAYMENT -> {
             bill.rowList("details").forEach { line ->
                 store.first("purchaseBills") { it.int("id") == line.int("outBillID") && it.int("companyID") == companyId }?.let {
-                    it["settledTotal"] = num(it.dec("settledTotal") + line.dec("totalMoney") * s)
-                    it["laterPaid"] = num(it.dec("laterPaid") + line.dec("totalMoney") * s)
+                    it["settledTotal"] = jsonNumber(it.dec("settledTotal") + line.dec("totalMoney") * s)
+                    it["laterPaid"] = jsonNumber(it.dec("laterPaid") + line.dec("totalMoney") * s)
                 }
             }
             store.byId("suppliers", bill.int("supplierID"))?.let {
-                it["apTotal"] = num(it.dec("apTotal") - (paid + bill.dec("discountMoney") + bill.dec("ypTotal")) * s)
-                it["ypTotal"] = num(it.dec("ypTotal") - bill.dec("ypTotal") * s)
+                it["apTotal"] = jsonNumber(it.dec("apTotal") - (paid + bill.dec("discountMoney") + bill.dec("ypTotal")) * s)
+                it["ypTotal"] = jsonNumber(it.dec("ypTotal") - bill.dec("ypTotal") * s)
             }
         }
-        ADVANCE_RECEIPT -> store.byId("customers", bill.int("customerID"))?.let { it["yrTotal"] = num(it.dec("yrTotal") + bill.dec("totalMoney") * s) }
-        PREPAYMENT -> store.byId("suppliers", bill.int("supplierID"))?.let { it["ypTotal"] = num(it.dec("ypTotal") + bill.dec("totalMoney") * s) }
+        ADVANCE_RECEIPT -> store.byId("customers", bill.int("customerID"))?.let { it["yrTotal"] = jsonNumber(it.dec("yrTotal") + bill.dec("totalMoney") * s) }
+        PREPAYMENT -> store.byId("suppliers", bill.int("supplierID"))?.let { it["ypTotal"] = jsonNumber(it.dec("ypTotal") + bill.dec("totalMoney") * s) }
         CUSTOMER_EXPENSE -> store.byId("customers", bill.int("customerID"))?.let {
             // What the company owes the customer for the expense and has not paid comes off the receivable.
-            it["arTotal"] = num(it.dec("arTotal") - (bill.dec("totalMoney") - paid) * s)
+            it["arTotal"] = jsonNumber(it.dec("arTotal") - (bill.dec("totalMoney") - paid) * s)
         }
     }
 }
@@ -221,9 +205,9 @@ private fun saveSettlement(request: Request, store: Store, type: Int, update: Bo
     val companyId = session.int("companyID")
     val index = request.body["billPaymentIndex"] as? Row ?: return fail("参数错误")
     val receipt = type == RECEIPT
-    val partner = if (receipt) companyRow(store, "customers", index.int("bTypeID"), companyId) ?: return fail("请选择往来单位")
-    else companyRow(store, "suppliers", index.int("bTypeID"), companyId) ?: return fail("请选择供应商")
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return fail(if (receipt) "请选择收款人" else "请选择付款人")
+    val partner = if (receipt) store.byId("customers", index.int("bTypeID"), companyId) ?: return fail("请选择往来单位")
+    else store.byId("suppliers", index.int("bTypeID"), companyId) ?: return fail("请选择供应商")
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return fail(if (receipt) "请选择收款人" else "请选择付款人")
     val (accounts, accountError) = readAccounts(store, companyId, request.body.rowList("billAccount"))
     if (accounts == null) return fail(accountError ?: "参数错误")
     val discount = cents(index.dec("discountMoney"))
@@ -251,8 +235,8 @@ private fun saveSettlement(request: Request, store: Store, type: Int, update: Bo
         }
         linkedMapOf<String, Any?>(
             "outBillID" to open["id"], "outBillCode" to open["billCode"], "outBillDate" to open["billDate"],
-            "billType" to (open.int("billType") ?: line.int("billType")), "totalMoney" to num(amount),
-            "billTotalMoney" to num(open.dec("totalMoney")), "remark" to line.str("remark"),
+            "billType" to (open.int("billType") ?: line.int("billType")), "totalMoney" to jsonNumber(amount),
+            "billTotalMoney" to jsonNumber(open.dec("totalMoney")), "remark" to line.str("remark"),
         )
     }
     val money = sumOf(accounts, "total") + discount + prepaid
@@ -270,7 +254,7 @@ private fun saveSettlement(request: Request, store: Store, type: Int, update: Bo
         "companyID" to companyId, "billType" to type, "lastUpdateDate" to Store.now(),
         partnerKeys[0] to partner["id"], partnerKeys[1] to partner["name"],
         "eTypeID" to eType["id"], "eTypeName" to eType["name"],
-        "totalMoney" to num(money), "discountMoney" to num(discount), (if (receipt) "yrTotal" else "ypTotal") to num(prepaid),
+        "totalMoney" to jsonNumber(money), "discountMoney" to jsonNumber(discount), (if (receipt) "yrTotal" else "ypTotal") to jsonNumber(prepaid),
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "patrolCustomerID" to (index.int("patrolCustomerID") ?: 0),
         "draft" to (index.int("isDraft") == 1), "details" to lines, "accounts" to accounts, "annexs" to request.body.rowList("annexs"),
@@ -286,9 +270,9 @@ private fun saveAdvance(request: Request, store: Store, type: Int, update: Boole
     val companyId = session.int("companyID")
     val index = request.body["billPaymentIndex"] as? Row ?: return fail("参数错误")
     val receipt = type == ADVANCE_RECEIPT
-    val partner = if (receipt) companyRow(store, "customers", index.int("bTypeID"), companyId) ?: return fail("请选择客户")
-    else companyRow(store, "suppliers", index.int("bTypeID"), companyId) ?: return fail("请选择供应商")
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return fail(if (receipt) "请选择收款人" else "请选择付款人")
+    val partner = if (receipt) store.byId("customers", index.int("bTypeID"), companyId) ?: return fail("请选择客户")
+    else store.byId("suppliers", index.int("bTypeID"), companyId) ?: return fail("请选择供应商")
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return fail(if (receipt) "请选择收款人" else "请选择付款人")
     val (accounts, accountError) = readAccounts(store, companyId, request.body.rowList("billAccount"))
     if (accounts == null) return fail(accountError ?: "参数错误")
     val total = sumOf(accounts, "total")
@@ -303,7 +287,7 @@ private fun saveAdvance(request: Request, store: Store, type: Int, update: Boole
     val bill = linkedMapOf<String, Any?>(
         "companyID" to companyId, "billType" to type, "lastUpdateDate" to Store.now(),
         partnerKeys[0] to partner["id"], partnerKeys[1] to partner["name"],
-        "eTypeID" to eType["id"], "eTypeName" to eType["name"], "totalMoney" to num(total), "discountMoney" to 0,
+        "eTypeID" to eType["id"], "eTypeName" to eType["name"], "totalMoney" to jsonNumber(total), "discountMoney" to 0,
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "patrolCustomerID" to (index.int("patrolCustomerID") ?: 0),
         "draft" to (index.int("isDraft") == 1), "details" to emptyList<Row>(), "accounts" to accounts,
@@ -323,18 +307,18 @@ private fun saveExpense(request: Request, store: Store, type: Int, update: Boole
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val index = request.body["index"] as? Row ?: return fail("参数错误")
-    val customer = companyRow(store, "customers", index.int("customerID"), companyId)
+    val customer = store.byId("customers", index.int("customerID"), companyId)
     if (type == CUSTOMER_EXPENSE && customer == null) return fail("请选择客户")
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
     val sent = request.body.rowList("details")
     if (sent.isEmpty()) return fail("请选择费用")
     val lines = sent.mapIndexed { i, line ->
-        val expense = companyRow(store, "expenses", line.int("accountID"), companyId) ?: return fail("第${i + 1}行费用类型不存在")
+        val expense = store.byId("expenses", line.int("accountID"), companyId) ?: return fail("第${i + 1}行费用类型不存在")
         val amount = cents(line.dec("totalMoney"))
         if (amount.signum() <= 0) return fail("${expense.str("name")}金额必须大于0")
-        val brand = line.int("brandID")?.takeIf { it > 0 }?.let { companyRow(store, "brands", it, companyId) }
+        val brand = line.int("brandID")?.takeIf { it > 0 }?.let { store.byId("brands", it, companyId) }
         linkedMapOf<String, Any?>(
-            "id" to i + 1, "accountID" to expense["id"], "accountName" to expense["name"], "totalMoney" to num(amount),
+            "id" to i + 1, "accountID" to expense["id"], "accountName" to expense["name"], "totalMoney" to jsonNumber(amount),
             "brandID" to (brand?.int("id") ?: 0), "brandName" to brand?.get("name"), "remark" to line.str("remark").orEmpty(),
             "fulfillID" to (line.int("fulfillID") ?: 0),
         )
@@ -351,7 +335,7 @@ private fun saveExpense(request: Request, store: Store, type: Int, update: Boole
     val bill = linkedMapOf<String, Any?>(
         "companyID" to companyId, "billType" to type, "lastUpdateDate" to Store.now(),
         "customerID" to customer?.get("id"), "customerName" to customer?.get("name"),
-        "eTypeID" to eType["id"], "eTypeName" to eType["name"], "totalMoney" to num(total), "discountMoney" to 0,
+        "eTypeID" to eType["id"], "eTypeName" to eType["name"], "totalMoney" to jsonNumber(total), "discountMoney" to 0,
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "patrolCustomerID" to (index.int("patrolCustomerID") ?: 0),
         "draft" to (index.int("isDraft") == 1), "details" to lines, "accounts" to accounts, "annexs" to request.body.rowList("annexs"),
@@ -384,13 +368,13 @@ private fun redemptionAgreements(request: Request, store: Store): Reply {
         it.int("companyID") == companyId && it.int("customerID") == customerId && it.int("isStop") != 1 && !it.bool("deleted")
     }.flatMap { agreement ->
         agreement.rowList("details").mapNotNull { item ->
-            val expense = companyRow(store, "expenses", item.int("expensesID"), companyId)
+            val expense = store.byId("expenses", item.int("expensesID"), companyId)
             val done = sumOf(fulfilled.filter { it.int("fulfillID") == agreement.int("id") && it.int("accountID") == item.int("expensesID") }, "totalMoney")
             val left = item.dec("totalMoney") - done
             if (left.signum() <= 0) null else linkedMapOf<String, Any?>(
                 "billID" to agreement["id"], "billCode" to agreement["billCode"], "name" to agreement["name"],
                 "expensesID" to item["expensesID"], "expensesName" to expense?.get("name"),
-                "totalMoney" to num(item.dec("totalMoney")), "fulfillMoney" to num(done), "notFulfillMoney" to num(left),
+                "totalMoney" to jsonNumber(item.dec("totalMoney")), "fulfillMoney" to jsonNumber(done), "notFulfillMoney" to jsonNumber(left),
                 "remark" to item["remark"], "isChecked" to false,
             )
         }
@@ -432,7 +416,7 @@ private fun reconciledBills(store: Store, companyId: Int?): Set<Pair<Int?, Int?>
 private fun reconcilableBills(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val customer = companyRow(store, "customers", request.int("customerId"), companyId) ?: return fail("请选择客户")
+    val customer = store.byId("customers", request.int("customerId"), companyId) ?: return fail("请选择客户")
     val excluded = (request.body["outBillCode"] as? List<*>).orEmpty().map { it.toString() }.toSet()
     @Suppress("UNCHECKED_CAST")
     val types = (request.body["billType"] as? List<Any?>).orEmpty().mapNotNull { (it as? Number)?.toInt() }
@@ -452,10 +436,10 @@ private fun reconcilableBills(request: Request, store: Store): Reply {
             linkedMapOf<String, Any?>(
                 "billId" to it.row["id"], "billCode" to it.row["billCode"], "billType" to it.billType,
                 "billTypeName" to BILL_NAMES[it.billType], "billDate" to it.row.str("billDate").orEmpty().take(10),
-                "isSelect" to false, "arTotal" to num(it.owed), "totalMoney" to num(it.total),
+                "isSelect" to false, "arTotal" to jsonNumber(it.owed), "totalMoney" to jsonNumber(it.total),
             )
         }
-    return ok(linkedMapOf("arTotal" to num(customer.dec("arTotal")), "content" to content))
+    return ok(linkedMapOf("arTotal" to jsonNumber(customer.dec("arTotal")), "content" to content))
 }
 
 /**
@@ -467,8 +451,8 @@ private fun saveReconciliation(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val index = request.body["billCustomerReconciliaIndex"] as? Row ?: return fail("参数错误")
-    val customer = companyRow(store, "customers", index.int("customerID"), companyId) ?: return fail("请选择客户")
-    val receiver = companyRow(store, "etypes", index.int("receiveID"), companyId)
+    val customer = store.byId("customers", index.int("customerID"), companyId) ?: return fail("请选择客户")
+    val receiver = store.byId("etypes", index.int("receiveID"), companyId)
     val id = index.int("id") ?: 0
     val old = if (id == 0) null else reconciliationOf(store, companyId, id) ?: return fail("对账单不存在")
     if (old != null && old.int("status") == CONFIRMED) return fail("对账单已确认，不能修改")
@@ -492,7 +476,7 @@ private fun saveReconciliation(request: Request, store: Store): Reply {
     row.putAll(linkedMapOf(
         "customerID" to customer["id"], "beginDate" to (index.str("beginDate") ?: row["beginDate"]),
         "endDate" to (index.str("endDate") ?: row["endDate"]),
-        "receiveID" to (receiver?.get("id") ?: row["receiveID"]), "total" to num(cents(total)), "billQty" to bills.size,
+        "receiveID" to (receiver?.get("id") ?: row["receiveID"]), "total" to jsonNumber(cents(total)), "billQty" to bills.size,
         "bills" to bills.map { (type, billId, _) -> linkedMapOf("billID" to billId, "billType" to type) },
     ))
     bills.forEach { (type, _, bill) -> if (type == SALE_ORDER) bill["reconciliationStatus"] = RECONCILING }
@@ -528,7 +512,7 @@ private fun reconciliationList(request: Request, store: Store): Reply {
         val (total, owed) = owedOn(store, companyId, r)
         linkedMapOf<String, Any?>(
             "id" to r["id"], "billCode" to r["billCode"], "beginDate" to r["beginDate"], "endDate" to r["endDate"],
-            "total" to num(total), "billTotal" to num(total - owed), "uncollectedTotal" to num(owed),
+            "total" to jsonNumber(total), "billTotal" to jsonNumber(total - owed), "uncollectedTotal" to jsonNumber(owed),
             "customerId" to r["customerID"], "customerName" to store.byId("customers", r.int("customerID"))?.get("name"),
             "billQty" to (r.int("billQty") ?: 0), "status" to r["status"],
             "receiveName" to store.byId("etypes", r.int("receiveID"))?.get("name"), "receiveID" to r["receiveID"],
@@ -539,14 +523,14 @@ private fun reconciliationList(request: Request, store: Store): Reply {
 /** The lines the reconciliation detail shows under a bill: products, or the expense items and accounts. */
 private fun childLines(bill: Row, billType: Int): List<Row> = when (billType) {
     ADVANCE_RECEIPT, CUSTOMER_EXPENSE -> bill.rowList(if (billType == ADVANCE_RECEIPT) "accounts" else "details").map {
-        linkedMapOf<String, Any?>("billID" to bill["id"], "accountName" to (it["accountName"]), "total" to num(it.dec(if (billType == ADVANCE_RECEIPT) "total" else "totalMoney")))
+        linkedMapOf<String, Any?>("billID" to bill["id"], "accountName" to (it["accountName"]), "total" to jsonNumber(it.dec(if (billType == ADVANCE_RECEIPT) "total" else "totalMoney")))
     }
     else -> bill.rowList("details").map {
         val saleType = it.int("saleType") ?: 0
         linkedMapOf<String, Any?>(
             "billID" to bill["id"], "pTypeName" to it["pTypeName"], "barcode" to it["barcode"], "pTypeID" to it["pTypeID"],
-            "discount" to num(it.dec("discount")), "uQty" to num(it.dec("uQty")), "uDiscountPrice" to num(it.dec("uDiscountPrice")),
-            "uDiscountTotal" to num(it.dec("uDiscountTotal")), "saleType" to saleType,
+            "discount" to jsonNumber(it.dec("discount")), "uQty" to jsonNumber(it.dec("uQty")), "uDiscountPrice" to jsonNumber(it.dec("uDiscountPrice")),
+            "uDiscountTotal" to jsonNumber(it.dec("uDiscountTotal")), "saleType" to saleType,
             "saleTypeName" to when (saleType) { 1 -> "退货"; 2 -> "换货"; else -> "销售" },
             "isGift" to (it.int("isGift") ?: 0), "unitName" to (it["unitName"] ?: it["uName"]),
         )
@@ -566,7 +550,7 @@ private fun reconciliationDetail(request: Request, store: Store): Reply {
         val left = if (type == SALE_ORDER) bill.dec("totalMoney") - bill.dec("settledTotal") else bill.dec("arrears")
         linkedMapOf<String, Any?>(
             "billId" to bill["id"], "billCode" to bill["billCode"], "billType" to type, "billTypeName" to BILL_NAMES[type],
-            "billDate" to bill.str("billDate").orEmpty().take(10), "arTotal" to num(left), "totalMoney" to num(bill.dec("totalMoney")),
+            "billDate" to bill.str("billDate").orEmpty().take(10), "arTotal" to jsonNumber(left), "totalMoney" to jsonNumber(bill.dec("totalMoney")),
             "content" to childLines(bill, type), "isExpand" to false,
         )
     }
@@ -574,10 +558,10 @@ private fun reconciliationDetail(request: Request, store: Store): Reply {
     return ok(linkedMapOf<String, Any?>(
         "id" to r["id"], "billCode" to r["billCode"], "customerID" to r["customerID"], "customerName" to customer?.get("name"),
         "creatorID" to r["creatorID"], "billDate" to r.str("createDate").orEmpty().take(10), "createDate" to r["createDate"],
-        "beginDate" to r["beginDate"], "endDate" to r["endDate"], "total" to num(total), "billQty" to content.size,
-        "status" to r["status"], "yrTotal" to num(customer?.dec("yrTotal") ?: BigDecimal.ZERO),
-        "arTotal" to num(customer?.dec("arTotal") ?: BigDecimal.ZERO),
-        "billTotal" to num(total - owed), "uncollectedTotal" to num(owed), "content" to content,
+        "beginDate" to r["beginDate"], "endDate" to r["endDate"], "total" to jsonNumber(total), "billQty" to content.size,
+        "status" to r["status"], "yrTotal" to jsonNumber(customer?.dec("yrTotal") ?: BigDecimal.ZERO),
+        "arTotal" to jsonNumber(customer?.dec("arTotal") ?: BigDecimal.ZERO),
+        "billTotal" to jsonNumber(total - owed), "uncollectedTotal" to jsonNumber(owed), "content" to content,
         "receiveName" to store.byId("etypes", r.int("receiveID"))?.get("name"), "receiveID" to r["receiveID"],
         "shareAuth" to if (can("shareState")) 1 else 0,
     ))

@@ -77,12 +77,6 @@ private const val HOME_PAGE_SIZE = 20
 private const val HOME_CODE_LOGOFF = 1
 private const val HOME_CODE_LIFETIME_MS = 10 * 60 * 1000L
 
-private fun Map<String, Any?>.homeMoney(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 /** ok() with the amounts written as JSON numbers (Moshi's generic adapter takes no BigDecimal). */
 private fun homeOk(data: Any? = null, message: String = "操作成功") = ok(homeNumbers(data), message)
 
@@ -109,14 +103,14 @@ private fun homeLiveBills(store: Store, companyId: Int?): List<Row> =
     homeRows(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") && !it.bool("deleted") } +
         homeRows(store, "saleBills", companyId).filter { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") }
             .map { sale ->
-                val received = sale.homeMoney("settledTotal")
+                val received = sale.dec("settledTotal")
                 LinkedHashMap(sale).apply {
                     this["auditState"] = if (sale.int("auditStatus") == 1) 1 else 0
                     this["customerName"] = sale["customerName"] ?: store.byId("customers", sale.int("customerID"))?.get("name")
                     this["eTypeName"] = sale["eTypeName"] ?: store.byId("etypes", sale.int("eTypeID"))?.get("name")
                     this["createTime"] = sale["createTime"] ?: sale["createDate"]
                     this["receivedMoney"] = received
-                    this["arrears"] = sale.homeMoney("totalMoney") - received
+                    this["arrears"] = sale.dec("totalMoney") - received
                 }
             }
 
@@ -141,7 +135,7 @@ private fun <T> homePaged(rows: List<T>, body: Row): Pair<List<T>, Boolean> {
     return rows.subList(from, to) to (to < rows.size)
 }
 
-private fun homeSum(rows: List<Row>, key: String): BigDecimal = rows.fold(BigDecimal.ZERO) { acc, r -> acc + r.homeMoney(key) }
+private fun homeSum(rows: List<Row>, key: String): BigDecimal = rows.fold(BigDecimal.ZERO) { acc, r -> acc + r.dec(key) }
 
 /** getToDoList: the count waiting at each process step, every step the company runs. */
 private fun homeBacklog(request: Request, store: Store): Reply {
@@ -174,8 +168,8 @@ private fun homeTodayPerformance(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val todays = homeForQuery(homeLiveBills(store, session.int("companyID")), session, request.int("queryType"))
         .filter { homeBillDay(it) == homeToday() }
-    val sales = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.homeMoney("totalMoney").signum() >= 0 }
-    val refunds = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.homeMoney("totalMoney").signum() < 0 }
+    val sales = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.dec("totalMoney").signum() >= 0 }
+    val refunds = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.dec("totalMoney").signum() < 0 }
     val visits = todays.filter { it.int("billType") == HOME_FXD }
     val saleMoney = homeSum(sales, "totalMoney")
     val refundMoney = homeSum(refunds, "totalMoney").abs()
@@ -261,9 +255,9 @@ private fun homeProperty(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val accounts = homeSum(homeRows(store, "accounts", companyId), "balance")
-    val costs = homeRows(store, "ptypes", companyId).associate { (it.int("pTypeID") ?: it.int("id")) to it.homeMoney("costPrice") }
+    val costs = homeRows(store, "ptypes", companyId).associate { (it.int("pTypeID") ?: it.int("id")) to it.dec("costPrice") }
     val stock = homeRows(store, "goodsStocks", companyId)
-        .fold(BigDecimal.ZERO) { acc, s -> acc + s.homeMoney("qty") * (costs[s.int("pTypeID")] ?: BigDecimal.ZERO) }
+        .fold(BigDecimal.ZERO) { acc, s -> acc + s.dec("qty") * (costs[s.int("pTypeID")] ?: BigDecimal.ZERO) }
     val ar = homeSum(homeRows(store, "customers", companyId), "arTotal")
     val ap = homeSum(homeRows(store, "suppliers", companyId), "apTotal")
     return homeOk(linkedMapOf(
@@ -275,20 +269,20 @@ private fun homeProperty(request: Request, store: Store): Reply {
 /** Customers whose reconciliation day (day of month) is [day] and who owe money, largest first. */
 private fun homeDueForReconciliation(store: Store, companyId: Int?, day: Int) =
     homeRows(store, "customers", companyId)
-        .filter { it.int("reconciliationDay") == day && it.homeMoney("arTotal").signum() > 0 }
-        .sortedByDescending { it.homeMoney("arTotal") }
+        .filter { it.int("reconciliationDay") == day && it.dec("arTotal").signum() > 0 }
+        .sortedByDescending { it.dec("arTotal") }
 
 /** getRemindAndNewBill: today's reconciliation reminders and the company's newest bill. */
 private fun homeRemindAndNewBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val remind = homeDueForReconciliation(store, companyId, LocalDate.now().dayOfMonth)
-        .map { linkedMapOf("customerName" to it["name"], "totalMoney" to it.homeMoney("arTotal")) }
+        .map { linkedMapOf("customerName" to it["name"], "totalMoney" to it.dec("arTotal")) }
     val newest = homeLiveBills(store, companyId).maxByOrNull { homeBillStamp(it) }
     val newBill = newest?.let {
         linkedMapOf(
             "billTypeName" to (it.str("billTypeName") ?: homeBillTypeName(it.int("billType"))),
-            "customerName" to it["customerName"], "totalMoney" to it.homeMoney("totalMoney"),
+            "customerName" to it["customerName"], "totalMoney" to it.dec("totalMoney"),
             "allotType" to (it.int("allotType") ?: 0), "billType" to (it.int("billType") ?: 0),
             "costViewAuth" to (if (homeEmployee(store, session)?.int("isAdmin") == 1) 1 else it.int("costViewAuth") ?: 0),
         )
@@ -309,7 +303,7 @@ private fun homeReconciliationList(request: Request, store: Store): Reply {
     val (rows, more) = homePaged(due, request.body)
     return homeOk(linkedMapOf(
         "content" to rows.map {
-            linkedMapOf("customerName" to it["name"], "totalMoney" to it.homeMoney("arTotal"),
+            linkedMapOf("customerName" to it["name"], "totalMoney" to it.dec("arTotal"),
                 "linkMan" to it["linkMan"], "telNumber" to it["telNumber"])
         },
         "hasNextPage" to more, "totalElements" to due.size,
@@ -337,9 +331,9 @@ private fun homeReceipts(store: Store, session: Row, queryType: Int?): List<Trip
         .mapNotNull { bill ->
             val type = bill.int("billType")
             when {
-                type in HOME_SALE_TYPES && bill.homeMoney("receivedMoney").signum() != 0 -> Triple(HOME_RECEIVED_SALE, bill, bill.homeMoney("receivedMoney"))
-                type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, bill.homeMoney("totalMoney"))
-                type == HOME_YSKD -> Triple(HOME_RECEIVED_ADVANCE, bill, bill.homeMoney("totalMoney"))
+                type in HOME_SALE_TYPES && bill.dec("receivedMoney").signum() != 0 -> Triple(HOME_RECEIVED_SALE, bill, bill.dec("receivedMoney"))
+                type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, bill.dec("totalMoney"))
+                type == HOME_YSKD -> Triple(HOME_RECEIVED_ADVANCE, bill, bill.dec("totalMoney"))
                 else -> null
             }
         }

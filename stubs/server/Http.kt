@@ -3,6 +3,7 @@
 package server
 
 import com.squareup.moshi.Moshi
+import java.math.BigDecimal
 import java.net.URLDecoder
 
 /** A stored record: a JSON object as Moshi's generic maps read it. */
@@ -48,6 +49,25 @@ fun Map<String, Any?>.bool(key: String): Boolean = when (val v = this[key]) {
     is String -> v == "true" || v == "1"
     else -> false
 }
+
+/** An amount: a number or a numeric string; missing or unreadable: 0. */
+fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
+    is Number -> BigDecimal(v.toString())
+    is String -> v.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
+    else -> BigDecimal.ZERO
+}
+
+/** The objects of the list under key (none when it is missing). */
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.rowList(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
+
+/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
+fun jsonNumber(value: BigDecimal): Number =
+    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
+
+/** The ids of the list under key, sent as numbers or numeric strings. */
+fun Map<String, Any?>.intList(key: String): List<Int> =
+    (this[key] as? List<*>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
 
 class Request(
     val method: String,

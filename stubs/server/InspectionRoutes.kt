@@ -55,18 +55,8 @@ private const val IN_PROGRESS = 3
 
 private val STATUS_NAMES = mapOf(FREE to "待验货", IN_PROGRESS to "验货中", INSPECTED to "已验货")
 
-private fun Map<String, Any?>.inspDec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 @Suppress("UNCHECKED_CAST")
 private fun Map<String, Any?>.inspRows(key: String): MutableList<Row> = (this[key] as? MutableList<Row>) ?: ArrayList()
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.inspInts(key: String): List<Int> =
-    (this[key] as? List<Any?>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
 
 private fun inspNum(value: BigDecimal): Number =
     if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.setScale(6, RoundingMode.HALF_UP).toDouble()
@@ -107,7 +97,7 @@ private fun inspProductLine(store: Store, companyId: Int?, pTypeId: Int?, unitId
 private fun inspDistribution(store: Store, companyId: Int?, id: Int?): Row? =
     store.first("distributions") { it.int("id") == id && it.int("companyID") == companyId && !it.bool("deleted") }
 
-private fun inspOrders(store: Store, companyId: Int?, d: Row): List<Row> = d.inspInts("billIds").mapNotNull { id ->
+private fun inspOrders(store: Store, companyId: Int?, d: Row): List<Row> = d.intList("billIds").mapNotNull { id ->
     store.first("saleBills") { it.int("id") == id && it.int("companyID") == companyId }
 }
 
@@ -161,7 +151,7 @@ private fun inspExamineDetail(request: Request, store: Store): Reply {
     val d = inspDistribution(store, companyId, request.int("dstbBillId")) ?: return fail("配货单不存在或已回退")
     val state = d.int("flowState")
     return ok(linkedMapOf(
-        "billID" to d.inspInts("billIds").joinToString(","), "dstbBillId" to d["id"], "dstbBillCode" to d["dstbBillCode"],
+        "billID" to d.intList("billIds").joinToString(","), "dstbBillId" to d["id"], "dstbBillCode" to d["dstbBillCode"],
         "dstbType" to d["dstbType"], "eTypeID" to (d.int("deliveryID") ?: 0), "eTypeName" to inspName(store, "etypes", d.int("deliveryID")),
         "inspectionID" to (d.int("inspectionID") ?: 0), "inspectionName" to inspName(store, "etypes", d.int("inspectionID")),
         "examineStatus" to inspStatus(d),
@@ -184,7 +174,7 @@ private fun inspCounted(lines: List<Row>, sent: List<Row>, key: String, limit: (
     for (s in sent) {
         val index = s.int("detailID") ?: return null to "参数错误"
         val line = lines.getOrNull(index - 1) ?: return null to "商品明细不存在"
-        val qty = s.inspDec(key)
+        val qty = s.dec(key)
         if (qty.signum() < 0) return null to "验货数量不能为负数"
         limit(line)?.let { if (qty > it) return null to "验货数量不正确，已超过需要验货数量" }
         counted[index] = qty
@@ -201,8 +191,8 @@ private fun inspSave(request: Request, store: Store, confirm: Boolean): Reply {
     if (d.int("flowState") != INSP_WAIT) return fail("该单据不是待验货状态")
     if (heldByOther(inspStatus(d), d.int("inspectionID"), me)) return fail("该单据正在被其他人验货！")
     val lines = d.inspRows("lines")
-    val orderIds = d.inspInts("billIds")
-    val (counted, error) = inspCounted(lines, request.body.inspRows("examineDetails"), "examineQty") { it.inspDec("dstbQty") }
+    val orderIds = d.intList("billIds")
+    val (counted, error) = inspCounted(lines, request.body.inspRows("examineDetails"), "examineQty") { it.dec("dstbQty") }
     if (counted == null) return fail(error!!)
     lines.forEachIndexed { i, l -> l["examineQty"] = inspNum(counted[i + 1] ?: BigDecimal.ZERO) }
     d["inspectionID"] = me
@@ -211,32 +201,32 @@ private fun inspSave(request: Request, store: Store, confirm: Boolean): Reply {
         d["examineStatus"] = IN_PROGRESS
         return ok(null, "暂存成功")
     }
-    if (lines.none { it.inspDec("examineQty").signum() > 0 }) return fail("验货数是零，不可验货")
+    if (lines.none { it.dec("examineQty").signum() > 0 }) return fail("验货数是零，不可验货")
     // What was allocated and not counted goes back to the order line it came from.
     lines.forEach { l ->
-        val back = l.inspDec("dstbQty") - l.inspDec("examineQty")
+        val back = l.dec("dstbQty") - l.dec("examineQty")
         if (back.signum() == 0) return@forEach
         val order = store.first("saleBills") { it.int("id") == l.int("billID") && it.int("companyID") == companyId }
         order?.inspRows("details")?.firstOrNull { it.int("detailID") == l.int("detailID") }?.let { line ->
-            line["dstbQty"] = inspNum((line.inspDec("dstbQty") - back).max(BigDecimal.ZERO))
+            line["dstbQty"] = inspNum((line.dec("dstbQty") - back).max(BigDecimal.ZERO))
         }
-        val price = l.inspDec("uDiscountPrice")
-        val money = l.inspDec("examineQty").multiply(price).let { if (l.int("saleType") == INSP_RETURN) it.negate() else it }
+        val price = l.dec("uDiscountPrice")
+        val money = l.dec("examineQty").multiply(price).let { if (l.int("saleType") == INSP_RETURN) it.negate() else it }
         l["dstbQty"] = l["examineQty"]
         l["money"] = inspMoney(money)
     }
-    lines.removeAll { it.inspDec("dstbQty").signum() == 0 }
+    lines.removeAll { it.dec("dstbQty").signum() == 0 }
     val kept = lines.mapNotNull { it.int("billID") }.toSet()
-    d["billIds"] = d.inspInts("billIds").filter { it in kept }
+    d["billIds"] = d.intList("billIds").filter { it in kept }
     d["examineStatus"] = INSPECTED
     d["flowState"] = INSP_LOAD
     // The orders' stage: back to allocation while some of it waits for it, else the slowest of
     // the distributions holding the order (none of them is delivered before loading).
     orderIds.mapNotNull { id -> store.first("saleBills") { it.int("id") == id && it.int("companyID") == companyId } }.forEach { order ->
-        val allocated = order.inspRows("details").all { (it.inspDec("uQty") - it.inspDec("dstbQty")).signum() <= 0 } ||
+        val allocated = order.inspRows("details").all { (it.dec("uQty") - it.dec("dstbQty")).signum() <= 0 } ||
             order.bool("notDistributed")
         val holding = store.rows("distributions") {
-            it.int("companyID") == companyId && !it.bool("deleted") && order.int("id") in it.inspInts("billIds")
+            it.int("companyID") == companyId && !it.bool("deleted") && order.int("id") in it.intList("billIds")
         }
         order["flowState"] = if (!allocated || holding.isEmpty()) 1 else holding.minOf { it.int("flowState") ?: INSP_WAIT }
     }
@@ -365,13 +355,13 @@ private fun inStockSave(request: Request, store: Store, confirm: Boolean): Reply
     val counted = HashMap<Int?, BigDecimal>()
     for (s in request.body.inspRows("examineDetails")) {
         if (lines.none { it.int("detailID") == s.int("detailID") }) return fail("商品明细不存在")
-        if (s.inspDec("examineQty").signum() < 0) return fail("验货数量不能为负数")
-        counted[s.int("detailID")] = s.inspDec("examineQty")
+        if (s.dec("examineQty").signum() < 0) return fail("验货数量不能为负数")
+        counted[s.int("detailID")] = s.dec("examineQty")
     }
     val purchase = b.int("billType") == INSP_PURCHASE
     if (confirm) {
         if (counted.values.none { it.signum() > 0 }) return fail("验货数是零，不可验货")
-        if (!purchase && lines.any { (counted[it.int("detailID")] ?: BigDecimal.ZERO).compareTo(it.inspDec("uQty")) != 0 }) {
+        if (!purchase && lines.any { (counted[it.int("detailID")] ?: BigDecimal.ZERO).compareTo(it.dec("uQty")) != 0 }) {
             return fail("有商品未验货完成")
         }
     }
@@ -385,24 +375,24 @@ private fun inStockSave(request: Request, store: Store, confirm: Boolean): Reply
     // A purchase counted otherwise becomes what was counted: lines, total, supplier, stock.
     var delta = BigDecimal.ZERO
     lines.forEach { l ->
-        val qty = l.inspDec("examineQty")
-        if (qty.compareTo(l.inspDec("uQty")) == 0) return@forEach
-        val rate = l.inspDec("unitRate").takeIf { it.signum() > 0 } ?: BigDecimal.ONE
-        val total = qty.multiply(l.inspDec("uPrice")).setScale(2, RoundingMode.HALF_UP)
-        delta += total - l.inspDec("uTotal")
+        val qty = l.dec("examineQty")
+        if (qty.compareTo(l.dec("uQty")) == 0) return@forEach
+        val rate = l.dec("unitRate").takeIf { it.signum() > 0 } ?: BigDecimal.ONE
+        val total = qty.multiply(l.dec("uPrice")).setScale(2, RoundingMode.HALF_UP)
+        delta += total - l.dec("uTotal")
         val stock = store.first("goodsStocks") { it.int("companyID") == companyId && it.int("kTypeID") == b.int("kTypeID") && it.int("pTypeID") == l.int("pTypeID") }
             ?: store.insert("goodsStocks", linkedMapOf("companyID" to companyId, "kTypeID" to b.int("kTypeID"), "pTypeID" to l.int("pTypeID"), "qty" to 0))
-        stock["qty"] = inspNum(stock.inspDec("qty") + (qty - l.inspDec("uQty")) * rate)
+        stock["qty"] = inspNum(stock.dec("qty") + (qty - l.dec("uQty")) * rate)
         l["uQty"] = inspNum(qty)
         l["qty"] = inspNum(qty * rate)
         l["uTotal"] = inspNum(total)
         l["total"] = inspNum(total)
     }
     if (delta.signum() != 0) {
-        b["totalMoney"] = inspMoney(b.inspDec("totalMoney") + delta)
-        b["arrears"] = inspMoney(b.inspDec("arrears") + delta)
-        store.byId("suppliers", b.int("supplierID"))?.let { it["apTotal"] = inspNum(it.inspDec("apTotal") + delta) }
-        store.first("purchaseBills") { it.int("billID") == b.int("id") }?.let { it["totalMoney"] = inspNum(it.inspDec("totalMoney") + delta) }
+        b["totalMoney"] = inspMoney(b.dec("totalMoney") + delta)
+        b["arrears"] = inspMoney(b.dec("arrears") + delta)
+        store.byId("suppliers", b.int("supplierID"))?.let { it["apTotal"] = inspNum(it.dec("apTotal") + delta) }
+        store.first("purchaseBills") { it.int("billID") == b.int("id") }?.let { it["totalMoney"] = inspNum(it.dec("totalMoney") + delta) }
     }
     b["inspectState"] = INSPECTED
     return ok(null, "验货成功")

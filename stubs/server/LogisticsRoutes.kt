@@ -84,19 +84,9 @@ private val SUBMIT_TYPES = mapOf(
     65 to "预收款单", 66 to "预付款单", 67 to "内部费用单",
 )
 
-private fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 @Suppress("UNCHECKED_CAST")
 private fun Map<String, Any?>.rows(key: String): MutableList<Row> =
     (this[key] as? MutableList<Row>) ?: ArrayList<Row>().also { (this as MutableMap<String, Any?>)[key] = it }
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.ints(key: String): List<Int> =
-    (this[key] as? List<Any?>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
 
 /** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
 private fun num(value: BigDecimal): Number =
@@ -134,10 +124,10 @@ private fun nextCode(store: Store, table: String, companyId: Int?, prefix: Strin
 
 /** Whether the customer carries a label of every group asked for (CustomerLabelIn list). */
 private fun hasLabels(store: Store, customerId: Int?, groups: List<Row>): Boolean {
-    val wanted = groups.filter { it.ints("labelIds").isNotEmpty() }
+    val wanted = groups.filter { it.intList("labelIds").isNotEmpty() }
     if (wanted.isEmpty()) return true
     val mine = store.rows("customerLabelLinks") { it.int("customerID") == customerId }.mapNotNull { it.int("labelID") }.toSet()
-    return wanted.all { g -> g.ints("labelIds").any { it in mine } }
+    return wanted.all { g -> g.intList("labelIds").any { it in mine } }
 }
 
 // ---------------------------------------------------------------- orders and their lines
@@ -219,7 +209,7 @@ private fun updateOrders(store: Store, companyId: Int?, billIds: Collection<Int>
     billIds.forEach { id ->
         val bill = order(store, companyId, id) ?: return@forEach
         if (bill.bool("deliveryRefused")) return@forEach
-        val ds = liveDistributions(store, companyId).filter { id in it.ints("billIds") }
+        val ds = liveDistributions(store, companyId).filter { id in it.intList("billIds") }
         val allocated = bill.rows("details").all { surplus(it).signum() == 0 } || bill.bool("notDistributed")
         bill["flowState"] = when {
             !allocated || ds.isEmpty() -> 1
@@ -231,7 +221,7 @@ private fun updateOrders(store: Store, companyId: Int?, billIds: Collection<Int>
 }
 
 private fun customerOfOrders(store: Store, companyId: Int?, d: Row): List<Row> =
-    d.ints("billIds").mapNotNull { order(store, companyId, it) }
+    d.intList("billIds").mapNotNull { order(store, companyId, it) }
 
 /** Builds a distribution from the allocated quantity of each order line (detailID → qty). */
 private fun newDistribution(
@@ -279,7 +269,7 @@ private fun undoDistribution(store: Store, companyId: Int?, d: Row, onlyBill: In
     }
     val ids = back.mapNotNull { it.int("billID") }.distinct()
     lines.removeAll(back)
-    d["billIds"] = d.ints("billIds").filter { it !in ids }
+    d["billIds"] = d.intList("billIds").filter { it !in ids }
     if (lines.isEmpty()) d["deleted"] = true
     updateOrders(store, companyId, ids)
 }
@@ -509,7 +499,7 @@ private fun qtyStrings(store: Store, companyId: Int?, lines: List<Pair<Row, BigD
 private fun gatherPreview(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val bills = request.body.ints("billSaleId").mapNotNull { order(store, companyId, it) }.filter { waitingAllocation(it) }
+    val bills = request.body.intList("billSaleId").mapNotNull { order(store, companyId, it) }.filter { waitingAllocation(it) }
     if (bills.isEmpty()) return fail("请选择待配货的单据")
     val lines = bills.flatMap { b -> b.rows("details").map { it to surplus(it) }.filter { it.second.signum() > 0 } }
     val (saleText, returnText) = qtyStrings(store, companyId, lines)
@@ -534,7 +524,7 @@ private fun gatherPreview(request: Request, store: Store): Reply {
 private fun addGather(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val ids = request.body.ints("billSaleIds")
+    val ids = request.body.intList("billSaleIds")
     val bills = ids.mapNotNull { order(store, companyId, it) }
     if (bills.size != ids.size || bills.any { !waitingAllocation(it) }) return fail("单据不是待配货状态，请刷新后重试")
     val deliveryId = request.int("deliveryID") ?: 0
@@ -592,7 +582,7 @@ private fun loadingBills(request: Request, store: Store): Reply {
     val list = liveDistributions(store, companyId)
         .filter { d ->
             val state = d.int("flowState")
-            if (loaded) state == DELIVER && d.int("dstbType") != 2 && d.ints("billIds").none { isDelivered(store, d, it) }
+            if (loaded) state == DELIVER && d.int("dstbType") != 2 && d.intList("billIds").none { isDelivered(store, d, it) }
             else state == LOAD
         }
         .filter { d ->
@@ -625,7 +615,7 @@ private fun loadingDetail(request: Request, store: Store, loaded: Boolean): Repl
     val d = distribution(store, companyId, request.int("dstbBillId")) ?: return fail("配货单不存在或已回退")
     val lines = d.rows("lines")
     val out = linkedMapOf<String, Any?>(
-        "billId" to d.ints("billIds").joinToString(","), "dstbBillId" to d["id"], "dstbBillCode" to d["dstbBillCode"],
+        "billId" to d.intList("billIds").joinToString(","), "dstbBillId" to d["id"], "dstbBillCode" to d["dstbBillCode"],
         "eTypeID" to d["eTypeID"], "eTypeName" to name(store, "etypes", d.int("eTypeID")),
         "inspectionID" to (d.int("inspectionID") ?: 0), "inspectionName" to name(store, "etypes", d.int("inspectionID")),
         "dstbQty" to num(dsum(lines, "dstbQty")), "assistUnitName" to unitText(store, companyId, lines, false),
@@ -691,7 +681,7 @@ private fun confirmLoading(request: Request, store: Store): Reply {
     d["loadedDate"] = Store.now()
     d["loaderID"] = session.int("workEID")
     d["flowState"] = DELIVER
-    updateOrders(store, companyId, d.ints("billIds"))
+    updateOrders(store, companyId, d.intList("billIds"))
     return ok(null, "装车成功")
 }
 
@@ -701,11 +691,11 @@ private fun rollBackLoading(request: Request, store: Store): Reply {
     val companyId = session.int("companyID")
     val d = distribution(store, companyId, request.int("dstbBillId")) ?: return fail("配货单不存在或已回退")
     if (d.int("flowState") != DELIVER || d.int("dstbType") == 2) return fail("该单据不是已装车状态")
-    if (d.ints("billIds").any { isDelivered(store, d, it) }) return fail("已有单据送货，不能回退")
+    if (d.intList("billIds").any { isDelivered(store, d, it) }) return fail("已有单据送货，不能回退")
     moveStock(store, companyId, d.rows("lines"), d.int("deliveryKTypeID"), d.int("kTypeID"))
     d["deliveryKTypeID"] = 0
     d["flowState"] = LOAD
-    updateOrders(store, companyId, d.ints("billIds"))
+    updateOrders(store, companyId, d.intList("billIds"))
     return ok(null, "回退成功")
 }
 
@@ -716,7 +706,7 @@ private fun rollBackToInspection(request: Request, store: Store): Reply {
     val d = distribution(store, companyId, request.int("dstbBillId")) ?: return fail("配货单不存在或已回退")
     if (d.int("flowState") != LOAD) return fail("该单据不是待装车状态")
     d["flowState"] = INSPECT
-    updateOrders(store, companyId, d.ints("billIds"))
+    updateOrders(store, companyId, d.intList("billIds"))
     return ok(null, "回退成功")
 }
 
@@ -725,7 +715,7 @@ private fun rollBackToInspection(request: Request, store: Store): Reply {
 /** The (distribution, order) pairs loaded and waiting for delivery. */
 private fun waitingDelivery(store: Store, companyId: Int?): List<Pair<Row, Row>> =
     liveDistributions(store, companyId).filter { it.int("flowState") == DELIVER }.flatMap { d ->
-        d.ints("billIds").filter { !isDelivered(store, d, it) }.mapNotNull { id -> order(store, companyId, id)?.let { d to it } }
+        d.intList("billIds").filter { !isDelivered(store, d, it) }.mapNotNull { id -> order(store, companyId, id)?.let { d to it } }
     }
 
 /** getundeliverybills: the customers with orders waiting for delivery, with those orders. */
@@ -766,7 +756,7 @@ private fun unDeliveryDetail(request: Request, store: Store): Reply {
     // A car sale rolled back for changing names the order through the bill it was.
     val orderId = if (request.int("billType") == CAR_SALE) store.byId("bills", request.int("billId"))?.int("saleBillID") else request.int("billId")
     val bill = order(store, companyId, orderId) ?: return fail("单据不存在或已被删除")
-    if (bill.int("id") !in d.ints("billIds")) return fail("单据不在该配货单中")
+    if (bill.int("id") !in d.intList("billIds")) return fail("单据不在该配货单中")
     if (d.int("flowState") != DELIVER || isDelivered(store, d, bill.int("id")!!)) return fail("该单据不是待送货状态")
     val customer = store.byId("customers", bill.int("customerID"))
     val lines = d.rows("lines").filter { it.int("billID") == bill.int("id") }
@@ -824,7 +814,7 @@ private fun confirmDelivery(request: Request, store: Store): Reply {
     val index = request.body["billSaleIndex"] as? Row ?: return fail("参数错误")
     val d = distribution(store, companyId, index.int("dstbBillId")) ?: return fail("配货单不存在或已回退")
     val bill = order(store, companyId, index.int("billId")) ?: return fail("单据不存在或已被删除")
-    if (bill.int("id") !in d.ints("billIds")) return fail("单据不在该配货单中")
+    if (bill.int("id") !in d.intList("billIds")) return fail("单据不在该配货单中")
     if (d.int("flowState") != DELIVER || isDelivered(store, d, bill.int("id")!!)) return fail("该单据不是待送货状态")
     val sent = request.body.rows("billSaleDetail")
     if (sent.none { it.dec("uQty").signum() > 0 }) return fail("没有可以送货的商品！")
@@ -897,7 +887,7 @@ private fun rejectDelivery(request: Request, store: Store): Reply {
     val companyId = session.int("companyID")
     val d = distribution(store, companyId, request.int("dstbBillId")) ?: return fail("配货单不存在或已回退")
     val bill = order(store, companyId, request.int("billId")) ?: return fail("单据不存在或已被删除")
-    if (bill.int("id") !in d.ints("billIds") || d.int("flowState") != DELIVER || isDelivered(store, d, bill.int("id")!!)) {
+    if (bill.int("id") !in d.intList("billIds") || d.int("flowState") != DELIVER || isDelivered(store, d, bill.int("id")!!)) {
         return fail("该单据不是待送货状态")
     }
     deliveredMap(d)[bill.int("id").toString()] = -1
@@ -1066,7 +1056,7 @@ private fun submitHistory(request: Request, store: Store): Reply {
                 linkedMapOf("beginDate" to it["beginDate"], "endDate" to it["endDate"], "id" to it["id"], "total" to money(it.dec("total")),
                     "totalStr" to "¥ " + it.dec("total").setScale(2, RoundingMode.HALF_UP).toPlainString(), "cycleDate" to day)
             },
-            "billItems" to list.flatMap { r -> r.ints("billIds").map { id -> linkedMapOf("billID" to id, "billType" to store.byId("bills", id)?.int("billType")) } },
+            "billItems" to list.flatMap { r -> r.intList("billIds").map { id -> linkedMapOf("billID" to id, "billType" to store.byId("bills", id)?.int("billType")) } },
         )
     }
     return ok(linkedMapOf("content" to content, "hasNextPage" to false, "totalElements" to records.size))
@@ -1098,7 +1088,7 @@ private fun auditList(request: Request, store: Store): Reply {
     // Type 1 is "waiting for my audit": only an admin audits here, so others have none.
     if (body.int("billAuditStatus") == 1 && !admin) return ok(linkedMapOf("hasNextPage" to false, "costViewAuth" to 0, "content" to emptyList<Any>()))
     val text = body.str("queryConditionStr")?.trim().orEmpty()
-    val types = body.ints("billType")
+    val types = body.intList("billType")
     val customerId = body.str("customerId")?.trim()?.toIntOrNull()
     val screen = body.int("screenAuditStatus") ?: 0
     val from = body.str("billStartDate").orEmpty().take(10)

@@ -95,18 +95,8 @@ private const val NOT_AUDIT = 0
 private const val WAIT_AUDIT = 1
 private const val AUDIT_COMPLETED = 4
 
-private fun Map<String, Any?>.money(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 @Suppress("UNCHECKED_CAST")
 private fun Map<String, Any?>.list(key: String): List<Row> = (this[key] as? List<Row>).orEmpty()
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.ints(key: String): List<Int> =
-    (this[key] as? List<Any?>).orEmpty().mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
 
 /** The id the app sends under one of these names. */
 private fun Request.billId(): Int = listOf("billId", "billID", "BillID", "id").firstNotNullOfOrNull { int(it) } ?: 0
@@ -253,10 +243,10 @@ private fun index(bill: Row, auth: Row): Row {
 
 private fun accounts(bill: Row): List<Row> = bill.list("accounts").map {
     linkedMapOf("billID" to bill["id"], "accountID" to it["accountID"], "accountName" to it["accountName"],
-        "total" to it.money("total"), "useType" to (it.int("useType") ?: 0))
+        "total" to it.dec("total"), "useType" to (it.int("useType") ?: 0))
 }
 
-private fun received(bill: Row): BigDecimal = bill.list("accounts").fold(BigDecimal.ZERO) { s, a -> s + a.money("total") }
+private fun received(bill: Row): BigDecimal = bill.list("accounts").fold(BigDecimal.ZERO) { s, a -> s + a.dec("total") }
 
 /** Detail endpoints: the bill (one of [types]) named by the request, built by [build] into the page's data. */
 private fun detail(types: Set<Int>, build: (Row, Row, Store) -> Row): Handler = { request, store ->
@@ -272,7 +262,7 @@ private fun detail(types: Set<Int>, build: (Row, Row, Store) -> Row): Handler = 
 private fun saleIndex(bill: Row, auth: Row): Row = index(bill, auth).apply {
     val lines = bill.list("details")
     fun sum(saleType: Int, key: String) = lines.filter { (it.int("saleType") ?: 0) == saleType }
-        .fold(BigDecimal.ZERO) { s, l -> s + l.money(key) }
+        .fold(BigDecimal.ZERO) { s, l -> s + l.dec(key) }
     this["saleTotalMoney"] = sum(0, "total")
     this["refundTotalMoney"] = sum(1, "total")
     this["saleTotalQty"] = sum(0, "qty")
@@ -280,7 +270,7 @@ private fun saleIndex(bill: Row, auth: Row): Row = index(bill, auth).apply {
     this["saleTypeCollection"] = lines.map { it.int("saleType") ?: 0 }.distinct().joinToString(",")
     val paid = received(bill)
     this["settleAccountsTotal"] = paid
-    this["arrearsTotal"] = bill["arrears"] ?: (bill.money("totalMoney") - bill.money("discountMoney") - paid)
+    this["arrearsTotal"] = bill["arrears"] ?: (bill.dec("totalMoney") - bill.dec("discountMoney") - paid)
     this["deliveryName"] = bill["deliveryName"]
     this["settlementBillID"] = bill.int("settlementBillID") ?: 0
     this["settlementBillCode"] = bill["settlementBillCode"]
@@ -297,11 +287,11 @@ private fun saleLines(bill: Row): List<Row> = bill.list("details").mapIndexed { 
 /** Car sales and sales out of warehouse: the settlement index, with payment and roll-back rights. */
 private fun carSaleDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf(
     "billSaleIndex" to saleIndex(bill, auth).apply {
-        val owed = (this["arrearsTotal"] as? BigDecimal) ?: bill.money("arrears")
+        val owed = (this["arrearsTotal"] as? BigDecimal) ?: bill.dec("arrears")
         this["paymentAuth"] = if (owed.signum() > 0 && !red(bill) && !draft(bill)) 1 else 0
         this["backAuth"] = if ((bill.int("distributionID") ?: 0) > 0 && !red(bill)) 1 else 0
         this["isVoid"] = if (red(bill)) 1 else 0
-        this["canYRTotal"] = store.byId("customers", bill.int("customerID"))?.money("yrTotal") ?: BigDecimal.ZERO
+        this["canYRTotal"] = store.byId("customers", bill.int("customerID"))?.dec("yrTotal") ?: BigDecimal.ZERO
     },
     "billSaleDetails" to saleLines(bill),
     "billAccount" to accounts(bill),
@@ -329,9 +319,9 @@ private fun transferDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
         listOf("inKTypeID", "inKTypeName", "outKTypeID", "outKTypeName").forEach { this[it] = bill[it] }
         this["allotType"] = bill.int("allotType") ?: 0
         this["allotTypeName"] = ALLOT_TYPES[bill.int("allotType")] ?: "调拨"
-        this["inTotalMoney"] = bill.money("totalMoney")
-        this["outTotalMoney"] = bill.money("totalMoney")
-        this["showTotalMoeny"] = bill.money("totalMoney")
+        this["inTotalMoney"] = bill.dec("totalMoney")
+        this["outTotalMoney"] = bill.dec("totalMoney")
+        this["showTotalMoeny"] = bill.dec("totalMoney")
         this["costViewAuth"] = auth["costViewAuth"]
         this["isVoid"] = if (red(bill)) 1 else 0
     },
@@ -350,8 +340,8 @@ private fun transferDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
 
 private fun lossDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf(
     "billIndex" to index(bill, auth).apply {
-        this["showTotalMoeny"] = bill.money("totalMoney")
-        this["outTotalMoney"] = bill.money("totalMoney")
+        this["showTotalMoeny"] = bill.dec("totalMoney")
+        this["outTotalMoney"] = bill.dec("totalMoney")
     },
     "billDetails" to saleLines(bill).map { line ->
         line.apply {
@@ -378,9 +368,9 @@ private fun moneyDetail(bill: Row, auth: Row, store: Store, indexName: String): 
     "paymentDetail" to bill.list("details").map { line ->
         linkedMapOf(
             "outBillID" to line["outBillID"], "outBillCode" to line["outBillCode"], "outBillDate" to line["outBillDate"],
-            "billType" to line["billType"], "totalMoney" to line.money("totalMoney"), "remark" to line["remark"],
-            "billTotalMoney" to line.money("billTotalMoney"), "settleAccountsTotal" to line.money("totalMoney"),
-            "unSettlAccountsTotal" to (line.money("billTotalMoney") - line.money("totalMoney")),
+            "billType" to line["billType"], "totalMoney" to line.dec("totalMoney"), "remark" to line["remark"],
+            "billTotalMoney" to line.dec("billTotalMoney"), "settleAccountsTotal" to line.dec("totalMoney"),
+            "unSettlAccountsTotal" to (line.dec("billTotalMoney") - line.dec("totalMoney")),
         )
     },
     "billAccount" to accounts(bill),
@@ -393,8 +383,8 @@ private fun moneyDetail(bill: Row, auth: Row, store: Store, indexName: String): 
 private fun advanceDetail(bill: Row, auth: Row, store: Store, indexName: String): Row = linkedMapOf(
     indexName to index(bill, auth).apply {
         partner(bill, this)
-        this["yrTotal"] = bill.money("totalMoney")
-        this["ypTotal"] = bill.money("totalMoney")
+        this["yrTotal"] = bill.dec("totalMoney")
+        this["ypTotal"] = bill.dec("totalMoney")
     },
     "billAccount" to accounts(bill),
     "annexs" to bill.list("annexs"),
@@ -408,7 +398,7 @@ private fun expenseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf
         linkedMapOf(
             "id" to (line.int("id") ?: (i + 1)), "billID" to bill["id"], "billType" to bill["billType"],
             "accountID" to line["accountID"], "accountName" to line["accountName"], "bTypeID" to bill["customerID"],
-            "totalMoney" to line.money("totalMoney"), "remark" to line["remark"],
+            "totalMoney" to line.dec("totalMoney"), "remark" to line["remark"],
             "brandID" to (line.int("brandID") ?: 0), "brandName" to line["brandName"],
         )
     },
@@ -493,7 +483,7 @@ private fun addAnnex(request: Request, store: Store): Reply {
     var next = (bill.list("annexs").maxOfOrNull { it.int("id") ?: 0 } ?: 0) + 1
     bill["annexs"] = request.body.list("details").filterNot(::isRemoved).mapIndexed { i, annex ->
         linkedMapOf("id" to ((annex.int("id") ?: 0).takeIf { it > 0 } ?: next++), "url" to annex.str("url"),
-            "size" to numbers(annex.money("size")), "sortID" to (annex.int("sortID") ?: i), "createDate" to Store.now())
+            "size" to numbers(annex.dec("size")), "sortID" to (annex.int("sortID") ?: i), "createDate" to Store.now())
     }
     return reply(null, "保存成功")
 }
@@ -507,18 +497,18 @@ private fun carSalePayee(request: Request, store: Store): Reply {
         ?: return fail("单据不存在或已被删除")
     if (bill.int("billType") != CXD && bill.int("billType") != 13) return fail("只有车销单可以收款")
     val names = store.rows("accounts") { it.int("companyID") == session.int("companyID") }.associate { it.int("id") to it.str("name") }
-    val sent = request.body.list("billAccount").filter { it.money("total").signum() != 0 }
-    val paid = sent.fold(BigDecimal.ZERO) { s, a -> s + a.money("total") }
-    val due = bill.money("totalMoney") - bill.money("discountMoney")
+    val sent = request.body.list("billAccount").filter { it.dec("total").signum() != 0 }
+    val paid = sent.fold(BigDecimal.ZERO) { s, a -> s + a.dec("total") }
+    val due = bill.dec("totalMoney") - bill.dec("discountMoney")
     if (paid <= received(bill)) return fail("请输入收款金额")
     if (paid > due) return fail("收款金额不能大于应收金额")
     bill["accounts"] = sent.map {
-        linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to numbers(it.money("total")))
+        linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to numbers(it.dec("total")))
     }
     bill["receivedMoney"] = numbers(paid)
     bill["arrears"] = numbers(due - paid)
     return reply(linkedMapOf("billID" to bill["id"], "billCode" to bill["billCode"], "billType" to bill["billType"],
-        "totalMoney" to bill.money("totalMoney"), "skTotalMoney" to paid, "eTypeID" to bill["eTypeID"],
+        "totalMoney" to bill.dec("totalMoney"), "skTotalMoney" to paid, "eTypeID" to bill["eTypeID"],
         "eTypeName" to bill["eTypeName"]), "收款成功")
 }
 
@@ -553,7 +543,7 @@ private fun hasLabels(store: Store, bill: Row, groups: List<Row>): Boolean {
     if (groups.isEmpty()) return true
     val customer = bill.int("customerID") ?: return false
     val mine = store.rows("customerLabelLinks") { it.int("customerID") == customer }.mapNotNull { it.int("labelID") }.toSet()
-    return groups.all { group -> group.ints("labelIds").isEmpty() || group.ints("labelIds").any { it in mine } }
+    return groups.all { group -> group.intList("labelIds").isEmpty() || group.intList("labelIds").any { it in mine } }
 }
 
 /** getbillrecord: the order search, newest first, paged. */
@@ -561,7 +551,7 @@ private fun searchBills(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val body = request.body
     val text = body.str("queryConditionStr")?.trim().orEmpty()
-    val types = body.ints("billType")
+    val types = body.intList("billType")
     val from = day(body.str("billStartDate"))
     val to = day(body.str("billEndDate"))
     val labels = body.list("customerLabelId")
@@ -603,7 +593,7 @@ private fun searchBills(request: Request, store: Store): Reply {
                 "customerId" to b["customerID"], "customerName" to nameOf(store, b, "customerName", "customers", "customerID"),
                 "supplierId" to (b.int("supplierID") ?: 0), "supplierName" to b["supplierName"],
                 "kTypeId" to (b["kTypeID"] ?: b["outKTypeID"]), "kTypeName" to (b["outKTypeName"] ?: nameOf(store, b, "kTypeName", "ktypes", "kTypeID")),
-                "totalMoney" to b.money("totalMoney"), "billStatus" to (b.int("flowState") ?: 0),
+                "totalMoney" to b.dec("totalMoney"), "billStatus" to (b.int("flowState") ?: 0),
                 "billStatusString" to statusString(b), "auditStatus" to auditStatus(b),
                 "auditStatusString" to auditStatusString(b),
                 "saleTypeArray" to b.list("details").map { it.int("saleType") ?: 0 }.distinct(),
@@ -631,13 +621,13 @@ private fun arrearsCustomers(request: Request, store: Store): Reply {
             it.int("billType") in SALE_TYPES &&
             (from == null || day(it.str("billDate"))?.let { d -> d >= from } == true) &&
             (to == null || day(it.str("billDate"))?.let { d -> d <= to } == true)
-    }.groupBy { it.int("customerID") }.mapValues { (_, bills) -> bills.fold(BigDecimal.ZERO) { s, b -> s + b.money("arrears") } }
+    }.groupBy { it.int("customerID") }.mapValues { (_, bills) -> bills.fold(BigDecimal.ZERO) { s, b -> s + b.dec("arrears") } }
     val rows = store.rows("customers") { it.int("companyID") == companyId && it.int("isDelted") != 1 }
         .filter { c -> (owed[c.int("id")] ?: BigDecimal.ZERO).signum() > 0 }
         .filter { c -> text.isEmpty() || listOf("name", "userCode", "pyCode", "telNumber").any { c.str(it)?.contains(text, true) == true } }
         .map { c ->
             linkedMapOf<String, Any?>("customerID" to c["id"], "customerName" to c["name"], "telNumber" to c["telNumber"],
-                "arrearsTotal" to owed[c.int("id")], "yrTotal" to c.money("yrTotal"), "arTotal" to c.money("arTotal"))
+                "arrearsTotal" to owed[c.int("id")], "yrTotal" to c.dec("yrTotal"), "arTotal" to c.dec("arTotal"))
         }
         .sortedByDescending { it["arrearsTotal"] as BigDecimal }
     val index = maxOf(1, body.int("pageIndex") ?: 1)

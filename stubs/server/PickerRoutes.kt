@@ -36,16 +36,6 @@ private const val PICKER_PAGE_SIZE = 20
 /** ktypes.stockType of a car warehouse. */
 private const val CAR_STOCK = 1
 
-private fun Map<String, Any?>.money(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
-/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
-private fun num(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
 private fun Map<String, Any?>.coordinate(key: String): Double = when (val v = this[key]) {
     is Number -> v.toDouble()
     is String -> v.toDoubleOrNull() ?: 0.0
@@ -163,8 +153,8 @@ private fun customerItem(store: Store, c: Row, lat: Double, lng: Double): Row {
         "customerLabels" to customerLabelsOf(store, c.int("id")).map {
             linkedMapOf("id" to it["id"], "name" to it["name"], "groupID" to (it.int("groupID") ?: 0), "type" to (it.int("type") ?: 0))
         },
-        "distance" to distance, "yrTotal" to num(c.money("yrTotal")), "arTotal" to num(c.money("arTotal")),
-        "payType" to (c.int("payType") ?: 0), "balanceTotal" to num(c.money("balanceTotal")),
+        "distance" to distance, "yrTotal" to jsonNumber(c.dec("yrTotal")), "arTotal" to jsonNumber(c.dec("arTotal")),
+        "payType" to (c.int("payType") ?: 0), "balanceTotal" to jsonNumber(c.dec("balanceTotal")),
         "latitude" to cLat.toString(), "longitude" to cLng.toString(),
     )
 }
@@ -256,8 +246,8 @@ private fun suppliers(request: Request, store: Store): Reply {
             "id" to s["id"], "ClassifyID" to (s.int("classifyID") ?: 0), "name" to s["name"], "userCode" to s["userCode"],
             "pyCode" to s["pyCode"], "address" to s["address"], "linkMan" to s["linkMan"], "telNumber" to s["telNumber"],
             "phoneNumber" to s["phoneNumber"], "isStop" to (s.int("isStop") ?: 0), "remark" to s["remark"],
-            "createDate" to s["createDate"], "apTotal" to num(s.money("apTotal")), "ypTotal" to num(s.money("ypTotal")),
-            "balanceTotal" to num(s.money("apTotal").subtract(s.money("ypTotal"))),
+            "createDate" to s["createDate"], "apTotal" to jsonNumber(s.dec("apTotal")), "ypTotal" to jsonNumber(s.dec("ypTotal")),
+            "balanceTotal" to jsonNumber(s.dec("apTotal").subtract(s.dec("ypTotal"))),
         )
     }))
 }
@@ -305,7 +295,7 @@ private fun openBills(request: Request, store: Store, table: String, partnerKey:
     val partner = body.int("customerID") ?: 0
     val rows = ofCompany(store, table, session)
         .filter { (it.int("isDraft") ?: 0) == 0 && it.int(partnerKey) == partner }
-        .filter { it.money("totalMoney").subtract(it.money("settledTotal")).signum() > 0 }
+        .filter { it.dec("totalMoney").subtract(it.dec("settledTotal")).signum() > 0 }
         .filter { matches(it, key, "billCode", "remark") }
         .filter { (from.isEmpty() || it.str("billDate").orEmpty().take(10) >= from) && (to.isEmpty() || it.str("billDate").orEmpty().take(10) <= to) }
         .filter { (eTypeId == 0 || it.int("eTypeID") == eTypeId) && (billType == 0 || it.int("billType") == billType) }
@@ -316,8 +306,8 @@ private fun openBills(request: Request, store: Store, table: String, partnerKey:
         "dataList" to content.map { b ->
             linkedMapOf(
                 "billID" to b["id"], "billCode" to b["billCode"], "billType" to (b.int("billType") ?: 0), "billDate" to b["billDate"],
-                "totalMoney" to num(b.money("totalMoney")), "remark" to b["remark"], "settleAccountsTotal" to num(b.money("settledTotal")),
-                "unSettlAccountsTotal" to num(b.money("totalMoney").subtract(b.money("settledTotal"))),
+                "totalMoney" to jsonNumber(b.dec("totalMoney")), "remark" to b["remark"], "settleAccountsTotal" to jsonNumber(b.dec("settledTotal")),
+                "unSettlAccountsTotal" to jsonNumber(b.dec("totalMoney").subtract(b.dec("settledTotal"))),
                 "customerReconciliaID" to (b.int("reconciliationStatus") ?: 0),
             )
         },

@@ -60,23 +60,7 @@ private const val BY_RETURNS = 1
 
 private val CENT = BigDecimal("0.01")
 
-private fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.rowList(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-
 private fun cents(value: BigDecimal): BigDecimal = value.setScale(2, RoundingMode.HALF_UP)
-
-/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
-private fun num(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
-private fun companyRow(store: Store, table: String, id: Int?, companyId: Int?): Row? =
-    store.byId(table, id)?.takeIf { it.int("companyID") == companyId }
 
 private fun productOf(store: Store, pTypeId: Int?, companyId: Int?): Row? =
     store.first("ptypes") { it.int("companyID") == companyId && it.int("pTypeID") == pTypeId }
@@ -112,7 +96,7 @@ private fun moveStock(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int
     if (delta.signum() == 0) return
     val row = store.first("goodsStocks") { it.int("companyID") == companyId && it.int("kTypeID") == kTypeId && it.int("pTypeID") == pTypeId }
         ?: store.insert("goodsStocks", linkedMapOf("companyID" to companyId, "kTypeID" to kTypeId, "pTypeID" to pTypeId, "qty" to 0))
-    row["qty"] = num(row.dec("qty") + delta)
+    row["qty"] = jsonNumber(row.dec("qty") + delta)
 }
 
 private fun stockOf(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int?): BigDecimal =
@@ -151,8 +135,8 @@ private fun bookSupplier(store: Store, bill: Row, sign: Int) {
     val s = BigDecimal(sign)
     val owed = bill.dec("arrears")
     val direction = if (bill.int("billType") == PURCHASE_RETURN) BigDecimal.ONE.negate() else BigDecimal.ONE
-    supplier["apTotal"] = num(supplier.dec("apTotal") + owed * direction * s)
-    supplier["ypTotal"] = num(supplier.dec("ypTotal") - bill.dec("ypTotal") * s)
+    supplier["apTotal"] = jsonNumber(supplier.dec("apTotal") + owed * direction * s)
+    supplier["ypTotal"] = jsonNumber(supplier.dec("ypTotal") - bill.dec("ypTotal") * s)
     if (bill.int("billType") != PURCHASE) return
     val mirror = store.first("purchaseBills") { it.int("billID") == bill.int("id") }
     if (sign > 0) {
@@ -161,8 +145,8 @@ private fun bookSupplier(store: Store, bill: Row, sign: Int) {
             "companyID" to bill["companyID"], "supplierID" to bill["supplierID"], "billType" to PURCHASE,
             "billCode" to bill["billCode"], "billDate" to bill["billDate"], "eTypeID" to bill["eTypeID"],
             "remark" to bill["remark"], "isDraft" to 0,
-            "totalMoney" to num(bill.dec("totalMoney") + bill.dec("supplierFreight")),
-            "settledTotal" to num(bill.dec("paidMoney") + bill.dec("ypTotal") + (if (mirror == null) BigDecimal.ZERO else mirror.dec("laterPaid"))),
+            "totalMoney" to jsonNumber(bill.dec("totalMoney") + bill.dec("supplierFreight")),
+            "settledTotal" to jsonNumber(bill.dec("paidMoney") + bill.dec("ypTotal") + (if (mirror == null) BigDecimal.ZERO else mirror.dec("laterPaid"))),
         ))
     } else if (mirror != null) {
         mirror["isDraft"] = 1
@@ -201,10 +185,10 @@ private fun productLine(
         "pTypeID" to pType["pTypeID"], "pTypeName" to name, "pTypeCode" to pType["userCode"],
         "barcode" to (unit["barcode"] ?: pType["barcode"]), "standard" to pType["standard"], "type" to pType["type"],
         "imageUrl" to pType["imageUrl"], "kTypeID" to kTypeId,
-        "unitID" to unit["unitID"], "unitName" to unit["uName"], "unitRate" to num(rate),
-        "uQty" to num(uQty), "uPrice" to num(uPrice), "uTotal" to num(total),
-        "qty" to num(uQty * rate), "price" to num(uPrice.divide(rate, 6, RoundingMode.HALF_UP)), "total" to num(total),
-        "costPrice" to num(line.dec("costPrice")),
+        "unitID" to unit["unitID"], "unitName" to unit["uName"], "unitRate" to jsonNumber(rate),
+        "uQty" to jsonNumber(uQty), "uPrice" to jsonNumber(uPrice), "uTotal" to jsonNumber(total),
+        "qty" to jsonNumber(uQty * rate), "price" to jsonNumber(uPrice.divide(rate, 6, RoundingMode.HALF_UP)), "total" to jsonNumber(total),
+        "costPrice" to jsonNumber(line.dec("costPrice")),
         "isGift" to (line.int("isGift") ?: 0), "remark" to line.str("remark").orEmpty(),
         "goodsStockID" to (line.int("goodsStockID") ?: 0), "goodsStockJobID" to (line.int("goodsStockJobID") ?: 0),
         "jobNumber" to line.str("jobNumber").orEmpty(), "outFactoryDate" to line.str("outFactoryDate").orEmpty(),
@@ -218,7 +202,7 @@ private fun readAccounts(store: Store, companyId: Int?, sent: List<Row>): Pair<L
     return sent.filter { it.dec("total").signum() != 0 }.map {
         val id = it.int("accountID")
         if (id !in names) return null to "结算账户不存在"
-        linkedMapOf<String, Any?>("accountID" to id, "accountName" to names[id], "total" to num(cents(it.dec("total"))),
+        linkedMapOf<String, Any?>("accountID" to id, "accountName" to names[id], "total" to jsonNumber(cents(it.dec("total"))),
             "useType" to (it.int("attachType") ?: 0))
     } to null
 }
@@ -235,9 +219,9 @@ private fun savePurchase(request: Request, store: Store, billType: Int, audited:
     val companyId = session.int("companyID")
     val index = request.body["index"] as? Row ?: return fail("参数错误")
     val type = if (audited) (index.int("billType") ?: billType) else billType
-    val supplier = companyRow(store, "suppliers", index.int("supplierID"), companyId) ?: return fail("请选择供应商")
-    val kType = companyRow(store, "ktypes", index.int("kTypeID"), companyId) ?: return fail("请选择仓库")
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
+    val supplier = store.byId("suppliers", index.int("supplierID"), companyId) ?: return fail("请选择供应商")
+    val kType = store.byId("ktypes", index.int("kTypeID"), companyId) ?: return fail("请选择仓库")
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
     val sent = request.body.rowList("billBuyDetail")
     if (sent.isEmpty()) return fail("请选择商品")
     var total = BigDecimal.ZERO
@@ -245,10 +229,10 @@ private fun savePurchase(request: Request, store: Store, billType: Int, audited:
     val details = sent.mapIndexed { i, line ->
         val (row, error) = productLine(store, companyId, line, i, kType.int("id"), "uPrice", "uDiscountTotal")
         if (row == null) return fail(error ?: "参数错误")
-        row["discount"] = num(line.dec("discount"))
-        row["uDiscountPrice"] = num(line.dec("uDiscountPrice"))
+        row["discount"] = jsonNumber(line.dec("discount"))
+        row["uDiscountPrice"] = jsonNumber(line.dec("uDiscountPrice"))
         row["uDiscountTotal"] = row["total"]
-        row["freightTotal"] = num(line.dec("freightTotal"))
+        row["freightTotal"] = jsonNumber(line.dec("freightTotal"))
         row["saleType"] = line.int("saleType") ?: 0
         if (row.int("isGift") != 1) total += row.dec("total")
         qtyTotal += line.dec("uQty")
@@ -270,10 +254,10 @@ private fun savePurchase(request: Request, store: Store, billType: Int, audited:
         "supplierID" to supplier["id"], "supplierName" to supplier["name"],
         "kTypeID" to kType["id"], "kTypeName" to kType["name"], "eTypeID" to eType["id"], "eTypeName" to eType["name"],
         "departmentId" to (index.int("departmentId") ?: 0),
-        "totalMoney" to num(cents(total)), "totalQty" to num(qtyTotal), "discountMoney" to 0,
-        "freightTotalMoney" to num(freight), "freightType" to freightType, "supplierFreight" to num(supplierFreight),
-        "paidMoney" to num(paid), "ypTotal" to num(usedPrepay),
-        "arrears" to num(cents(total) + supplierFreight - paid - usedPrepay),
+        "totalMoney" to jsonNumber(cents(total)), "totalQty" to jsonNumber(qtyTotal), "discountMoney" to 0,
+        "freightTotalMoney" to jsonNumber(freight), "freightType" to freightType, "supplierFreight" to jsonNumber(supplierFreight),
+        "paidMoney" to jsonNumber(paid), "ypTotal" to jsonNumber(usedPrepay),
+        "arrears" to jsonNumber(cents(total) + supplierFreight - paid - usedPrepay),
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "draft" to draft, "details" to details, "accounts" to accounts, "annexs" to request.body.rowList("annexs"),
     )
@@ -311,10 +295,10 @@ private fun saveTransfer(request: Request, store: Store, update: Boolean): Reply
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val index = request.body["billAllotIndex"] as? Row ?: return fail("参数错误")
-    val outKType = companyRow(store, "ktypes", index.int("outKTypeID"), companyId) ?: return fail("请选择调出仓库")
-    val inKType = companyRow(store, "ktypes", index.int("inKTypeID"), companyId) ?: return fail("请选择调入仓库")
+    val outKType = store.byId("ktypes", index.int("outKTypeID"), companyId) ?: return fail("请选择调出仓库")
+    val inKType = store.byId("ktypes", index.int("inKTypeID"), companyId) ?: return fail("请选择调入仓库")
     if (outKType["id"] == inKType["id"]) return fail("调出仓库与调入仓库不能相同")
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
     val sent = request.body.rowList("details")
     if (sent.isEmpty()) return fail("请选择商品")
     var total = BigDecimal.ZERO
@@ -333,7 +317,7 @@ private fun saveTransfer(request: Request, store: Store, update: Boolean): Reply
         "outKTypeID" to outKType["id"], "outKTypeName" to outKType["name"], "inKTypeID" to inKType["id"], "inKTypeName" to inKType["name"],
         "kTypeID" to outKType["id"], "kTypeName" to outKType["name"],
         "eTypeID" to eType["id"], "eTypeName" to eType["name"], "allotType" to allotType,
-        "totalMoney" to num(cents(total)), "totalQty" to num(qtyTotal), "discountMoney" to 0,
+        "totalMoney" to jsonNumber(cents(total)), "totalQty" to jsonNumber(qtyTotal), "discountMoney" to 0,
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "draft" to draft, "details" to details, "annexs" to request.body.rowList("annexs"),
     )
@@ -366,8 +350,8 @@ private fun saveLossOrOverflow(request: Request, store: Store): Reply {
     val index = request.body["index"] as? Row ?: return fail("参数错误")
     val type = index.int("billType")
     if (type != LOSS && type != OVERFLOW) return fail("单据类型错误")
-    val kType = companyRow(store, "ktypes", index.int("kTypeID"), companyId) ?: return fail("请选择仓库")
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
+    val kType = store.byId("ktypes", index.int("kTypeID"), companyId) ?: return fail("请选择仓库")
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return fail("请选择经手人")
     val sent = request.body.rowList("details")
     if (sent.isEmpty()) return fail("请选择商品")
     var total = BigDecimal.ZERO
@@ -386,7 +370,7 @@ private fun saveLossOrOverflow(request: Request, store: Store): Reply {
     val bill = linkedMapOf<String, Any?>(
         "companyID" to companyId, "billType" to type, "billDate" to dayOf(index.str("billDate")), "lastUpdateDate" to Store.now(),
         "kTypeID" to kType["id"], "kTypeName" to kType["name"], "eTypeID" to eType["id"], "eTypeName" to eType["name"],
-        "totalMoney" to num(cents(total)), "totalQty" to num(qtyTotal), "discountMoney" to 0,
+        "totalMoney" to jsonNumber(cents(total)), "totalQty" to jsonNumber(qtyTotal), "discountMoney" to 0,
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "draft" to (index.int("isDraft") == 1), "details" to details, "annexs" to request.body.rowList("annexs"),
     )
@@ -414,7 +398,7 @@ private fun saveLossOrOverflow(request: Request, store: Store): Reply {
 
 /** A product as the pickers show it (the app's PType), with its stock in one warehouse. */
 private fun pickerProduct(store: Store, pType: Row, companyId: Int?, kTypeId: Int?): Row {
-    val stock = num(stockOf(store, companyId, kTypeId, pType.int("pTypeID")))
+    val stock = jsonNumber(stockOf(store, companyId, kTypeId, pType.int("pTypeID")))
     return LinkedHashMap(pType).apply {
         this["stockQty"] = stock
         this["availableStockQty"] = stock
@@ -451,13 +435,13 @@ private fun proposal(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int,
     val unit = baseUnitOf(pType)
     val cost = pType.dec("costPrice")
     return linkedMapOf<String, Any?>(
-        "pTypeID" to pTypeId, "kTypeID" to kTypeId, "qty" to num(qty), "costPrice" to num(cost), "costTotal" to num(cents(cost * qty)),
+        "pTypeID" to pTypeId, "kTypeID" to kTypeId, "qty" to jsonNumber(qty), "costPrice" to jsonNumber(cost), "costTotal" to jsonNumber(cents(cost * qty)),
         "unitID" to unit?.get("unitID"), "unitName" to unit?.get("uName"), "unitRate" to 1,
         "selectBasePtype" to pickerProduct(store, pType, companyId, kTypeId),
     ).apply {
         if (withUQty) {
-            this["uQty"] = num(qty)
-            this["uPrice"] = num(cost)
+            this["uQty"] = jsonNumber(qty)
+            this["uPrice"] = jsonNumber(cost)
         }
     }
 }
@@ -471,8 +455,8 @@ private fun proposal(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int,
 private fun quickTransferProducts(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val car = companyRow(store, "ktypes", request.int("inKTypeID"), companyId) ?: return fail("请选择调入仓库")
-    val warehouse = companyRow(store, "ktypes", request.int("outKTypeID"), companyId) ?: return fail("请选择调出仓库")
+    val car = store.byId("ktypes", request.int("inKTypeID"), companyId) ?: return fail("请选择调入仓库")
+    val warehouse = store.byId("ktypes", request.int("outKTypeID"), companyId) ?: return fail("请选择调出仓库")
     var from = request.str("startDate").orEmpty()
     var to = request.str("endDate").orEmpty()
     if (request.int("isLastTime") == 1) {
@@ -505,7 +489,7 @@ private fun quickTransferProducts(request: Request, store: Store): Reply {
 private fun backToStockProducts(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val car = companyRow(store, "ktypes", request.int("outKTypeID"), companyId) ?: return fail("请选择调出仓库")
+    val car = store.byId("ktypes", request.int("outKTypeID"), companyId) ?: return fail("请选择调出仓库")
     val from = request.str("startDate").orEmpty()
     val to = request.str("endDate").orEmpty()
     val sums: Map<Int, BigDecimal> = if (from.isEmpty() && to.isEmpty()) {

@@ -41,22 +41,7 @@ private const val NONE = 0
 private const val PART = 1
 private const val ALL = 2
 
-private fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.lines(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-
-private fun num(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
 private fun plain(value: BigDecimal): String = value.stripTrailingZeros().toPlainString()
-
-private fun ofCompany(store: Store, table: String, id: Int?, companyId: Int?): Row? =
-    store.byId(table, id)?.takeIf { it.int("companyID") == companyId }
 
 private fun agreementOf(store: Store, companyId: Int?, id: Int?): Row? =
     store.first(TABLE) { it.int("id") == id && it.int("companyID") == companyId && !it.bool("deleted") }
@@ -64,7 +49,7 @@ private fun agreementOf(store: Store, companyId: Int?, id: Int?): Row? =
 /** The product and its unit as the seed keeps them (basePtypeUnitLists). */
 private fun unitOf(store: Store, companyId: Int?, pTypeId: Int?, unitId: Int?): Pair<Row?, Row?> {
     val product = store.first("ptypes") { it.int("pTypeID") == pTypeId && it.int("companyID") == companyId }
-    val unit = product?.lines("basePtypeUnitLists")?.firstOrNull { it.int("unitID") == unitId }
+    val unit = product?.rowList("basePtypeUnitLists")?.firstOrNull { it.int("unitID") == unitId }
     return product to unit
 }
 
@@ -78,7 +63,7 @@ private fun fulfilLines(store: Store, agreement: Row, billTypes: Set<Int>?): Lis
     }
     val bills = store.rows("bills") { live(it) && (billTypes == null || it.int("billType") in billTypes) } +
         (if (billTypes == null) store.rows("saleBills") { live(it) } else emptyList())
-    return bills.flatMap { it.lines("details") }.filter { it.int("fulfillID") == id }
+    return bills.flatMap { it.rowList("details") }.filter { it.int("fulfillID") == id }
 }
 
 /** One product line with what is fulfilled of it. */
@@ -100,7 +85,7 @@ private fun progressOf(store: Store, agreement: Row): Progress {
     val total = agreement.dec("totalMoney")
     if (agreement.int("fulfillType") == 1) {
         val sold = fulfilLines(store, agreement, null)
-        val products = agreement.lines("pTypes").map { p ->
+        val products = agreement.rowList("pTypes").map { p ->
             val done = sold.filter { it.int("pTypeID") == p.int("pTypeID") && it.int("unitID") == p.int("unitID") }
                 .fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") }
             ProductLine(p, done)
@@ -126,19 +111,19 @@ private fun listItem(store: Store, agreement: Row): Row {
     return linkedMapOf(
         "billID" to agreement["id"], "billCode" to agreement["billCode"], "name" to agreement["name"],
         "contractID" to 0, "sourceStr" to "手工新增",
-        "customerName" to ofCompany(store, "customers", agreement.int("customerID"), companyId)?.get("name"),
+        "customerName" to store.byId("customers", agreement.int("customerID"), companyId)?.get("name"),
         "eTypeName" to store.byId("etypes", agreement.int("eTypeID"))?.get("name"),
-        "expensesName" to ofCompany(store, "expenses", agreement.int("expensesID"), companyId)?.get("name"),
+        "expensesName" to store.byId("expenses", agreement.int("expensesID"), companyId)?.get("name"),
         "fulfillType" to (agreement.int("fulfillType") ?: 0),
         "fulfillTypeName" to if (isProduct) "商品兑付" else "金额兑付",
         "isDraft" to (agreement.int("isDraft") ?: 0), "isVoid" to (agreement.int("isStop") ?: 0),
         "protocolStatusName" to STATUS_NAMES[agreement.int("protocolStatus")],
         "createDate" to agreement["createDate"],
-        "supplierName" to ofCompany(store, "suppliers", agreement.int("supplierID"), companyId)?.get("name"),
+        "supplierName" to store.byId("suppliers", agreement.int("supplierID"), companyId)?.get("name"),
         "remark" to agreement["remark"],
-        "totalMoney" to num(progress.total), "fulfillMoney" to num(progress.money), "notFulfillMoney" to num(progress.left),
-        "totalBQty" to num(agreement.dec("totalBQty")), "totalMQty" to num(agreement.dec("totalMQty")),
-        "totalSQty" to num(agreement.dec("totalSQty")),
+        "totalMoney" to jsonNumber(progress.total), "fulfillMoney" to jsonNumber(progress.money), "notFulfillMoney" to jsonNumber(progress.left),
+        "totalBQty" to jsonNumber(agreement.dec("totalBQty")), "totalMQty" to jsonNumber(agreement.dec("totalMQty")),
+        "totalSQty" to jsonNumber(agreement.dec("totalSQty")),
         "totalQtyStr" to qtyText(store, companyId, progress.products.map { it.line to it.line.dec("uQty") }),
         "fulfillTotalQtyStr" to qtyText(store, companyId, progress.products.map { it.line to it.done }),
         "notFulfillTotalQtyStr" to qtyText(store, companyId, progress.products.map { it.line to it.left }),
@@ -176,7 +161,7 @@ private fun agreementList(request: Request, store: Store): Reply {
         .filter { a ->
             key.isEmpty() || listOf(
                 a.str("billCode"), a.str("name"),
-                ofCompany(store, "customers", a.int("customerID"), companyId)?.str("name"),
+                store.byId("customers", a.int("customerID"), companyId)?.str("name"),
             ).any { it.orEmpty().contains(key, ignoreCase = true) }
         }
         .sortedWith(compareByDescending<Row> { it.str("createDate").orEmpty() }.thenByDescending { it.int("id") ?: 0 })
@@ -207,20 +192,20 @@ private fun saveAgreement(request: Request, store: Store, modify: Boolean): Repl
     val index = request.body["index"] as? Row ?: return fail("协议信息不能为空")
     val name = index.str("name")?.trim().orEmpty()
     if (name.isEmpty()) return fail("请输入协议名称")
-    val customer = ofCompany(store, "customers", index.int("customerID"), companyId) ?: return fail("请选择客户")
-    val expense = ofCompany(store, "expenses", index.int("expensesID"), companyId) ?: return fail("请选择费用类型")
+    val customer = store.byId("customers", index.int("customerID"), companyId) ?: return fail("请选择客户")
+    val expense = store.byId("expenses", index.int("expensesID"), companyId) ?: return fail("请选择费用类型")
     val supplierId = index.int("supplierID") ?: 0
-    if (supplierId > 0 && ofCompany(store, "suppliers", supplierId, companyId) == null) return fail("供应商不存在")
+    if (supplierId > 0 && store.byId("suppliers", supplierId, companyId) == null) return fail("供应商不存在")
     val fulfillType = index.int("fulfillType") ?: 0
-    val lines = request.body.lines("details")
+    val lines = request.body.rowList("details")
     val pTypes = if (fulfillType == 1) lines.map { line ->
         val (product, unit) = unitOf(store, companyId, line.int("pTypeID"), line.int("unitID"))
         if (product == null || unit == null) return fail("商品不存在")
         if (line.dec("uQty").signum() <= 0 || line.dec("uPrice").signum() <= 0) return fail("协议价/协议数量不能为0")
         linkedMapOf<String, Any?>(
-            "pTypeID" to line.int("pTypeID"), "uQty" to num(line.dec("uQty")), "unitID" to line.int("unitID"),
-            "unitRate" to num(unit.dec("uRate")), "uPrice" to num(line.dec("uPrice")),
-            "uTotal" to num((line.dec("uQty") * line.dec("uPrice")).setScale(2, RoundingMode.HALF_UP)),
+            "pTypeID" to line.int("pTypeID"), "uQty" to jsonNumber(line.dec("uQty")), "unitID" to line.int("unitID"),
+            "unitRate" to jsonNumber(unit.dec("uRate")), "uPrice" to jsonNumber(line.dec("uPrice")),
+            "uTotal" to jsonNumber((line.dec("uQty") * line.dec("uPrice")).setScale(2, RoundingMode.HALF_UP)),
             "remark" to line.str("remark").orEmpty(),
         )
     } else emptyList()
@@ -240,12 +225,12 @@ private fun saveAgreement(request: Request, store: Store, modify: Boolean): Repl
         "name" to name, "eTypeID" to (index.int("eTypeID") ?: session.int("workEID")),
         "customerID" to customer["id"], "supplierID" to supplierId, "expensesID" to expense["id"],
         "fulfillType" to fulfillType, "isDraft" to isDraft, "remark" to index.str("remark").orEmpty(),
-        "totalMoney" to num(total),
-        "totalBQty" to num(index.dec("totalBQty")), "totalMQty" to num(index.dec("totalMQty")),
-        "totalSQty" to num(index.dec("totalSQty")),
+        "totalMoney" to jsonNumber(total),
+        "totalBQty" to jsonNumber(index.dec("totalBQty")), "totalMQty" to jsonNumber(index.dec("totalMQty")),
+        "totalSQty" to jsonNumber(index.dec("totalSQty")),
         "protocolStatus" to if (isDraft == 1) WAIT_AUDIT else AUDITED, "isStop" to 0,
         "details" to if (fulfillType == 1) emptyList<Row>()
-        else listOf(linkedMapOf("expensesID" to expense["id"], "totalMoney" to num(total), "remark" to index.str("remark").orEmpty())),
+        else listOf(linkedMapOf("expensesID" to expense["id"], "totalMoney" to jsonNumber(total), "remark" to index.str("remark").orEmpty())),
         "pTypes" to pTypes,
     ))
     if (!modify) store.insert(TABLE, row)
@@ -270,9 +255,9 @@ private fun agreementDetail(request: Request, store: Store): Reply {
         "createDate" to agreement["createDate"], "isVoid" to (agreement.int("isStop") ?: 0),
         "fulfillStatus" to progress.status, "protocolStatus" to (agreement.int("protocolStatus") ?: 0),
         "fulfillType" to (agreement.int("fulfillType") ?: 0), "beginDate" to "", "endDate" to "",
-        "totalMoney" to num(progress.total), "fulfillMoney" to num(progress.money), "notFulfillMoney" to num(progress.left),
-        "totalBQty" to num(agreement.dec("totalBQty")), "totalMQty" to num(agreement.dec("totalMQty")),
-        "totalSQty" to num(agreement.dec("totalSQty")), "remark" to agreement["remark"],
+        "totalMoney" to jsonNumber(progress.total), "fulfillMoney" to jsonNumber(progress.money), "notFulfillMoney" to jsonNumber(progress.left),
+        "totalBQty" to jsonNumber(agreement.dec("totalBQty")), "totalMQty" to jsonNumber(agreement.dec("totalMQty")),
+        "totalSQty" to jsonNumber(agreement.dec("totalSQty")), "remark" to agreement["remark"],
     )
     val details = progress.products.mapIndexed { i, p ->
         val (product, unit) = unitOf(store, companyId, p.line.int("pTypeID"), p.line.int("unitID"))
@@ -280,10 +265,10 @@ private fun agreementDetail(request: Request, store: Store): Reply {
             "id" to i + 1, "billID" to agreement["id"], "pTypeID" to p.line["pTypeID"], "pTypeName" to product?.get("name"),
             "standard" to product?.get("standard"), "type" to product?.get("type"),
             "unitID" to p.line["unitID"], "unitName" to unit?.get("uName"), "unitRate" to p.line["unitRate"],
-            "uQty" to p.line["uQty"], "qty" to num(p.line.dec("uQty") * p.line.dec("unitRate")),
+            "uQty" to p.line["uQty"], "qty" to jsonNumber(p.line.dec("uQty") * p.line.dec("unitRate")),
             "uPrice" to p.line["uPrice"], "uTotal" to p.line["uTotal"], "price" to p.line["uPrice"], "total" to p.line["uTotal"],
-            "fulfillUQty" to num(p.done), "notFulfillUQty" to num(p.left), "remark" to p.line["remark"],
-            "itemType" to 1, "basePtypeUnitLists" to product?.lines("basePtypeUnitLists").orEmpty(),
+            "fulfillUQty" to jsonNumber(p.done), "notFulfillUQty" to jsonNumber(p.left), "remark" to p.line["remark"],
+            "itemType" to 1, "basePtypeUnitLists" to product?.rowList("basePtypeUnitLists").orEmpty(),
         )
     }
     return ok(linkedMapOf("index" to index, "details" to details))

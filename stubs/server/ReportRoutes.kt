@@ -53,18 +53,9 @@ private val TYPE_NAMES = mapOf(
     66 to "预付款单", 67 to "内部费用单",
 )
 
-private fun Map<String, Any?>.dec(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 private fun n(v: BigDecimal): Number = v.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().let {
     if (it.scale() <= 0) it.toLong() else it.toDouble()
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun Row.list(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
 
 private fun ids(v: Any?): List<Int> = when (v) {
     is List<*> -> v.mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() }
@@ -96,7 +87,7 @@ private fun <T> page(rows: List<T>, body: Row): Pair<List<T>, Boolean> {
     return rows.subList(from, to) to (to < rows.size)
 }
 
-private fun baseUnit(p: Row): Row? = p.list("basePtypeUnitLists").let { u -> u.firstOrNull { it.int("isBase") == 1 } ?: u.firstOrNull() }
+private fun baseUnit(p: Row): Row? = p.rowList("basePtypeUnitLists").let { u -> u.firstOrNull { it.int("isBase") == 1 } ?: u.firstOrNull() }
 
 private fun product(store: Store, companyId: Int?, pTypeId: Int?): Row? =
     store.first("ptypes") { it.int("companyID") == companyId && it.int("pTypeID") == pTypeId }
@@ -160,7 +151,7 @@ private fun carStock(request: Request, store: Store): Reply {
     val filter = body.str("fillterName").orEmpty().trim()
     val today = LocalDate.now()
     val todayLines = liveBills(store, companyId).filter { it.int("billType") in SALES && it.int("kTypeID") == kTypeId && billDay(it) == today }
-        .flatMap { it.list("details") }
+        .flatMap { it.rowList("details") }
     val content = store.rows("goodsStocks") { it.int("companyID") == companyId && it.int("kTypeID") == kTypeId }
         .mapNotNull { s -> product(store, companyId, s.int("pTypeID"))?.let { it to s.dec("qty") } }
         .filter { (_, qty) -> body.int("isZeroStocks") == 1 || qty.signum() != 0 }
@@ -196,10 +187,10 @@ private fun carStockDetail(request: Request, store: Store): Reply {
     val p = product(store, companyId, pTypeId) ?: return fail("商品不存在")
     val qty = store.rows("goodsStocks") { it.int("companyID") == companyId && it.int("kTypeID") == kTypeId && it.int("pTypeID") == pTypeId }
         .fold(BigDecimal.ZERO) { s, it -> s + it.dec("qty") }
-    val moves = liveBills(store, companyId).filter { movesIn(it, kTypeId) && it.list("details").any { d -> d.int("pTypeID") == pTypeId } }
+    val moves = liveBills(store, companyId).filter { movesIn(it, kTypeId) && it.rowList("details").any { d -> d.int("pTypeID") == pTypeId } }
         .sortedByDescending { it.str("billDate").orEmpty() }
         .map { b ->
-            val q = b.list("details").filter { it.int("pTypeID") == pTypeId }.fold(BigDecimal.ZERO) { s, it -> s + it.dec("qty") }
+            val q = b.rowList("details").filter { it.int("pTypeID") == pTypeId }.fold(BigDecimal.ZERO) { s, it -> s + it.dec("qty") }
             linkedMapOf<String, Any?>(
                 "billID" to b.int("id"), "billCode" to b.str("billCode"), "type" to TYPE_NAMES[b.int("billType")],
                 "modifyDate" to b.str("billDate"), "qty" to n(q).toString(), "pTypeID" to pTypeId, "kTypeID" to kTypeId,
@@ -323,7 +314,7 @@ private fun balanceDetail(request: Request, store: Store, receivable: Boolean): 
 private fun accountMoves(b: Row): List<Pair<Int?, BigDecimal>> {
     val type = b.int("billType")
     val sign = when (type) { in INCOME -> BigDecimal.ONE; in PAY_OUT -> BigDecimal.ONE.negate(); else -> return emptyList() }
-    return b.list("accounts").map { it.int("accountID") to it.dec("total") * sign }
+    return b.rowList("accounts").map { it.int("accountID") to it.dec("total") * sign }
 }
 
 private fun accountTotals(request: Request, store: Store): Reply {
@@ -389,14 +380,14 @@ private fun item(id: Int?, name: String?, number: Int, money: BigDecimal) =
 private fun gather(items: List<Row>) = linkedMapOf("totalMoney" to n(items.fold(BigDecimal.ZERO) { s, it -> s + it.dec("money") }), "detailInfos" to items)
 
 private fun lineMoney(bills: List<Row>, saleType: Int) =
-    bills.flatMap { it.list("details") }.filter { it.int("saleType") == saleType }.fold(BigDecimal.ZERO) { s, it -> s + it.dec("total") }
+    bills.flatMap { it.rowList("details") }.filter { it.int("saleType") == saleType }.fold(BigDecimal.ZERO) { s, it -> s + it.dec("total") }
 
 private fun businessDay(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val bills = dayBills(request, store, session)
     val accountsWanted = ids(request.body["accoutIDs"])
-    val taken = bills.filter { it.int("billType") in setOf(12, 13, 61, 63, 65) }.flatMap { b -> b.list("accounts").map { b to it } }
+    val taken = bills.filter { it.int("billType") in setOf(12, 13, 61, 63, 65) }.flatMap { b -> b.rowList("accounts").map { b to it } }
         .filter { accountsWanted.isEmpty() || it.second.int("accountID") in accountsWanted }
     val payment = taken.groupBy { it.second.int("accountID") }.map { (id, l) ->
         item(id, l.first().second.str("accountName") ?: nameOf(store, "accounts", id), l.map { it.first }.distinct().size, l.fold(BigDecimal.ZERO) { s, it -> s + it.second.dec("total") })
@@ -406,8 +397,8 @@ private fun businessDay(request: Request, store: Store): Reply {
     val back = lineMoney(sales, 1)
     val saleSummary = if (sales.isEmpty()) emptyList() else listOf(
         item(0, "销售额", sales.size, sold - back),
-        item(1, "销售", sales.count { b -> b.list("details").any { it.int("saleType") == 0 } }, sold),
-        item(2, "退货", sales.count { b -> b.list("details").any { it.int("saleType") == 1 } }, back),
+        item(1, "销售", sales.count { b -> b.rowList("details").any { it.int("saleType") == 0 } }, sold),
+        item(2, "退货", sales.count { b -> b.rowList("details").any { it.int("saleType") == 1 } }, back),
     )
     val visits = bills.filter { it.int("billType") == 11 }
     val visitSummary = if (visits.isEmpty()) emptyList() else listOf(item(0, "访销订单", visits.size, visits.fold(BigDecimal.ZERO) { s, it -> s + it.dec("totalMoney") }))
@@ -435,8 +426,8 @@ private fun businessDayBills(request: Request, store: Store, group: Int): Reply 
     val bills = dayBills(request, store, session)
     val type = body.int("type") ?: 0
     val picked = when (group) {
-        0 -> bills.filter { b -> b.list("accounts").any { it.int("accountID") == body.int("accountID") } }
-        1 -> bills.filter { it.int("billType") in SALES }.filter { b -> type == 0 || b.list("details").any { it.int("saleType") == type - 1 } }
+        0 -> bills.filter { b -> b.rowList("accounts").any { it.int("accountID") == body.int("accountID") } }
+        1 -> bills.filter { it.int("billType") in SALES }.filter { b -> type == 0 || b.rowList("details").any { it.int("saleType") == type - 1 } }
         2 -> bills.filter { it.int("billType") == type }
         else -> bills.filter { it.int("billType") == 11 }
     }.sortedByDescending { it.str("billDate").orEmpty() }
@@ -471,7 +462,7 @@ private fun saleLines(request: Request, store: Store, session: Row): List<Pair<R
         .filter { kTypes.isEmpty() || it.int("kTypeID") in kTypes }
         .filter { customer <= 0 || it.int("customerID") == customer }
         .filter { department <= 0 || it.int("departmentId") == department }
-        .flatMap { b -> b.list("details").map { b to it } }
+        .flatMap { b -> b.rowList("details").map { b to it } }
         .filter { (_, d) -> query.isEmpty() || d.str("pTypeName").orEmpty().contains(query, true) || d.str("pTypeCode").orEmpty().contains(query, true) }
 }
 

@@ -29,20 +29,7 @@ private const val SALE_ORDER_FUNCTION = 1001
 private const val SALE = 0
 private const val RETURN = 1
 
-private fun Map<String, Any?>.amount(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
 private fun money(value: BigDecimal) = value.setScale(2, RoundingMode.HALF_UP)
-
-/** A decimal as Moshi writes numbers: whole values as Long, others as Double. */
-private fun num(value: BigDecimal): Number =
-    if (value.stripTrailingZeros().scale() <= 0) value.toLong() else value.toDouble()
-
-private fun companyRow(store: Store, table: String, id: Int?, companyId: Int?): Row? =
-    store.byId(table, id)?.takeIf { it.int("companyID") == companyId }
 
 private fun pTypeOf(store: Store, pTypeId: Int?, companyId: Int?): Row? =
     store.first("ptypes") { it.int("companyID") == companyId && it.int("pTypeID") == pTypeId }
@@ -80,9 +67,9 @@ private fun buildBill(request: Request, store: Store, session: Row): Pair<Row?, 
     val companyId = session.int("companyID")
     val index = request.body["billSaleIndex"] as? Row ?: return null to "参数错误"
     val lines = (request.body["billSaleDetail"] as? List<Any?>).orEmpty().mapNotNull { it as? Row }
-    val customer = companyRow(store, "customers", index.int("customerID"), companyId) ?: return null to "请选择客户"
-    val kType = companyRow(store, "ktypes", index.int("kTypeID"), companyId) ?: return null to "请选择仓库"
-    val eType = companyRow(store, "etypes", index.int("eTypeID"), companyId) ?: return null to "请选择经手人"
+    val customer = store.byId("customers", index.int("customerID"), companyId) ?: return null to "请选择客户"
+    val kType = store.byId("ktypes", index.int("kTypeID"), companyId) ?: return null to "请选择仓库"
+    val eType = store.byId("etypes", index.int("eTypeID"), companyId) ?: return null to "请选择经手人"
     if (lines.isEmpty()) return null to "请选择商品"
 
     var saleTotal = BigDecimal.ZERO
@@ -92,11 +79,11 @@ private fun buildBill(request: Request, store: Store, session: Row): Pair<Row?, 
     val details = lines.mapIndexed { i, line ->
         val pType = pTypeOf(store, line.int("pTypeID"), companyId) ?: return null to "第${i + 1}行商品不存在"
         val unit = unitOf(pType, line.int("unitID")) ?: return null to "${pType.str("name")}的单位不存在"
-        val qty = line.amount("uQty")
+        val qty = line.dec("uQty")
         if (qty.signum() == 0) return null to "${pType.str("name")}数量不能为0"
-        val total = money(qty.multiply(line.amount("uPrice")))
-        if (total.subtract(line.amount("uTotal")).abs() > BigDecimal("0.01")) return null to "${pType.str("name")}金额与数量、单价不符"
-        val discountTotal = money(line.amount("uDiscountTotal"))
+        val total = money(qty.multiply(line.dec("uPrice")))
+        if (total.subtract(line.dec("uTotal")).abs() > BigDecimal("0.01")) return null to "${pType.str("name")}金额与数量、单价不符"
+        val discountTotal = money(line.dec("uDiscountTotal"))
         val saleType = line.int("saleType") ?: SALE
         when (saleType) {
             SALE -> { saleTotal += discountTotal; discounted += total - discountTotal }
@@ -105,10 +92,10 @@ private fun buildBill(request: Request, store: Store, session: Row): Pair<Row?, 
         qtyTotal += qty
         LinkedHashMap(line).apply {
             this["detailID"] = i + 1
-            this["uTotal"] = num(total)
-            this["uDiscountTotal"] = num(discountTotal)
-            this["unitRate"] = num(unit.amount("uRate"))
-            this["qty"] = num(qty.multiply(unit.amount("uRate")))
+            this["uTotal"] = jsonNumber(total)
+            this["uDiscountTotal"] = jsonNumber(discountTotal)
+            this["unitRate"] = jsonNumber(unit.dec("uRate"))
+            this["qty"] = jsonNumber(qty.multiply(unit.dec("uRate")))
             this["kTypeID"] = kType["id"]
         }
     }
@@ -121,8 +108,8 @@ private fun buildBill(request: Request, store: Store, session: Row): Pair<Row?, 
         "patrolCustomerID" to (index.int("patrolCustomerID") ?: 0), "isDraft" to (index.int("isDraft") ?: 0),
         "remark" to index.str("remark").orEmpty(), "summary" to index.str("summary").orEmpty(),
         "saleTypeCollection" to lines.mapNotNull { it.int("saleType") }.distinct().joinToString(","),
-        "totalQty" to num(qtyTotal), "saleTotalMoney" to num(saleTotal), "refundTotalMoney" to num(refundTotal),
-        "totalMoney" to num(saleTotal - refundTotal), "discountMoney" to num(discounted),
+        "totalQty" to jsonNumber(qtyTotal), "saleTotalMoney" to jsonNumber(saleTotal), "refundTotalMoney" to jsonNumber(refundTotal),
+        "totalMoney" to jsonNumber(saleTotal - refundTotal), "discountMoney" to jsonNumber(discounted),
         "details" to details, "annexs" to (request.body["annexs"] as? List<Any?>).orEmpty(),
     ) to null
 }
@@ -162,7 +149,7 @@ private fun createSaleBill(request: Request, store: Store): Reply {
 private fun updateSaleBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val index = request.body["billSaleIndex"] as? Row ?: return fail("参数错误")
-    val old = companyRow(store, "saleBills", index.int("billID"), session.int("companyID")) ?: return fail("单据不存在")
+    val old = store.byId("saleBills", index.int("billID"), session.int("companyID")) ?: return fail("单据不存在")
     if (old.int("auditStatus") == 1 && index.int("ifAuditUpdate") != 1) return fail("单据已审核，不能修改")
     if (old.int("isDelted") == 1) return fail("单据已删除")
     val (bill, error) = buildBill(request, store, session)
@@ -177,7 +164,7 @@ private fun updateSaleBill(request: Request, store: Store): Reply {
 private fun saleBillDetail(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
-    val bill = companyRow(store, "saleBills", request.int("billId"), companyId) ?: return fail("单据不存在")
+    val bill = store.byId("saleBills", request.int("billId"), companyId) ?: return fail("单据不存在")
     val customer = store.byId("customers", bill.int("customerID"))
     val can = rights(store, session, SALE_ORDER_FUNCTION)
     val audited = bill.int("auditStatus") == 1
@@ -193,11 +180,11 @@ private fun saleBillDetail(request: Request, store: Store): Reply {
         this["creatorName"] = store.byId("etypes", bill.int("creatorID"))?.get("name")
         this["deliveryName"] = store.byId("etypes", bill.int("deliveryID"))?.get("name")
         this["auditStatusString"] = if (audited) "已审核" else "未审核"
-        this["arrearsTotal"] = num(bill.amount("totalMoney") - bill.amount("settledTotal"))
-        this["yrTotal"] = num(customer?.amount("yrTotal") ?: BigDecimal.ZERO)
-        this["arTotal"] = num(customer?.amount("arTotal") ?: BigDecimal.ZERO)
+        this["arrearsTotal"] = jsonNumber(bill.dec("totalMoney") - bill.dec("settledTotal"))
+        this["yrTotal"] = jsonNumber(customer?.dec("yrTotal") ?: BigDecimal.ZERO)
+        this["arTotal"] = jsonNumber(customer?.dec("arTotal") ?: BigDecimal.ZERO)
         this["payType"] = customer?.int("payType") ?: 0
-        this["balanceTotal"] = num(customer?.amount("balanceTotal") ?: BigDecimal.ZERO)
+        this["balanceTotal"] = jsonNumber(customer?.dec("balanceTotal") ?: BigDecimal.ZERO)
         this["editAuth"] = if (can("editState") && !audited) 1 else 0
         this["printAuth"] = if (can("printState")) 1 else 0
         this["cloudPrintAuth"] = if (can("cloudPrintState")) 1 else 0
@@ -251,9 +238,9 @@ private fun pTypeCostPrice(request: Request, store: Store): Reply {
     val list = ids.mapNotNull { id ->
         val pType = pTypeOf(store, id, companyId) ?: return@mapNotNull null
         val stocks = store.rows("goodsStocks") { it.int("companyID") == companyId && it.int("pTypeID") == id && it.int("kTypeID") == kTypeId }
-        val qty = stocks.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount("qty") }
+        val qty = stocks.fold(BigDecimal.ZERO) { sum, it -> sum + it.dec("qty") }
         linkedMapOf(
-            "pTypeID" to id, "stockQty" to num(qty), "availableStockQty" to num(qty), "costPrice" to num(pType.amount("costPrice")),
+            "pTypeID" to id, "stockQty" to jsonNumber(qty), "availableStockQty" to jsonNumber(qty), "costPrice" to jsonNumber(pType.dec("costPrice")),
             "goodsStocksID" to (stocks.firstOrNull()?.int("id") ?: 0), "goodsStockJobID" to 0,
             "basePtypeUnitLists" to pType["basePtypeUnitLists"],
         )

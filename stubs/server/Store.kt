@@ -28,6 +28,9 @@ class Store(seed: Map<String, Any?> = emptyMap()) {
 
     fun byId(name: String, id: Int?): Row? = id?.let { first(name) { r -> r.int("id") == it } }
 
+    /** The row with that id when it belongs to the company. */
+    fun byId(name: String, id: Int?, companyId: Int?): Row? = byId(name, id)?.takeIf { it.int("companyID") == companyId }
+
     fun nextId(name: String): Int = (table(name).maxOfOrNull { it.int("id") ?: 0 } ?: 0) + 1
 
     /** Adds the row, giving it the next id when it has none. */

@@ -56,16 +56,7 @@ private fun companyRows(store: Store, table: String, session: Row) =
 
 private fun Map<String, Any?>.obj(key: String): Row = this[key] as? Row ?: LinkedHashMap()
 
-@Suppress("UNCHECKED_CAST")
-private fun Map<String, Any?>.rows(key: String): List<Row> = (this[key] as? List<Any?>).orEmpty().filterIsInstance<Row>()
-
-private fun Map<String, Any?>.decimal(key: String): BigDecimal = when (val v = this[key]) {
-    is Number -> BigDecimal(v.toString())
-    is String -> v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    else -> BigDecimal.ZERO
-}
-
-private fun Map<String, Any?>.double(key: String): Double = decimal(key).toDouble()
+private fun Map<String, Any?>.double(key: String): Double = dec(key).toDouble()
 
 /** Money as the app reads it: a JSON number with two decimals. */
 private fun money(value: BigDecimal) = value.setScale(2, RoundingMode.HALF_UP).toDouble()
@@ -149,14 +140,14 @@ private fun visitPage(request: Request, store: Store): Reply {
         "address" to customer["address"], "linkMan" to customer["linkMan"], "telNumber" to customer["telNumber"],
         "phoneNumber" to customer["phoneNumber"], "latitude" to customer.double("latitude"), "longitude" to customer.double("longitude"),
         "remark" to customer["remark"], "payType" to (customer.int("payType") ?: 0),
-        "arTotal" to money(customer.decimal("arTotal")), "yrTotal" to money(customer.decimal("yrTotal")),
-        "balanceTotal" to money(customer.decimal("balanceTotal")),
+        "arTotal" to money(customer.dec("arTotal")), "yrTotal" to money(customer.dec("yrTotal")),
+        "balanceTotal" to money(customer.dec("balanceTotal")),
         "customerLabels" to labelIds.mapNotNull { store.byId("customerLabels", it) }.map {
             linkedMapOf("id" to it["id"], "name" to it["name"], "userCode" to it["userCode"], "groupID" to (it.int("groupID") ?: 0), "type" to (it.int("type") ?: 0))
         },
         "recentFollowUpDate" to lastVisit?.toString(), "recentFollowUpDays" to (lastVisit?.let { ChronoUnit.DAYS.between(it, today).toInt() } ?: 0),
         "recentBillUpDate" to lastOrderDay?.toString(), "recentBillUpDays" to (lastOrderDay?.let { ChronoUnit.DAYS.between(it, today).toInt() } ?: 0),
-        "recentBillMoney" to money(lastOrder?.decimal("totalMoney") ?: BigDecimal.ZERO),
+        "recentBillMoney" to money(lastOrder?.dec("totalMoney") ?: BigDecimal.ZERO),
         "ordersNumber" to sales.size,
         "saleRate" to if (myVisits.isEmpty()) "0" else (orderedVisits * 100 / myVisits.size).toString(),
         "patrolCustomerID" to visitId, "isCheckIn" to if (elsewhere) 0 else 1,
@@ -226,12 +217,12 @@ private fun checkOut(request: Request, store: Store): Reply {
 /** ptrlCommonPhotos/addptrlcommonphoto: photos taken on a visit (businessID). */
 private fun addPhotos(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val photos = request.body.rows("ptrlCommonPhoto")
+    val photos = request.body.rowList("ptrlCommonPhoto")
     if (photos.isEmpty()) return fail("请选择照片")
     val visits = photos.map { p -> companyRows(store, "visits", session).firstOrNull { it.int("id") == p.int("businessID") } ?: return fail("请先签到") }
     photos.zip(visits).forEach { (p, visit) ->
         if (p.str("url").isNullOrEmpty()) return fail("照片地址不能为空")
-        keepPhoto(store, session, visit, p.int("commonPhotoType") ?: PHOTO_SIGN, p.str("url")!!, p.decimal("size"))
+        keepPhoto(store, session, visit, p.int("commonPhotoType") ?: PHOTO_SIGN, p.str("url")!!, p.dec("size"))
     }
     return ok()
 }
@@ -282,14 +273,14 @@ private fun itemDetail(request: Request, store: Store): Reply {
     val value = itemValue(store, body.int("patrolCustomerID") ?: 0, body.int("patrolItemID") ?: 0)
         ?: return ok(linkedMapOf("ptrlCommonPhotoS" to emptyList<Any?>(), "customFieldValueList" to emptyList<Any?>()))
     val fields = companyRows(store, "ptrlItemFields", session)
-    val values = value.rows("fieldValues")
+    val values = value.rowList("fieldValues")
     val grouped = values.filter { v -> fields.firstOrNull { it.int("id") == v.int("patrolItemCustomFieldSettingID") }?.int("parentID").let { it == null || it == 0 } }
     return ok(linkedMapOf(
         "ptrlPatrolItemValue" to linkedMapOf(
             "id" to value["id"], "patrolCustomerID" to value["patrolCustomerID"], "patrolItemID" to value["patrolItemID"],
             "customerID" to (value.int("customerID") ?: 0), "creatorID" to (value.int("eTypeID") ?: 0),
         ),
-        "ptrlCommonPhotoS" to value.rows("photos"),
+        "ptrlCommonPhotoS" to value.rowList("photos"),
         "customFieldValueList" to grouped.map { v ->
             LinkedHashMap(v).apply {
                 if (v.int("customFieldControlType") == 6) this["children"] = values.filter { c ->
@@ -310,7 +301,7 @@ private fun saveItemFields(request: Request, store: Store): Reply {
     val itemId = index.int("patrolItemID") ?: 0
     companyRows(store, "ptrlItems", session).firstOrNull { it.int("id") == itemId } ?: return fail("拜访项目不存在")
     val fields = companyRows(store, "ptrlItemFields", session)
-    val values = request.body.rows("customFieldValueList")
+    val values = request.body.rowList("customFieldValueList")
     values.forEach { v ->
         val setting = fields.firstOrNull { it.int("id") == v.int("patrolItemCustomFieldSettingID") } ?: return fail("字段不存在")
         if (setting.int("isRequired") == 1 && v.str("value").isNullOrEmpty()) return fail("${setting.str("label").orEmpty()}为必填项")
@@ -354,7 +345,7 @@ private fun filedPhotos(request: Request, store: Store): Reply {
     val visits = companyRows(store, "visits", session)
     fun far(visitId: Int?) = limit != null && (visits.firstOrNull { it.int("id") == visitId }?.int("checkInDistance") ?: 0) > limit
     val itemPhotos = companyRows(store, "patrolItemValues", session).filter { it.int("customerID") == customerId }.flatMap { v ->
-        v.rows("photos").map { p ->
+        v.rowList("photos").map { p ->
             linkedMapOf<String, Any?>("id" to p["id"], "businessID" to v["patrolCustomerID"], "customerID" to customerId, "eTypeID" to v["eTypeID"],
                 "commonPhotoType" to PHOTO_VISIT, "url" to p["url"], "createDate" to v["updateDate"])
         }
@@ -403,7 +394,7 @@ private fun visitBills(request: Request, store: Store): Reply {
                 "billDate" to b.str("billDate")?.take(10), "eTypeId" to b["eTypeID"],
                 "eTypeName" to (b["eTypeName"] ?: store.first("etypes") { it.int("id") == b.int("eTypeID") }?.get("name")),
                 "customerId" to b["customerID"], "customerName" to (b["customerName"] ?: customer?.get("name")),
-                "totalMoney" to money(b.decimal("totalMoney")), "billStatus" to (b.int("flowState") ?: 0),
+                "totalMoney" to money(b.dec("totalMoney")), "billStatus" to (b.int("flowState") ?: 0),
                 "auditStatus" to when (audit) { null -> 0; 1 -> 4; else -> 1 },
                 "isDraft" to 0, "redFlag" to 0, "redWord" to 0, "allotType" to 0,
             )
