@@ -12,11 +12,14 @@ import server.Row
 import server.StubServer
 import server.int
 
-/** Steps the stock-bill tests (purchase, transfer, loss, overflow) share. */
+/** Steps the order-entry tests share (sale, car sale, sale out of warehouse, purchase, transfer, loss, overflow). */
 object StockOrderSteps {
 
-    /** In the product picker the screen opened: adds times the unit row of a product and confirms. */
-    fun pickProduct(product: String, unit: String, times: Int) {
+    /**
+     * In the product picker the screen opened: adds times the unit row of a product and confirms.
+     * pTypeTypes are the kinds of row that may be chosen (the sale screens take plain sales only).
+     */
+    fun pickProduct(product: String, unit: String, times: Int, pTypeTypes: Set<Int> = setOf(0, 1)) {
         val (pickerActivity, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
         val list = picker.baseBind.rvPType
         val rows = list.bindingAdapter
@@ -25,7 +28,7 @@ object StockOrderSteps {
         }
         val row = (0 until rows.itemCount).firstOrNull {
             val model = rows.getModel<Any>(it)
-            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType in setOf(0, 1) &&
+            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType in pTypeTypes &&
                 model.pType.name == product && model.inputData.unitName == unit
         } ?: error("no $product/$unit in " + (0 until rows.itemCount).map { rows.getModel<Any>(it) }
             .filterIsInstance<CommonCreateOrderSelectInputPType>().map { "${it.itemType}/${it.inputData.pTypeType}/${it.pType.name}/${it.inputData.unitName}" })

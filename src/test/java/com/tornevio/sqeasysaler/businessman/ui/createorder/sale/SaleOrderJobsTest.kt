@@ -2,14 +2,11 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
 
 import android.Manifest
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.drake.brv.utils.bindingAdapter
 import com.tornevio.modulebase.ext.toBigDecimalSafety
-import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
-import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
+import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
@@ -72,20 +69,7 @@ class SaleOrderJobsTest {
     /** "销售" opens the product picker route; adds times the unit row of a product and confirms. */
     private fun pickProduct(order: CreateSalesOrderFragment, product: String, unit: String, times: Int) {
         OrderEntrySession.tapAgain(order.baseBind.llSale)
-        val (pickerActivity, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
-        val list = picker.baseBind.rvPType
-        OrderEntrySession.waitFor("the products") { (list.adapter?.itemCount ?: 0) > 0 }
-        val rows = list.bindingAdapter
-        val row = (0 until rows.itemCount).first {
-            val model = rows.getModel<Any>(it)
-            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType == 0 &&
-                model.pType.name == product && model.inputData.unitName == unit
-        }
-        val plus = OrderEntrySession.rowOf(list, row).findViewById<View>(R.id.ivPlus)
-        repeat(times) { plus.performClick() }
-        picker.baseBind.tvSure.performClick()
-        OrderEntrySession.idle()
-        assertTrue(pickerActivity.isFinishing)
+        StockOrderSteps.pickProduct(product, unit, times, pTypeTypes = setOf(0))
     }
 
     private fun saleBills(): List<Row> = StubServer.store.rows("saleBills")

@@ -1,15 +1,12 @@
 package com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse
 
 import android.Manifest
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.drake.brv.utils.bindingAdapter
 import com.tornevio.modulebase.ext.toBigDecimalSafety
-import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
-import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
+import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
@@ -69,23 +66,8 @@ class SaleOutOfWarehouseJobsTest {
     }
 
     private fun pickProduct(order: CreateSaleOutOfWarehouseOrderFragment, product: String, unit: String, times: Int) {
-        // the button takes one tap per half second (ThrottleOnClickListener)
-        Thread.sleep(550)
-        order.baseBind.llSale.performClick()
-        val (pickerActivity, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
-        val list = picker.baseBind.rvPType
-        OrderEntrySession.waitFor("the products") { (list.adapter?.itemCount ?: 0) > 0 }
-        val rows = list.bindingAdapter
-        val row = (0 until rows.itemCount).firstOrNull {
-            val model = rows.getModel<Any>(it)
-            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType == 0 &&
-                model.pType.name == product && model.inputData.unitName == unit
-        } ?: error("no row " + product + unit + " in " + (0 until rows.itemCount).map { rows.getModel<Any>(it) }.map { m -> if (m is CommonCreateOrderSelectInputPType) listOf(m.itemType, m.inputData.pTypeType, m.pType.name, m.inputData.unitName) else m.javaClass.simpleName })
-        val plus = OrderEntrySession.rowOf(list, row).findViewById<View>(R.id.ivPlus)
-        repeat(times) { plus.performClick() }
-        picker.baseBind.tvSure.performClick()
-        OrderEntrySession.idle()
-        assertTrue(pickerActivity.isFinishing)
+        OrderEntrySession.tapAgain(order.baseBind.llSale)
+        StockOrderSteps.pickProduct(product, unit, times, pTypeTypes = setOf(0))
     }
 
     private fun saleOuts(): List<Row> = StubServer.store.rows("bills") { it.int("billType") == 13 }
