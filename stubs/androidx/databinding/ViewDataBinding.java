@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of the generated bindings. The project's layouts declare no variables and no expressions,
@@ -13,7 +14,7 @@ import android.view.ViewGroup;
  * invalidateAll() marks it dirty and calls requestRebind(), which runs executePendingBindings() on
  * the root view's thread once the root is attached; executeBindings() then clears the flags.
  */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements ViewBinding {
     /**
      * Key of the view tag that ties a layout's root view to its binding. View keys must look like
      * application resource ids; type 0xff is never handed out by a resource table, so no
@@ -50,6 +51,7 @@ public abstract class ViewDataBinding {
     }
 
     /** The outermost view of the layout this binding holds. */
+    @Override
     public View getRoot() {
         return mRoot;
     }

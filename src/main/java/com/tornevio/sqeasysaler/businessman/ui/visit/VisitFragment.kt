@@ -629,7 +629,7 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                     //添加并签退
                     viewModel.addNextVisitPlanAndCheckOut()
                 },
-                {/* 取消 */ }
+                VisitFragmentInitObserveNoOp25
             )
         }
         // The order of the branches is the order of the checks before signing. Unfinished
@@ -644,8 +644,8 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                         StringUtils.getString(R.string.sure),
                         true,
                         "",
-                        {},
-                        {}
+                        VisitFragmentInitObserveNoOp26a,
+                        VisitFragmentInitObserveNoOp26b
                     )
                 }
                 // This applies only before sign-in (checkType 3), when isCanCheckIn() reports
@@ -657,8 +657,8 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                         StringUtils.getString(R.string.sure),
                         true,
                         "",
-                        {},
-                        {}
+                        VisitFragmentInitObserveNoOp26c,
+                        VisitFragmentInitObserveNoOp26d
                     )
                 }
                 // A customer whose latitude is exactly 0.0 counts as having no location. Only a
@@ -889,7 +889,7 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                 negativeText = "否",
                 positiveText = "是",
                 positiveAction = { mActivity.finish() },
-                negativeAction = { /* 取消  */ }
+                negativeAction = VisitFragmentExitDialogNoOp
             ).apply {
                 popupGravity = Gravity.CENTER
                 showPopupWindow()

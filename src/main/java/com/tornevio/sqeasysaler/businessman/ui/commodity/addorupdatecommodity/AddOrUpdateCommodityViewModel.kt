@@ -94,12 +94,12 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
     val tabsType: List<Int> = arrayListOf(0,1,2)
 
     val imageVisitPath = MutableLiveData<List<String>>()
-    private lateinit var qiNiuTokenRv :GetQiNiuTokenRv
+    internal lateinit var qiNiuTokenRv :GetQiNiuTokenRv
 
     /**
      * Accumulates deletion keys across removals and is sent whole by deleteImage on save.
      */
-    private val imageDeleteList = arrayListOf<String>()
+    internal val imageDeleteList = arrayListOf<String>()
 
     // 单位页签数量
     val unitNumber = MutableLiveData<Int?>()

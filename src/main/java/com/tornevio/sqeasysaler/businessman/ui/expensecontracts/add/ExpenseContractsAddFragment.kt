@@ -81,7 +81,7 @@ class ExpenseContractsAddFragment : BaseDataBindingFragment<ModuleBusinessmanFra
         viewModel.addDisplayTerm(termData)
     }
 
-    private val viewModel: ExpenseContractsAddViewModel by viewModels()
+    internal val viewModel: ExpenseContractsAddViewModel by viewModels()
     private lateinit var adapter: ExpenseContractAdapter
     private val headerBinding: ModuleBusinessmanItemExpenseContractsAddHeaderBinding by lazy(
         LazyThreadSafetyMode.NONE

@@ -1302,7 +1302,7 @@ class ExpenseContractsAddViewModel : BaseViewModel() {
      * Suspends until the upload callback fires. It always resumes, so a failed upload never blocks
      * saving. postValue is used because the callback thread is not guaranteed to be main.
      */
-    private suspend fun imageUp(
+    internal suspend fun imageUp(
         upToken: String,
         uploadManager: UploadManager,
         file: File,

@@ -74,7 +74,7 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
     val orderNumber = MutableLiveData<String>()
     val customerName = MutableLiveData<String>()
     private var deliveryOrderPTypeDetails = mutableListOf<UnDeliveryBillsDetail>()
-    private var createOrderPTypeList = mutableListOf<CreateOrderPType>()
+    internal var createOrderPTypeList = mutableListOf<CreateOrderPType>()
     val createState = MutableLiveData<Pair<Boolean, CreateOrderRv>>()
     val saleOrderPTypeList = MutableLiveData<List<SaleOrderPType>>()
 

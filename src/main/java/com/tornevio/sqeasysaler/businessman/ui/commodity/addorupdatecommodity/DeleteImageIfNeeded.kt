@@ -7,7 +7,7 @@ import com.tornevio.modulebase.ext.isNotNullOrEmpty
  */
 suspend fun AddOrUpdateCommodityViewModel.deleteImageIfNeeded(){
     //1.先判断列表里面是否有要删除的图片
-    if (isNotNullOrEmpty(imageDeleteList)) {
+    if (imageDeleteList.isNotNullOrEmpty()) {
         deleteImage()
     }
 }

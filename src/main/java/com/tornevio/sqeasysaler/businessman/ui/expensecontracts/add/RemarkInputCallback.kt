@@ -8,6 +8,6 @@ package com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add
 class RemarkInputCallback(private val fragment: ExpenseContractsAddFragment):(String)->Unit {
     override fun invoke(it: String) {
         // Each completed input overwrites the previous remark, including with an empty string.
-        fragment.viewModel.remark=it
+        fragment.viewModel.remark.value=it
     }
 }

@@ -38,11 +38,11 @@ class NearCustomerViewModel : BaseViewModel() {
      * Refreshing gets a new location and reloads page 1. Otherwise the next page is loaded using
      * the last known position.
      */
-    fun startMapLocation(locationManger: LocationManger, isRefreshing: Boolean = true, isGlobal: Boolean = false) {
+    fun startMapLocation(locationManger: LocationManger, refresh: Boolean = true, showLoading: Boolean = false) {
         viewModelScope.launch {
-            globalLoading.value = isGlobal
-            if (!isRefreshing) {
-                getNearCustomer(isRefreshing)
+            globalLoading.value = showLoading
+            if (!refresh) {
+                getNearCustomer(refresh)
                 globalLoading.value = false
                 loading.value = false
                 refreshing.value = false
@@ -53,7 +53,7 @@ class NearCustomerViewModel : BaseViewModel() {
             val location = startLocation(locationManger)
             if (location != null) {
                 latLng = LatLng(location.latitude, location.longitude)
-                getNearCustomer(isRefreshing)
+                getNearCustomer(refresh)
             } else {
                 tips.value = "定位失败"
             }

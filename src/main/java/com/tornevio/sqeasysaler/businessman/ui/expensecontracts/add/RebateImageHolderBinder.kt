@@ -1,6 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add
 
-import coil.load
+import coil.loadAny
 
 import com.drake.brv.BindingAdapter
 import com.tornevio.sqeasysaler.businessman.R
@@ -17,7 +17,7 @@ internal object RebateImageHolderBinder : Lambda<Unit>(1), Function1<BindingAdap
         val imageView = bindingImage.ivReferImage
         // The model itself is handed to Coil as the image source. The same placeholder icon shows
         // while loading and on failure, so a failed load looks like a pending one.
-        imageView.load(holder.getModel<Any?>()) {
+        imageView.loadAny(holder.getModel<Any?>()) {
             error(R.mipmap.icon_placeholder)
             placeholder(R.mipmap.icon_placeholder)
         }

@@ -117,7 +117,7 @@ class OcrIdentifyOrderFragment : BaseDataBindingFragment<FragmentOcrIdentifyBind
             selectDialog.showPopupWindow()
             // The listener is replaced on every column tap, so a pick from the dialog renames only
             // the most recently tapped column.
-            selectDialog.setOnClickListener {
+            selectDialog.onClickListener = {
                 info.column.columnName = it.text
                 // Changing columnName alone does not redraw; the table must be told its data
                 // changed.

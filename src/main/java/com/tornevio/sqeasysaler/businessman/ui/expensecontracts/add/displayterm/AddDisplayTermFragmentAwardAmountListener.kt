@@ -10,6 +10,6 @@ internal class AddDisplayTermFragmentAwardAmountListener(private val fragment: A
                 ToastUtils.show("金额不能为 0")
                 return
             }
-            fragment.viewModel.setAwardAmount(value)
+            fragment.viewModel.awardAmount = value
         }
     }

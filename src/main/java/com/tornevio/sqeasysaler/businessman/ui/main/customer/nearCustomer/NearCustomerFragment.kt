@@ -84,7 +84,7 @@ class NearCustomerFragment : BaseDataBindingFragment<FragmentNearCustomerBinding
         baseBind.recycler.addItemDecoration(ItemDecoration())
         baseBind.recycler.adapter = adapter
 
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             val entity = SelectedCustomerEntity(
                 listOf(
                     Pair(it.customerId, it.customerName ?: "")
@@ -158,7 +158,7 @@ class NearCustomerFragment : BaseDataBindingFragment<FragmentNearCustomerBinding
                 return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The search string is stored before starting location, so this request uses
                     // the new query.
-                    viewModel.setSearchStr(v?.text.toString().trim())
+                    viewModel.searchStr = v?.text.toString().trim()
                     viewModel.startMapLocation(mLocationManger, refresh = true, showLoading = true)
                     KeyboardUtils.hideSoftInput(baseBind.etSearch)
                     true
@@ -170,7 +170,7 @@ class NearCustomerFragment : BaseDataBindingFragment<FragmentNearCustomerBinding
         // Every text change triggers a full refresh with the loading dialog. This is separate from
         // the IME search action above.
         baseBind.etSearch.setTextChangedListener {
-            viewModel.setSearchStr(it)
+            viewModel.searchStr = it
             viewModel.startMapLocation(mLocationManger, refresh = true, showLoading = true)
         }
     }

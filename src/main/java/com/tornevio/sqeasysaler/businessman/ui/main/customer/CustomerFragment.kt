@@ -89,7 +89,7 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
         // The function entries are laid out four per row.
         baseBind.rvFunction.layoutManager = GridLayoutManager(mContext, 4)
         baseBind.rvFunction.adapter = functionAdapter
-        functionAdapter.setOnItemClick {
+        functionAdapter.onItemClick = {
             // Ids not listed here are ignored.
             when (it.id) {
                 //新建客户
@@ -109,9 +109,7 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
                 //计划拜访
                 7 -> {
                     val bundle = SelectCustomerTypeEntity(
-                        isAllMember = true,
-                        isAllCustomer = false,
-                        selectCustomerToFragmentType = SelectCustomerToFragmentType.TO_VISIT_CUSTOMER,
+                        toFragmentType = SelectCustomerToFragmentType.TO_VISIT_CUSTOMER,
                     )
                     startFragment(SelectCustomerFragment::class.java, bundle)
                 }
@@ -122,7 +120,7 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
         baseBind.allClientRv.layoutManager = LinearLayoutManager(mContext)
         baseBind.allClientRv.addItemDecoration(ItemDecoration())
         baseBind.allClientRv.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val bundle = SelectedCustomerEntity(
                 listOf(Pair(it.customerId, it.customerName ?: ""))
             )
@@ -193,7 +191,7 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
                 // IME_NULL also covers the Enter key from a hardware keyboard, so both start a
                 // search.
                 EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_NULL -> {
-                    viewModel.setSearchStr(v?.text?.trim().toString())
+                    viewModel.searchStr = v?.text?.trim().toString()
                     viewModel.getCustomer()
                     KeyboardUtils.hideSoftInput(baseBind.etSearch)
                     // Returning true consumes the action so the editor does no default handling.
@@ -205,7 +203,7 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
         // Each text change reloads from the first page; the search action above does the same on
         // submit.
         baseBind.etSearch.setTextChangedListener {
-            viewModel.setSearchStr(it)
+            viewModel.searchStr = it
             viewModel.getCustomer(true, false)
         }
     }

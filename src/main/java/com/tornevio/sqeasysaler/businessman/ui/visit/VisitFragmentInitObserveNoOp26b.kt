@@ -3,7 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.visit
 /**
  * Empty callback. Invoking it has no effect at all.
  */
-private object VisitFragmentInitObserveNoOp26a : () -> Unit {
+internal object VisitFragmentInitObserveNoOp26b : () -> Unit {
     override fun invoke() {
     }
 }

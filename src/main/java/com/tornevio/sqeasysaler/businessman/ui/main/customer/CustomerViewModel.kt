@@ -38,15 +38,14 @@ class CustomerViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
             val invoke = RetrofitServiceImpl.getAllCustomer(
                 AllCustomerIn(
-                    saleAreaId = 0,
-                    custSource = 0,
-                    custName = searchStr,
-                    areaIdList = emptyList(),
-                    lon = 0.0,
+                    fillterName = searchStr,
+                    customerClassifyID = 0,
+                    type = 0,
+                    personID = 0,
+                    labelCustomerIds = emptyList(),
+                    lng = 0.0,
                     lat = 0.0,
-                    currentPage = pageIndex,
-                    sort_create_time = 0,
-                    custLevel = 0
+                    pageIndex = pageIndex
                 )
             )
             invoke.onSuccess {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 typealias ViewModelFactoryProducer=()->ViewModelProvider.Factory
-inline fun ViewModelFactoryProducer(ownerProducer:()-> ViewModelStoreOwner,fragment: Fragment):ViewModelFactoryProducer{
+inline fun ViewModelFactoryProducer(crossinline ownerProducer:()-> ViewModelStoreOwner,fragment: Fragment):ViewModelFactoryProducer{
     return {
 
         val storeOwner = ownerProducer()

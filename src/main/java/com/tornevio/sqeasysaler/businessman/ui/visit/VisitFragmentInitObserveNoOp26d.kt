@@ -3,7 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.visit
 /**
  * Empty callback. Invoking it has no effect at all.
  */
-private object VisitFragmentInitObserveNoOp25 : () -> Unit {
+internal object VisitFragmentInitObserveNoOp26d : () -> Unit {
     override fun invoke() {
     }
 }
