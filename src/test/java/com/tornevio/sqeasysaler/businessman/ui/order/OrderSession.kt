@@ -25,6 +25,8 @@ import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.`in`.LoginIn
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
+import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
+import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.Row
 import server.StubServer
 
-/** What the order screens' tests share: a logged-in session on the server stand-in, stored orders, screens. */
+/** What the order screens' tests share: a session started by login on the server stand-in, stored orders, screens. */
 object OrderSession {
 
     /**
@@ -47,7 +49,13 @@ object OrderSession {
         TheRouter.addRoute(ARouterManager.A_ROUTER_CONTAINER_PORTRAIT, ARouterContainerPortraitActivity::class.java.name)
         CommonRouteTable.register()
         logIn("13800000001", "123456", 1)
+        // login then opens the main screen, whose home page loads the menus' view rights
+        home = MainTabs.mainTab(0)
+        waitFor("the home page") { home.viewModel.functions.value != null && home.viewModel.globalLoading.value == false }
     }
+
+    /** The home page of the main screen the session started on. */
+    lateinit var home: HomeFragment
 
     /** Keeps what LoginViewModel keeps: token, user, menus, and the order settings with the rights. */
     private fun logIn(phone: String, password: String, companyId: Int) = runBlocking {
@@ -64,8 +72,6 @@ object OrderSession {
         )
         UserLoginInfoManager.putLoginToken(login.token.orEmpty())
         HomeMenuManager.insert(login.functions.orEmpty())
-        // what the home page does once the menus are in: the view rights order details check
-        HomeMenuManager.initOrderViewSate()
         val setting = com.tornevio.modulebasenetwork.RetrofitServiceImpl.getOrderSetting(GetOrderSettingIn(employee.workEID))
             .getOrThrow().data!!
         AuthManager.initAuth(

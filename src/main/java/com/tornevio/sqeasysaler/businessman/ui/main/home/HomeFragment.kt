@@ -717,15 +717,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             ClickUtils.back2HomeFriendly(
                 "再按一次返回退出程序",
                 1000L,
-                object : ClickUtils.Back2HomeFriendlyListener {
-                    override fun show(text: CharSequence, duration: Long) {
-                        ToastUtils.show(text.toString())
-                    }
-
-                    override fun dismiss() {
-                        // the toast hides by itself
-                    }
-                }
+                ExitAppListener(this@HomeFragment)
             )
         }
     }

@@ -245,7 +245,7 @@ class HomeViewModel : BaseViewModel() {
                     getRequestData()
                 },
                 async { getCustomerLostTips() },
-                async { },
+                async { getAllDataInitOrderView() },
                 async { getToDoList() },
                 async { getSelectFunction() },
             ).awaitAll()
@@ -253,7 +253,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun getPermission() {
+    internal suspend fun getPermission() {
         val homeMenuList = HomeMenuManager.query()
         homeMenuList.orEmpty().forEach {
             // Each function ID is read from a different state flag (add, execute or view). IDs not
@@ -315,7 +315,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /*获取数据*/
-    private suspend fun getRequestData() {
+    internal suspend fun getRequestData() {
         // getToDoList comes before getSelectFunction because it refreshes inStockInspectionQty,
         // which the function menu shows as a badge.
         getToDoList()
@@ -337,18 +337,18 @@ class HomeViewModel : BaseViewModel() {
     }
 
     //获取首页配置功能
-    private suspend fun getSelectFunction() {
+    internal suspend fun getSelectFunction() {
         val selectFunction = HomeMenuManager.querySelectMenusHavePermission()
         //有权限的功能
         val allFunction = HomeMenuManager.queryAllMenusHavePermission()
         //可选功能
         var datas = if (selectFunction.isNotNullOrEmpty()){
             selectFunction?.map { menu ->
-                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, if (menu.functionID==2042)inStockInspectionQty else 0, { menu.functionName })
+                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, if (menu.functionID==2042)inStockInspectionQty else 0, OpenMenuFunctionOne(menu))
             }?.toMutableList()
         }else if (selectFunction == null) {
             allFunction.filter { it.functionID == 2015 || it.functionID == 2007 || it.functionID == 2021 }.map { menu ->
-                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, 0, { menu.functionName })
+                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, 0, OpenMenuFunctionTwo(menu))
             }.toMutableList()
         }else {
             arrayListOf()
@@ -410,7 +410,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     //数据提醒
-    private suspend fun getCustomerLostTips() {
+    internal suspend fun getCustomerLostTips() {
         val result =
             com.tornevio.modulebasenetwork.RetrofitServiceImpl.getCustomerLostTips(
                 com.tornevio.modulemodel.CommonIn()

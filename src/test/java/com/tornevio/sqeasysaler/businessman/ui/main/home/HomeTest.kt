@@ -13,6 +13,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFra
 import com.tornevio.sqeasysaler.businessman.ui.select.function.SelectHomeFunctionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.tornevio.modulebase.mmkv.MMkvUtils
@@ -20,7 +21,9 @@ import com.tornevio.sqeasysaler.businessman.model.entity.ReceivedMoneyDetailEnti
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.ReceivedMoneyStatisticsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.today.TodayOverViewFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +131,21 @@ class HomeTest {
         // kept on the phone
         val kept = runBlocking { HomeMenuManager.querySelect() }!!.map { it.functionID }.toSet()
         assertEquals(setOf(1001, 2007, 2015, 2021), kept)
+
+        // a function of the grid opens its screen
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        MainTabs.afterTapPause()
+        MainTabs.rowOf(home.baseBind.rvFunc, grid.currentList.indexOfFirst { it.menu.functionID == 2015 }).performClick()
+        assertEquals(OrderSearchFragment::class.java, MainTabs.screenOf(MainTabs.nextStarted("the order search")))
+    }
+
+    @Test
+    fun backTwiceOnHomeLeavesTheApp() {
+        val activity = MainTabs.mainTab<HomeFragment>(0).requireActivity()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
