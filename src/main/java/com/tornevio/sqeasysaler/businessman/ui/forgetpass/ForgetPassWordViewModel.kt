@@ -38,8 +38,8 @@ class ForgetPassWordViewModel : ViewModel() {
                     if(i.data?.dataList?.size == 1){
                         companyId = i.data?.dataList?.get(0)?.id?:0
                         singleCompanyList.value = i.data?.dataList?.get(0)
-                        // The list is emptied so its size stays at most one and the company gate
-                        // in checkVerifyCode passes.
+                        // The list is emptied, so the company picker offers nothing; companyId
+                        // already holds the only company.
                         companyListResult.value = emptyList()
                     }else{
                         // companyId is left as it was here, so an earlier selection survives a
@@ -100,10 +100,9 @@ class ForgetPassWordViewModel : ViewModel() {
             tips.value = "请输入验证码"
             return
         }
-        // The check is sent only when at most one company is listed and companyId is non-zero.
-        // With several companies listed it is never sent, even if companyId was set; with none
-        // found companyId is 0.
-        if ((companyListResult.value?.size?: 0) <= 1 && companyId != 0) {
+        // The check is sent once a company is known: the only one found, or the one chosen in the
+        // company dialog when several are listed. With none found or none chosen companyId is 0.
+        if (companyId != 0) {
             viewModelScope.launch {
 
                 val result = RetrofitServiceImpl.checkVerifyCode(CheckVerifyCodeIn(Tel = tel, Code = code))

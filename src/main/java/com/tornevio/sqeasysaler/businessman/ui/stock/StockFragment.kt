@@ -261,7 +261,7 @@ class StockFragment : BaseDataBindingFragment<FragmentStockBinding>() {
         baseBind.lyDepotSort.setOnClickListenerWithShadow(ThrottleOnClickListener {
             startFragmentForResult(
                 SelectKTypeFragment::class.java,
-                GetKTypeEntity(multipleChoice = viewModel.kTypeID.toMutableList()),
+                GetKTypeEntity(isSingle = false, multipleChoice = viewModel.kTypeID.toMutableList()),
                 launcherSelectKType
             )
         })

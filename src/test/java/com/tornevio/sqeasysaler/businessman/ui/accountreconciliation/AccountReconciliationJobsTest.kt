@@ -54,7 +54,8 @@ class AccountReconciliationJobsTest {
 
         // add: the customer's owing bills, all of them chosen
         list.baseBind.tvAdd.performClick()
-        val (addActivity, add) = OrderEntrySession.openRequested<AddAccountReconciliationFragment>(listActivity)
+        val addRequest = shadowOf(listActivity).nextStartedActivityForResult
+        val (addActivity, add) = OrderEntrySession.open<AddAccountReconciliationFragment>(addRequest.intent)
         add.baseBind.tvCreate.performClick()
         OrderEntrySession.idle()
         add.baseBind.rlSelectCustomer.performClick()
@@ -73,16 +74,18 @@ class AccountReconciliationJobsTest {
         assertEquals(2, saved.int("billQty"))
         assertEquals(160, saved.int("total"))
 
-        // the list shows it
-        OrderEntrySession.answer(listActivity, addActivity)
-        val (shownActivity, shown) = OrderEntrySession.open<AccountReconciliationListFragment>(OrderEntrySession.menuIntent(1017))
-        OrderEntrySession.waitFor("the new row") { OrderEntrySession.count(shown.baseBind.rv) == 1 }
-        assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(shown.baseBind.rv, 0)).contains("惠民超市"))
+        // the list the add screen returns to reloads and shows it (the result goes back by the
+        // list's request code: Robolectric keys codes by intent, and the add screen's own customer
+        // request has an intent equal to the list's)
+        listActivity.activityResultRegistry.dispatchResult(addRequest.requestCode, shadowOf(addActivity).resultCode, shadowOf(addActivity).resultIntent)
+        OrderEntrySession.idle()
+        OrderEntrySession.waitFor("the new row") { OrderEntrySession.count(list.baseBind.rv) == 1 }
+        assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(list.baseBind.rv, 0)).contains("惠民超市"))
 
         // its detail: the two bills, then the customer confirms
-        OrderEntrySession.rowOf(shown.baseBind.rv, 0).performClick()
+        OrderEntrySession.rowOf(list.baseBind.rv, 0).performClick()
         OrderEntrySession.idle()
-        val (_, detail) = OrderEntrySession.openRequested<AccountReconciliationDetailFragment>(shownActivity)
+        val (_, detail) = OrderEntrySession.openRequested<AccountReconciliationDetailFragment>(listActivity)
         OrderEntrySession.waitFor("the bills of the reconciliation") { ViewModelProvider(detail)[AccountReconciliationDetailViewModel::class.java].reconciliationList.value?.size == 2 }
         detail.baseBind.tvReconciliationConfirmation.performClick()
         OrderEntrySession.waitFor("the confirmation") { saved.int("status") == 2 }

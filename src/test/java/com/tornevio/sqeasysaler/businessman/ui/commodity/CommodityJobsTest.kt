@@ -3,7 +3,9 @@ package com.tornevio.sqeasysaler.businessman.ui.commodity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.tornevio.modulebase.pda.PDABroadcastManager
 import com.tornevio.modulemodel.entity.CommonSelectEntity
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Row
 import server.StubServer
@@ -195,6 +198,31 @@ class CommodityJobsTest {
         val units = saved["basePtypeUnitLists"] as List<Row>
         assertEquals(listOf("瓶"), units.map { it.str("uName") })
         assertEquals("6900000009001", units.single().str("barcode"))
+    }
+
+    @Test
+    fun thePictureStepSaysWhyThenAsksForThePhotos() {
+        val (_, list) = openList()
+        list.baseBind.addCommdityIv!!.performClick()
+        val (addActivity, add) = OrderEntrySession.open<AddOrUpdateCommodityFragment>(OrderEntrySession.nextStarted("the add screen"))
+        rowOf(add.baseBind.commodityImageRv, 0).performClick()
+        OrderEntrySession.idle()
+
+        // the reason dialog has a row for the photos group, then the system asks for the photos
+        val reason = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(textsIn(reason).toString(), textsIn(reason).any { it.endsWith("：获取本地照片，用于上传保存基础信息的图片资源") })
+        reason.touchables.first { (it as? TextView)?.text == "允许" }.performClick()
+        OrderEntrySession.idle()
+        val request = shadowOf(addActivity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.toList().toString(), Manifest.permission.READ_MEDIA_IMAGES in request.requestedPermissions)
+
+        // allowed: the gallery opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        addActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        OrderEntrySession.idle()
+        val gallery = ShadowDialog.getLatestDialog()
+        assertTrue(gallery.isShowing)
+        assertEquals("GalleryDialog", gallery.javaClass.simpleName)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.tornevio.modulebase.ext.setOnClickListenerWithShadow
 import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
+import com.tornevio.modulemodel.VchType
 import com.tornevio.modulecomponent.databinding.ModuleComponentSelectProductBarterQtyCompnentBinding
 import com.tornevio.modulecomponent.widget.keyBoard.NumberKeyBoardView
 import java.math.BigDecimal
@@ -72,13 +73,14 @@ class SelectProductBarterQtyComponent(context: Context) :
 
     private fun initView() {
         binding.llQty.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            // Sale type 3 caps the quantity at the product's unfulfilled quantity, or 0 when that
-            // is missing; other types cap at 999999999. The chosen value is stored and redrawn
-            // whether or not it changed.
+            // A redemption line (sale type 3) caps the quantity at the product's unfulfilled
+            // quantity, or 0 when that is missing. Purchase and purchase return lines also come as
+            // type 3 but redeem nothing, so they cap at 999999999 like other types. The chosen
+            // value is stored and redrawn whether or not it changed.
             keyBoardView.showKeyBoardView(filedId = 0, title = "数量",
                 digits = DecimalConfigManager.DIT_QTY,
                 value = componentContext?.qty.orZero(),
-                maxValue = if (componentContext?.createOrderPType?.saleType == 3) componentContext?.createOrderPType?.pType?.notFulfillQty.orZero() else BigDecimal(
+                maxValue = if (componentContext?.createOrderPType?.saleType == 3 && componentContext?.vchType !in listOf(VchType.JHD.id, VchType.JHTHD.id)) componentContext?.createOrderPType?.pType?.notFulfillQty.orZero() else BigDecimal(
                     999999999
                 ),
                 negativeTips = "数量不能输入负数",

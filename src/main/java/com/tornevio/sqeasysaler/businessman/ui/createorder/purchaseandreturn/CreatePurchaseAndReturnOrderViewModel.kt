@@ -769,12 +769,12 @@ class CreatePurchaseAndReturnOrderViewModel :
                     if (repeatItem == null) {
                         temp.add(newItem)
                     } else {
-                        // A repeated product changes the existing line in place. Overlay replaces
-                        // the quantity, otherwise it is added. For example, existing 3 and new 2
-                        // gives 2 with overlay and 5 without.
-                        repeatItem.uQty = 
-                            if (isOverLay) newItem.uQty else repeatItem.uQty.add(newItem.uQty)
-                        
+                        // A repeated product changes the existing line in place through inputQty,
+                        // which recomputes its amounts. Overlay replaces the quantity, otherwise it
+                        // is added. For example, existing 3 and new 2 gives 2 with overlay and 5
+                        // without.
+                        repeatItem.inputQty(
+                            if (isOverLay) newItem.uQty else repeatItem.uQty.add(newItem.uQty))
                     }
                 }
             }

@@ -11,6 +11,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.modulebase.utils.TimeUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,18 @@ class TransferJobsTest {
         assertEquals(30, bill.rows("details").single { it.int("pTypeID") == 4 }.int("qty"))
         assertEquals(stockBefore.first - 30, StockOrderSteps.stock(1, 4))
         assertEquals(stockBefore.second + 30, StockOrderSteps.stock(2, 4))
+    }
+
+    @Test
+    fun aPickedProductShowsAsALine() {
+        val (activity, order) = openTransfer(1007)
+        chooseWarehouse(activity, order.baseBind.rlOutKType, "总仓")
+        chooseWarehouse(activity, order.baseBind.rlInKType, "车仓-沪A12345")
+        order.baseBind.llAddPType.performClick()
+        StockOrderSteps.pickProduct("矿泉水550ml", "瓶", 2)
+        OrderEntrySession.waitFor("the line") { OrderEntrySession.count(order.baseBind.rv) == 1 }
+        val line = OrderEntrySession.textsIn(OrderEntrySession.rowOf(order.baseBind.rv, 0))
+        assertTrue(line.toString(), "矿泉水550ml" in line.joinToString())
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.tornevio.sqeasysaler.businessman.ui.login.LoginFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.my.company.CompanyInfoFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.info.MineInfoFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.my.permission.AppPermissionManagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -157,6 +158,25 @@ class MineTest {
 
     private fun viewsIn(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsIn(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aPermissionNotGrantedExplainsItselfBeforeAsking() {
+        val mine = mine()
+        mine.baseBind.rlAppPermissionSetting.performClick()
+        val intent = MainTabs.nextStarted("the permission manager")
+        assertEquals(AppPermissionManagerFragment::class.java, MainTabs.screenOf(intent))
+        val (activity, manager) = MainTabs.open<AppPermissionManagerFragment>(intent)
+        val camera = MainTabs.rowTexts(manager.baseBind.rv).indexOfFirst { "相机权限" in it && "未授权" in it }
+        MainTabs.rowOf(manager.baseBind.rv, camera).performClick()
+        MainTabs.idle()
+
+        // PermissionX's reason dialog, then the system's request for the camera
+        val reason = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(MainTabs.textsIn(reason).toString(), "APP运行需要以下权限" in MainTabs.textsIn(reason))
+        viewsIn(reason).first { (it as? android.widget.TextView)?.text == "允许" }.performClick()
+        MainTabs.idle()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
 
     @Test
     fun companyInfoListsTheAccount() {
