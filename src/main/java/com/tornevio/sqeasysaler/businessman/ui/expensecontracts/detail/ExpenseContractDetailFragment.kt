@@ -148,7 +148,7 @@ class ExpenseContractDetailFragment :
             // The model's own itemViewType picks one of four table layouts. Any value outside 1..4
             // throws when the row's layout is resolved.
             addType<ExpenseContractRebateTable>(ExpenseContractDetailItemLayoutResolver)
-            onCreate { }
+            onCreate(ExpenseContractItemOnCreate)
             onBind {
                 // Here itemViewType is the layout resource id chosen above, so each branch matches
                 // a layout, not a model class.

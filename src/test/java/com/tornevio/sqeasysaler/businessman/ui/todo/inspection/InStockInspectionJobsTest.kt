@@ -27,7 +27,7 @@ import com.tornevio.modulecomponent.R as ComponentR
 /**
  * Job [2042]: in-stock inspection of what comes into a warehouse (here a purchase): count it by
  * PDA scans and confirm (the purchase becomes what was counted), store the count for later, and
- * look an inspected bill up in the inspected list.
+ * look an inspected bill up in the inspected list and roll it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class InStockInspectionJobsTest {
@@ -97,7 +97,7 @@ class InStockInspectionJobsTest {
     }
 
     @Test
-    fun lookUpAnInspectedPurchase() {
+    fun lookUpAnInspectedPurchaseAndRollItBack() {
         val bill = InspectionSteps.purchase("JHD-T-0001")
         runBlocking {
             RetrofitServiceImpl.confirmInStockInspection(
@@ -113,11 +113,18 @@ class InStockInspectionJobsTest {
         OrderEntrySession.waitFor("the inspected purchase") { OrderEntrySession.count(history.baseBind.rvInspect) == 1 }
         OrderEntrySession.tapRow(history.baseBind.rvInspect, "JHD-T-0001  进货单")
 
-        val (_, detail) = OrderEntrySession.openRequested<InStockInspectedDetailFragment>(historyActivity)
+        val (activity, detail) = OrderEntrySession.openRequested<InStockInspectedDetailFragment>(historyActivity)
         OrderEntrySession.waitFor("the purchase's lines") { OrderEntrySession.count(detail.baseBind.recycler) >= 2 }
         val texts = OrderEntrySession.textsIn(detail.baseBind.root)
         assertTrue(texts.toString(), "JHD-T-0001" in texts)
         assertTrue(texts.toString(), "张经理" in texts)
         assertTrue(texts.toString(), texts.any { it.contains("共2种商品") && it.contains("7") })
+
+        // the more menu rolls the inspection back: the purchase waits for inspection again
+        detail.baseBind.ivMore.performClick()
+        OrderEntrySession.idle()
+        LogisticsSession.tapTextInDialog("流程回退")
+        OrderEntrySession.tapInDialog(ComponentR.id.tvSure1)
+        InspectionSteps.waitFinished(activity) { bill.int("inspectState") == 0 }
     }
 }

@@ -2,6 +2,7 @@ package com.tornevio.sqeasysaler.businessman.ui.todo.inspection.detail.in_stock_
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,6 +13,7 @@ import com.tornevio.modulebase.fragment.BaseDataBindingFragment
 import com.tornevio.modulebase.toast.ToastUtils
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.modulecomponent.widget.ItemDecoration
+import com.tornevio.modulecomponent.widget.dialog.AlertDialog
 import com.tornevio.modulecomponent.widget.loading.LoadingDialog
 import com.tornevio.modulecomponent.widget.select.MenuDialog
 import com.tornevio.sqeasysaler.businessman.R
@@ -130,5 +132,14 @@ class InStockInspectedDetailFragment : BaseDataBindingFragment<FragmentInStockIn
         baseBind.ivMore.setOnClickListenerWithShadow(ThrottleOnClickListener{
             menuDialog.showPopupWindow(it)
         })
+        // Rollback runs only after the user confirms.
+        menuDialog.setOnItemClickListener {
+            if (it == InStockInspectedDetailViewModel.ROLLBACK_ORDER) {
+                AlertDialog(this, "提示", "该单据将回到上一步状态，确定回退吗？", positiveText = "确认", positiveAction = { viewModel.rollBack() }).run {
+                    setPopupGravity(Gravity.CENTER)
+                    showPopupWindow()
+                }
+            }
+        }
     }
 }

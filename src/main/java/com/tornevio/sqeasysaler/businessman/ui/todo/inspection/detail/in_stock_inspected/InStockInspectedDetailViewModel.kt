@@ -88,6 +88,8 @@ class InStockInspectedDetailViewModel : BaseViewModel() {
         // line above first, or the total would come from the previous list.
         describe.value =
             "共<font color='#F56D45'>${details.size}</font>种商品，已验货数量<font color='#F56D45'>${calculateExamineQty()}</font>"
+        // A loaded bill offers rollback in the more menu.
+        moreMenuList.value = if (res == null) emptyList() else listOf(ROLLBACK_ORDER)
     }
 
     private fun calculateExamineQty(): String {

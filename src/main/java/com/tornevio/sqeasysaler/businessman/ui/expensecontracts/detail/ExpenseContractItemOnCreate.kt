@@ -1,7 +1,7 @@
 package com.tornevio.sqeasysaler.businessman.ui.expensecontracts.detail
 
 import androidx.recyclerview.widget.RecyclerView
-import coil.load
+import coil.loadAny
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -26,9 +26,9 @@ val ExpenseContractItemOnCreate: (BindingAdapter.BindingViewHolder, Int) -> Unit
                 binding.rvRebateProducts.run {
                     // Each rebate product table body gets its own nested vertical list, using the
                     // shared divider and setup.
-                    divider(RebateProductDividerBuilder)
+                    divider(ExpenseContractDetailDividerConfig)
                     linear()
-                    setup(RebateProductSetup)
+                    setup(ExpenseContractDetailRebateProductSetup)
                 }
 
             }
@@ -52,7 +52,7 @@ val ExpenseContractItemOnCreate: (BindingAdapter.BindingViewHolder, Int) -> Unit
 
                                 // A failed load and a pending load both show the same placeholder
                                 // icon.
-                                ivReferImage.load(getModel<Any>()) {
+                                ivReferImage.loadAny(getModel<Any>()) {
                                     error(R.mipmap.icon_placeholder)
                                     placeholder(R.mipmap.icon_placeholder)
                                 }
