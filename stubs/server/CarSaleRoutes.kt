@@ -13,7 +13,9 @@
 // discountPrice per base unit, total = discountTotal = the money the line bills (uDiscountTotal),
 // discount as the fraction sent ("Discount"), costTotal = costPrice x qty. Sale lines (saleType 0)
 // add to the sale money, return lines (1) to the refund; exchange (2) and agreement goods (3) carry
-// no money, as the app counts them.
+// no money, as the app counts them. A bill that is no draft moves stock in "goodsStocks" (base
+// units) as PurchaseStockRoutes' bills do: its lines leave the bill's warehouse (the car for a car
+// sale), return lines come back into it; changing a bill first takes back what the old version moved.
 package server
 
 import java.math.BigDecimal
@@ -180,6 +182,15 @@ private fun readSettlement(request: Request, store: Store, session: Row, billTyp
     ) to null
 }
 
+/** Moves the stock of a bill that is no draft, [sign] 1 to book it and -1 to take it back. */
+private fun bookSettlementStock(store: Store, bill: Row, sign: Int) {
+    if (bill.bool("draft")) return
+    bill.rowList("details").forEach { line ->
+        val qty = line.dec("qty") * BigDecimal(sign)
+        moveStock(store, bill.int("companyID"), bill.int("kTypeID"), line.int("pTypeID"), if (line.int("saleType") == LINE_RETURN) qty else qty.negate())
+    }
+}
+
 /** The CreateOrderRv the app's success page shows. */
 private fun settlementReply(store: Store, session: Row, bill: Row, message: String): Reply {
     val billType = bill.int("billType") ?: CAR_SALE
@@ -205,6 +216,7 @@ private fun createSettlement(request: Request, store: Store, billType: Int): Rep
     bill["creatorID"] = session.int("workEID")
     bill["creatorName"] = store.byId("etypes", session.int("workEID"))?.get("name")
     store.insert("bills", bill)
+    bookSettlementStock(store, bill, 1)
     return settlementReply(store, session, bill, "保存成功")
 }
 
@@ -223,6 +235,8 @@ private fun updateSettlement(request: Request, store: Store, billType: Int): Rep
     if (old.int("auditState") == 1) return fail("单据已审核，不能修改")
     val (bill, error) = readSettlement(request, store, session, billType)
     if (bill == null) return fail(error ?: "参数错误")
+    bookSettlementStock(store, old, -1)
     old.putAll(bill)
+    bookSettlementStock(store, old, 1)
     return settlementReply(store, session, old, "修改成功")
 }

@@ -1,6 +1,8 @@
 // Stand-in for the backend endpoints of the product screens (ui/commodity): the product list with
 // its filters, a product's detail, stock by warehouse and stock ledger, the price names, the
-// product labels, the cloud barcode lookup, and adding or changing a product.
+// product labels, the cloud barcode lookup, adding or changing a product, and the price list and
+// a customer's last purchase that the product edit dialog shows (read from the sales orders in
+// "saleBills" and the car sales / sales out of warehouse in "bills").
 //
 // Products are the "ptypes" rows (pTypeID, companyID, classifyID, brandID, name, userCode, pyCode,
 // standard, type, barcode, remark, imageUrl, costPrice, isStop, inUnitID/outUnitID/allotUnitID,
@@ -22,6 +24,8 @@ val commodityRoutes: Map<String, Handler> = mapOf(
     "POST /api/v1/basePtypes/edit" to ::editCommodity,
     "POST /api/v1/basePtypes/getbarcode" to ::barcodeLookup,
     "POST /api/v1/basePriceNames/getall" to ::priceNames,
+    "POST /api/v1/basePtypes/getptypeprice" to ::productPrices,
+    "POST /api/v1/basePtypes/getptyperecentinfo" to ::recentPurchase,
     "POST /api/v1/baseLabels/getall" to ::commodityLabels,
     "POST /api/v1/InvGoodsStockss/getgoodstock" to ::goodsStock,
     "POST /api/v1/billGoodsRecords/getbillgoodsrecordlist" to ::goodsRecords,
@@ -72,7 +76,7 @@ private fun classifyAndBelow(rows: List<Row>, id: Int): Set<Int> {
 }
 
 /** Quantity in units, largest first: 50 with 1箱=24瓶 is "2箱2瓶". */
-private fun inUnits(product: Row?, qty: BigDecimal): String {
+fun inUnits(product: Row?, qty: BigDecimal): String {
     val units = product?.let { unitsBySize(it) }.orEmpty().filter { it.dec("uRate").signum() > 0 }
     if (units.isEmpty()) return qty.stripTrailingZeros().toPlainString()
     val sign = if (qty.signum() < 0) "-" else ""
@@ -240,6 +244,50 @@ private fun priceNames(request: Request, store: Store): Reply {
                 "showFlag" to if ((it.int("isStop") ?: 0) == 0) 1 else 0, "sortID" to i)
         }
     return ok(linkedMapOf("dataList" to list))
+}
+
+/**
+ * The sale lines (saleType 0) of a product on the company's live sales orders, car sales and sales
+ * out of warehouse, the newest bill first, each with its bill.
+ */
+private fun saleLinesOf(store: Store, companyId: Int?, pTypeId: Int?): List<Pair<Row, Row>> =
+    (store.rows("saleBills") { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") } +
+        store.rows("bills") { it.int("billType") in setOf(12, 13) && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") })
+        .filter { it.int("companyID") == companyId }
+        .sortedByDescending { it.str("billDate").orEmpty() }
+        .flatMap { bill -> bill.rowList("details").filter { it.int("pTypeID") == pTypeId && (it.int("saleType") ?: 0) == 0 }.map { bill to it } }
+
+/**
+ * getPTypePriceOffer (ptypeId, ktypeId): each unit of the product with its price columns, its cost
+ * (the product's cost per base unit times the unit's rate) and the discounted price it last sold at.
+ */
+private fun productPrices(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val product = productOf(store, companyId, request.int("ptypeId")) ?: return fail("商品不存在")
+    val lines = saleLinesOf(store, companyId, idOf(product)).map { it.second }
+    val list = unitsBySize(product).map { unit ->
+        val last = lines.firstOrNull { it.int("unitID") == unit.int("unitID") }
+        linkedMapOf<String, Any?>(
+            "pTypeID" to idOf(product), "unitID" to unit["unitID"], "uName" to unit["uName"], "uRate" to unit["uRate"],
+            "isBase" to (unit.int("isBase") ?: 0), "costPrice" to jsonNumber(product.dec("costPrice") * unit.dec("uRate")),
+            "lastDiscountPrice" to jsonNumber(last?.dec("uDiscountPrice") ?: BigDecimal.ZERO),
+        ).apply { PRICE_FIELDS.forEach { this[it] = jsonNumber(unit.dec(it)) } }
+    }
+    return ok(linkedMapOf("dataList" to list))
+}
+
+/** getPTypeRecentInfo (pTypeID, bTypeID): the customer's last purchase of the product, or none. */
+private fun recentPurchase(request: Request, store: Store): Reply {
+    val session = request.session(store) ?: return fail(RELOGIN)
+    val companyId = session.int("companyID")
+    val product = productOf(store, companyId, request.int("pTypeID")) ?: return fail("商品不存在")
+    val (bill, line) = saleLinesOf(store, companyId, idOf(product)).firstOrNull { it.first.int("customerID") == request.int("bTypeID") }
+        ?: return ok(null)
+    val unit = product.rowList("basePtypeUnitLists").firstOrNull { it.int("unitID") == line.int("unitID") }?.str("uName").orEmpty()
+    val qty = line.dec("uQty").stripTrailingZeros().toPlainString()
+    val price = line.dec("uDiscountPrice").setScale(2, RoundingMode.HALF_UP).toPlainString()
+    return ok("最近购买：${bill.str("billDate").orEmpty().take(10)} $qty$unit ¥$price/$unit")
 }
 
 /** getAllLabels: the company's product labels as one group. */

@@ -151,6 +151,10 @@ private fun selectPTypes(request: Request, store: Store): Reply {
                 this["stockQty"] = stock
                 this["availableStockQty"] = stock
                 this["assistUnitName"] = unitConversion(row)
+                // the unit's price as this answer offers it (defaultPrice) and no discount, for the scan screens
+                this["basePtypeUnitLists"] = row.rowList("basePtypeUnitLists").map { unit ->
+                    LinkedHashMap(unit).apply { this["selfUnitPrice"] = unit["defaultPrice"] ?: 0; this["selfUnitDiscount"] = 100 }
+                }
                 this["baseLabelLists"] = links.filter { it.int("pTypeID") == row.int("pTypeID") }
                     .mapNotNull { labels[it.int("labelID")] }
                     .map { linkedMapOf("id" to it["id"], "name" to it["name"], "type" to (it.int("type") ?: 0)) }

@@ -287,7 +287,7 @@ private fun displayTypes(request: Request, store: Store): Reply {
     val rows = store.rows("displayTypes") { it.int("companyID") == session.int("companyID") && it.int("isStop") != 1 }
         .filter { key.isEmpty() || it.str("name").orEmpty().contains(key) }
         .map { linkedMapOf("id" to it["id"], "name" to it["name"], "isStop" to (it.int("isStop") ?: 0)) }
-    return ok(rows)
+    return ok(linkedMapOf("dataList" to rows))
 }
 
 /**

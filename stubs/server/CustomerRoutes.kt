@@ -213,9 +213,9 @@ private fun customerLabelGroups(request: Request, store: Store): Reply {
 }
 
 /**
- * getGoodsClassify (classify tree): the category tree under one root entry "全部客户" or "全部商品"
- * (id 0, parCode ""), which the pickers offer as "all"; children under childList, each with the
- * dotted path of ids as parCode. Every caller sends parID 1, the root, so the whole tree comes back.
+ * getGoodsClassify (classify tree): the entry "全部客户" or "全部商品" (id 0, parCode ""), which the
+ * pickers offer as "all" or drop, beside the top categories; children under childList, each with
+ * the dotted path of ids as parCode. Every caller sends parID 1, so the whole tree comes back.
  */
 private fun classifyTree(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -232,11 +232,11 @@ private fun classifyTree(request: Request, store: Store): Reply {
             "parCode" to code, "childList" to children,
         )
     }
-    val root = linkedMapOf<String, Any?>(
+    val all = linkedMapOf<String, Any?>(
         "id" to 0, "name" to if (customers) "全部客户" else "全部商品", "parID" to -1, "level" to 0, "isSys" to 1, "parCode" to "",
-        "childList" to rows.filter { (it.int("parID") ?: 0) == 0 }.mapNotNull { node(it, "") },
+        "childList" to emptyList<Row>(),
     )
-    return ok(linkedMapOf("dataList" to listOf(root)))
+    return ok(linkedMapOf("dataList" to listOf(all) + rows.filter { (it.int("parID") ?: 0) == 0 }.mapNotNull { node(it, "") }))
 }
 
 /** addCustomerCategory: id 0 adds a customer category under parID (0: top level), else renames it. */
@@ -267,7 +267,7 @@ private fun Row.day(vararg keys: String): String? =
  * ("bill": live orders in bills and saleBills, and customerContacts), with the days since then;
  * "" and -1 when there was none.
  */
-private fun daysSince(store: Store, customerId: Int?, type: String): Pair<String, Int> {
+fun daysSince(store: Store, customerId: Int?, type: String): Pair<String, Int> {
     val contacts = store.rows("customerContacts") { it.int("customerID") == customerId && it.str("type") == type }
         .mapNotNull { row -> row.day("date") ?: row.int("daysAgo")?.let { LocalDate.now().minusDays(it.toLong()).toString() } }
     val records = if (type == "visit") {

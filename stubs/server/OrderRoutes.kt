@@ -607,7 +607,8 @@ private fun searchBills(request: Request, store: Store): Reply {
 
 /**
  * getarrearscustomertoatalinfo: customers who owe on sales billed in the date range (what they owe
- * on those bills, what they paid in advance), searched by name, code or phone, most owed first.
+ * on those bills: a sales order's total less what receipts settled, a car sale's or sale out's
+ * arrears; what they paid in advance), searched by name, code or phone, most owed first.
  */
 private fun arrearsCustomers(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -616,12 +617,13 @@ private fun arrearsCustomers(request: Request, store: Store): Reply {
     val from = day(body.str("startDate"))
     val to = day(body.str("endDate"))
     val text = body.str("queryConditionStr")?.trim().orEmpty()
-    val owed = store.rows("bills") {
-        it.int("companyID") == companyId && !deleted(it) && !draft(it) && !red(it) &&
-            it.int("billType") in SALE_TYPES &&
-            (from == null || day(it.str("billDate"))?.let { d -> d >= from } == true) &&
-            (to == null || day(it.str("billDate"))?.let { d -> d <= to } == true)
-    }.groupBy { it.int("customerID") }.mapValues { (_, bills) -> bills.fold(BigDecimal.ZERO) { s, b -> s + b.dec("arrears") } }
+    val sales = store.rows("bills") { it.int("billType") in SALE_TYPES }.map { it to it.dec("arrears") } +
+        store.rows(SALE_BILLS).map { it to it.dec("totalMoney") - it.dec("settledTotal") }
+    val owed = sales.filter { (b, _) ->
+        b.int("companyID") == companyId && !deleted(b) && !draft(b) && !red(b) &&
+            (from == null || day(b.str("billDate"))?.let { d -> d >= from } == true) &&
+            (to == null || day(b.str("billDate"))?.let { d -> d <= to } == true)
+    }.groupBy({ it.first.int("customerID") }, { it.second }).mapValues { (_, left) -> left.fold(BigDecimal.ZERO, BigDecimal::add) }
     val rows = store.rows("customers") { it.int("companyID") == companyId && it.int("isDelted") != 1 }
         .filter { c -> (owed[c.int("id")] ?: BigDecimal.ZERO).signum() > 0 }
         .filter { c -> text.isEmpty() || listOf("name", "userCode", "pyCode", "telNumber").any { c.str(it)?.contains(text, true) == true } }

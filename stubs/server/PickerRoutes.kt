@@ -142,12 +142,19 @@ private fun labelsMatch(store: Store, customer: Row, body: Row): Boolean {
     return groups.all { g -> g.any { it in own } }
 }
 
-/** A customer as the ordering pickers show it (rv.Customer); distance in metres, 0 without a position. */
+/**
+ * A customer as the ordering pickers show it (rv.Customer); distance in metres, 0 without a
+ * position; the days since the last visit and bill as CustomerRoutes' daysSince counts them (-1 never).
+ */
 private fun customerItem(store: Store, c: Row, lat: Double, lng: Double): Row {
     val cLat = c.coordinate("latitude")
     val cLng = c.coordinate("longitude")
     val distance = if ((lat == 0.0 && lng == 0.0) || (cLat == 0.0 && cLng == 0.0)) 0.0 else distanceMetres(lat, lng, cLat, cLng)
+    val (followDate, followDays) = daysSince(store, c.int("id"), "visit")
+    val (billDate, billDays) = daysSince(store, c.int("id"), "bill")
     return linkedMapOf(
+        "recentFollowUpDate" to followDate, "recentFollowUpDays" to followDays,
+        "recentBillUpDate" to billDate, "recentBillUpDays" to billDays,
         "customerId" to c["id"], "customerName" to c["name"], "address" to c["address"], "linkMan" to c["linkMan"],
         "telNumber" to c["telNumber"], "phoneNumber" to c["phoneNumber"],
         "customerLabels" to customerLabelsOf(store, c.int("id")).map {

@@ -14,7 +14,9 @@
 // adds to apTotal (a return takes it off), the prepayment used comes off ypTotal. Each purchase
 // that is no draft keeps a row in "purchaseBills" (billID = its "bills" id, supplierID, billType,
 // billCode, billDate, eTypeID, totalMoney = what the supplier is owed for it, settledTotal = what was
-// paid on it, isDraft 0), the list the payment screen settles (PickerRoutes' unpaid bills).
+// paid on it, isDraft 0), the list the payment screen settles (PickerRoutes' unpaid bills). A new
+// purchase or return waits for audit (auditState 0, OrderRoutes' audit passes it). Loss and overflow
+// lines carry their cost as the app sends it, in uPrice; costPrice is that per base unit.
 package server
 
 import java.math.BigDecimal
@@ -92,7 +94,7 @@ private fun dayOf(text: String?): String =
     text?.take(10)?.takeIf { runCatching { LocalDate.parse(it) }.isSuccess } ?: LocalDate.now().toString()
 
 /** Adds [delta] base units of a product to a warehouse's stock row (made when missing). */
-private fun moveStock(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int?, delta: BigDecimal) {
+fun moveStock(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int?, delta: BigDecimal) {
     if (delta.signum() == 0) return
     val row = store.first("goodsStocks") { it.int("companyID") == companyId && it.int("kTypeID") == kTypeId && it.int("pTypeID") == pTypeId }
         ?: store.insert("goodsStocks", linkedMapOf("companyID" to companyId, "kTypeID" to kTypeId, "pTypeID" to pTypeId, "qty" to 0))
@@ -267,6 +269,7 @@ private fun savePurchase(request: Request, store: Store, billType: Int, audited:
         bill["createDate"] = bill["lastUpdateDate"]
         bill["creatorID"] = session.int("workEID")
         bill["creatorName"] = store.byId("etypes", session.int("workEID"))?.get("name")
+        bill["auditState"] = 0
         store.insert("bills", bill)
         bookStock(store, bill, 1)
         bookSupplier(store, bill, 1)
@@ -359,6 +362,7 @@ private fun saveLossOrOverflow(request: Request, store: Store): Reply {
     val details = sent.mapIndexed { i, line ->
         val (row, error) = productLine(store, companyId, line, i, kType.int("id"), "uPrice", "uTotal")
         if (row == null) return fail(error ?: "参数错误")
+        row["costPrice"] = row["price"]
         if (type == LOSS && !(index.int("isDraft") == 1)) {
             val have = stockOf(store, companyId, kType.int("id"), row.int("pTypeID"))
             if (row.dec("qty") > have) return fail("${row.str("pTypeName")}库存不足")

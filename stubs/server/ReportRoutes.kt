@@ -10,7 +10,8 @@
 //
 // Nothing here is stored: every figure is computed from what the other parts keep. Orders are the
 // "bills" rows OrderRoutes documents (neither draft, deleted nor reversed) and the sales orders in
-// "saleBills"; stock is "goodsStocks" (base units per depot and product), products "ptypes".
+// "saleBills"; stock is "goodsStocks" (base units per depot and product), products "ptypes". Stock
+// quantities also come in the product's units (the *AssistUnitName texts, "2箱2瓶").
 // Car sale (12) and sale out of warehouse (13) make the sales: their lines with saleType 0 sell,
 // 1 take back; a line's total is its money, qty its base-unit quantity, costTotal its cost.
 // Receivables: sales add totalMoney - discountMoney - what was taken on the spot (arrears) and
@@ -117,6 +118,7 @@ private fun stockList(request: Request, store: Store): Reply {
                 "type" to p.str("type"), "barcode" to p.str("barcode"), "imageUrl" to p.str("imageUrl"),
                 "costPrice" to n(p.dec("costPrice")), "costTotal" to n(p.dec("costPrice") * qty),
                 "bookQty" to n(qty), "availableQty" to n(qty), "unitName" to unit?.str("uName"),
+                "bookAssistUnitName" to inUnits(p, qty), "availableAssistUnitName" to inUnits(p, qty),
                 "retailPrice" to n(unit?.dec("preSalePrice1") ?: BigDecimal.ZERO),
                 "tradePrice" to n(unit?.dec("preSalePrice2") ?: BigDecimal.ZERO),
                 "brandName" to nameOf(store, "brands", p.int("brandID")),
@@ -165,6 +167,9 @@ private fun carStock(request: Request, store: Store): Reply {
             "standard" to p.str("standard"), "type" to p.str("type"), "uName" to baseUnit(p)?.str("uName"),
             "ptypeQty" to n(qty), "todaySaleQty" to n(sold), "todayReturnQty" to n(back),
             "availableStockQty" to n(qty), "distributionQty" to 0,
+            "assistUnitName" to inUnits(p, qty), "ptypeQtyAssistUnitName" to inUnits(p, qty),
+            "todaySaleQtyAssistUnitName" to inUnits(p, sold), "todayReturnQtyAssistUnitName" to inUnits(p, back),
+            "availableStockQtyAssistUnitName" to inUnits(p, qty), "distributionQtyAssistUnitName" to inUnits(p, BigDecimal.ZERO),
             "brandName" to nameOf(store, "brands", p.int("brandID")), "userCode" to p.str("userCode"),
         )
     }

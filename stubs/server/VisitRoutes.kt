@@ -114,7 +114,8 @@ private fun visitItems(store: Store, session: Row, visitId: Int, orders: List<Ro
 /**
  * baseCustomers/getcustomervisitpageinfo: the customer, the caller's visit there (see visitOf),
  * whether the caller may check in (no visit going on at another customer), the last visit and
- * order, the account, the orders made on the caller's visits to the customer and the visit items.
+ * order (days since, -1 when none), the account, the orders made on the caller's visits to the
+ * customer and the visit items.
  */
 private fun visitPage(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -145,8 +146,8 @@ private fun visitPage(request: Request, store: Store): Reply {
         "customerLabels" to labelIds.mapNotNull { store.byId("customerLabels", it) }.map {
             linkedMapOf("id" to it["id"], "name" to it["name"], "userCode" to it["userCode"], "groupID" to (it.int("groupID") ?: 0), "type" to (it.int("type") ?: 0))
         },
-        "recentFollowUpDate" to lastVisit?.toString(), "recentFollowUpDays" to (lastVisit?.let { ChronoUnit.DAYS.between(it, today).toInt() } ?: 0),
-        "recentBillUpDate" to lastOrderDay?.toString(), "recentBillUpDays" to (lastOrderDay?.let { ChronoUnit.DAYS.between(it, today).toInt() } ?: 0),
+        "recentFollowUpDate" to lastVisit?.toString(), "recentFollowUpDays" to (lastVisit?.let { ChronoUnit.DAYS.between(it, today).toInt() } ?: -1),
+        "recentBillUpDate" to lastOrderDay?.toString(), "recentBillUpDays" to (lastOrderDay?.let { ChronoUnit.DAYS.between(it, today).toInt() } ?: -1),
         "recentBillMoney" to money(lastOrder?.dec("totalMoney") ?: BigDecimal.ZERO),
         "ordersNumber" to sales.size,
         "saleRate" to if (myVisits.isEmpty()) "0" else (orderedVisits * 100 / myVisits.size).toString(),

@@ -261,9 +261,18 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         val holder = BindingViewHolder(itemView)
+        // As the library does: the row's itemViewType is set before onCreate reads it (the
+        // RecyclerView sets it only after this method returns).
+        ITEM_VIEW_TYPE.setInt(holder, viewType)
         attachClickListeners(holder)
         onCreate?.invoke(holder, viewType)
         return holder
+    }
+
+    private companion object {
+        /** RecyclerView.ViewHolder's package-private view type field. */
+        val ITEM_VIEW_TYPE: java.lang.reflect.Field =
+            RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType").apply { isAccessible = true }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

@@ -1,9 +1,10 @@
 // Stand-in for the Qiniu upload SDK's com.qiniu.android.storage.UploadManager. Uploads go to the
 // server stand-in instead of the cloud: an HTTP POST of the file's bytes to
 // <base>/qiniu/upload?key=<key>&token=<token> (body application/octet-stream), where <base> is the
-// system property stub.qiniu.url. The server answers 200 with JSON such as {"key": "...",
-// "hash": "..."}, or an error status with {"error": "..."}. The upload runs on a background thread
-// and the handler is called on the main thread, as with the real SDK.
+// system property sq.server.url, the one setting that points the app at the server stand-in. The
+// server answers 200 with JSON such as {"key": "...", "hash": "..."}, or an error status with
+// {"error": "..."}. The upload runs on a background thread and the handler is called on the main
+// thread, as with the real SDK.
 package com.qiniu.android.storage;
 
 import android.os.Handler;
@@ -70,9 +71,9 @@ public final class UploadManager {
         if (file.length() == 0) {
             return failure(ResponseInfo.InvalidFile, "file is empty: " + file);
         }
-        String base = System.getProperty("stub.qiniu.url");
+        String base = System.getProperty("sq.server.url");
         if (base == null || base.isEmpty()) {
-            return failure(ResponseInfo.InvalidArgument, "no upload host (system property stub.qiniu.url is not set)");
+            return failure(ResponseInfo.InvalidArgument, "no upload host (system property sq.server.url is not set)");
         }
         HttpURLConnection connection = null;
         try {

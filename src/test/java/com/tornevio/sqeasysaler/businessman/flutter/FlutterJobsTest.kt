@@ -283,6 +283,11 @@ class FlutterJobsTest {
         }
         assertEquals(listOf("门店类型", "客户特点"), (list.models!![1] as FilterItem).labelResults!!.map { it.name })
 
+        // the label rows make their chips tappable when they are created
+        var chip: View? = CustomerSession.viewWithText(root, "连锁") ?: error("no 连锁 chip")
+        while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
+        chip!!.performClick()
+        CustomerSession.idle()
         root.findViewById<View>(R.id.tvOk).performClick()
         CustomerSession.idle()
 
@@ -292,6 +297,6 @@ class FlutterJobsTest {
         assertEquals(listOf(22, 30), result.filterDataList.map { it.filterType })
         assertEquals(listOf(0), result.filterDataList[0].ids)
         assertEquals(0, result.filterDataList[0].selectType)
-        assertEquals(emptyList<Any>(), result.tagList)
+        assertEquals(listOf(listOf(1)), result.tagList.map { tag -> tag.tagModels.map { it.id } })
     }
 }

@@ -168,9 +168,15 @@ class CustomerJobsTest {
         form.baseBind.etClientTel.setText("13900000010")
         form.baseBind.etClientContactsName.setText("钱老板")
         tap(form.baseBind.labelGroup, "连锁")
-        // the category comes back from the category picker
+        // the category picker lists the categories ("全部客户" left out) and gives back the tapped one
         form.baseBind.tvClientClassify.performClick()
-        answer(formActivity, Intent().putExtra("select_goods_classify", CommonSelectEntity(id = 2, name = "便利店")))
+        val classifyRequest = shadowOf(formActivity).nextStartedActivityForResult
+        val (pickerActivity, picker) = CustomerSession.open<SelectGoodsOrCustomerClassifyFragment>(classifyRequest.intent)
+        CustomerSession.waitFor("the categories") { picker.baseBind.rvSelectClassify.adapter?.itemCount == 2 }
+        tap(picker.baseBind.rvSelectClassify, "便利店")
+        assertTrue(pickerActivity.isFinishing)
+        shadowOf(formActivity).receiveResult(classifyRequest.intent, 0, shadowOf(pickerActivity).resultIntent)
+        CustomerSession.idle()
         assertEquals("便利店", form.baseBind.tvClientClassify.text.toString())
 
         // the level and the visit line come back from their pickers

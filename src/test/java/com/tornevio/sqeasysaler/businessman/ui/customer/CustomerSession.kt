@@ -40,7 +40,6 @@ object CustomerSession {
         StubServer.stop()
         val url = StubServer.start(port)
         System.setProperty("sq.server.url", url)
-        System.setProperty("stub.qiniu.url", url)
         MMkvUtils.mmKvInit(RuntimeEnvironment.getApplication())
         logIn("13800000001", "123456", 1)
     }

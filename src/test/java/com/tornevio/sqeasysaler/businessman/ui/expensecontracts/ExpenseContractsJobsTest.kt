@@ -5,8 +5,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.drake.brv.utils.bindingAdapter
+import com.tornevio.modulemodel.expensecontract.ExpenseContractBodyDisplayRequirementModel
 import com.tornevio.modulecomponent.R as ComponentR
 import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.ExpenseContractsAddFragment
+import com.tornevio.sqeasysaler.businessman.R as BusinessmanR
+import com.tornevio.modulemodel.expensecontract.DisplayAwardModel
+import com.tornevio.sqeasysaler.businessman.ui.commodity.CommodityFragment
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.displayterm.AddDisplayTermFragment
 import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.ExpenseContractsAddViewModel
 import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.detail.ExpenseContractDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
@@ -19,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Row
@@ -33,6 +40,7 @@ import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
 
 /** Job [1023]: expense contracts — list, detail and nullify, add. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class ExpenseContractsJobsTest {
 
     @Before
@@ -98,6 +106,23 @@ class ExpenseContractsJobsTest {
         dialog.window!!.decorView.findViewById<View>(ComponentR.id.tvSure1).performClick()
         OrderEntrySession.waitFor("the terminated contract") { stored.int("isVoid") == 1 }
         OrderEntrySession.waitFor("the buttons hidden") { detail.baseBind.tvTerminationOfContract.visibility == View.GONE }
+    }
+
+    @Test
+    fun detailShowsTheReferenceImagesOfADisplayTerm() {
+        contract("陈列合同", 1, draft = false)["displayInfoList"] = listOf(linkedMapOf("id" to 5, "orderNum" to 2, "clauseName" to "端架陈列",
+            "expensesID" to 1, "clauseType" to 1, "displayRuleList" to listOf(linkedMapOf("pTypeID" to 0, "unitID" to 0, "qty" to 0, "total" to 200, "type" to 0, "detailID" to 0)),
+            "selectPTypeList" to listOf(linkedMapOf("outID" to 1, "type" to 0, "displayID" to emptyList<Int>(), "image" to listOf("${StubServer.url}/files/shelf.jpg"), "remark" to ""))))
+        val (listActivity, list) = openList()
+        OrderEntrySession.waitFor("the contract") { OrderEntrySession.count(list.baseBind.rvExpenseContracts) == 1 }
+        OrderEntrySession.rowOf(list.baseBind.rvExpenseContracts, 0).performClick()
+        val (_, detail) = OrderEntrySession.openRequested<ExpenseContractDetailFragment>(listActivity)
+        val rows = detail.baseBind.rvExpenseContracts
+        OrderEntrySession.waitFor("the display requirement") { rows.bindingAdapter.models.orEmpty().any { it is ExpenseContractBodyDisplayRequirementModel } }
+        val position = rows.bindingAdapter.headerCount + rows.bindingAdapter.models!!.indexOfFirst { it is ExpenseContractBodyDisplayRequirementModel }
+        rows.scrollToPosition(position)
+        val images = OrderEntrySession.rowOf(rows, position).findViewById<View>(com.tornevio.sqeasysaler.businessman.R.id.rvReferImages)
+        assertEquals(1, OrderEntrySession.count(images))
     }
 
     @Test
@@ -169,12 +194,40 @@ class ExpenseContractsJobsTest {
     }
 
     @Test
-    fun importsAContractTemplate() {
-        StubServer.store.first("expenseContractTemplates") { it.int("billID") == 1 }!!.apply {
-            this["expensesID"] = 1
-            this["selectPTypeList"] = listOf(linkedMapOf("outID" to 1, "type" to 0, "displayID" to emptyList<Int>(), "image" to emptyList<String>(), "remark" to "端架"))
-            this["displayRuleList"] = listOf(linkedMapOf("pTypeID" to 0, "unitID" to 0, "qty" to 0, "total" to 200, "type" to 0, "detailID" to 0))
-        }
+    fun displayRequirementOffersTheDisplayTypes() {
+        val (listActivity, list) = openList()
+        OrderEntrySession.waitFor("the add button") { list.baseBind.ivAdd.isShown }
+        list.baseBind.ivAdd.performClick()
+        val (activity, add) = OrderEntrySession.openRequested<ExpenseContractsAddFragment>(listActivity)
+        OrderEntrySession.rowOf(add.baseBind.rvExpenseContracts, 0).findViewById<View>(BusinessmanR.id.tvDisplayTerm).performClick()
+        val intent = generateSequence { OrderEntrySession.nextStarted("the display term") }.first { OrderEntrySession.screenOf(it) == AddDisplayTermFragment::class.java }
+        val (termActivity, term) = OrderEntrySession.open<AddDisplayTermFragment>(intent)
+
+        // the requirement row offers a product or a brand; a product comes from the product list
+        val rows = term.baseBind.rvContent
+        val header = rows.bindingAdapter.headerCount + rows.bindingAdapter.models!!.indexOfFirst { it is DisplayAwardModel && it.type == 0 }
+        OrderEntrySession.rowOf(rows, header).performClick()
+        OrderEntrySession.tapRow(popupWith(ComponentR.id.rvItems).findViewById(ComponentR.id.rvItems), "添加商品")
+        val (pickerActivity, products) = OrderEntrySession.openRequested<CommodityFragment>(termActivity)
+        OrderEntrySession.waitFor("the products") { OrderEntrySession.count(products.baseBind.commodityRv!!) > 0 }
+        OrderEntrySession.tapRow(products.baseBind.commodityRv!!, "矿泉水550ml")
+        OrderEntrySession.answer(termActivity, pickerActivity)
+
+        // the requirement popup lists the company's display types
+        val types = popupWith(BusinessmanR.id.rvDisplayTypes).findViewById<View>(BusinessmanR.id.rvDisplayTypes)
+        OrderEntrySession.waitFor("the display types") { OrderEntrySession.count(types) == 3 }
+        assertEquals(listOf("端架", "堆头", "货架"), OrderEntrySession.firstTexts(types))
+    }
+
+    /** The popup showing now that holds the view (loading popups may show over it; some show after a delay). */
+    private fun popupWith(id: Int): View {
+        fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView?.findViewById<View>(id) != null }
+        com.tornevio.sqeasysaler.businessman.ui.main.MainTabs.waitFor("the popup") { shown() != null }
+        return shown()!!.window!!.decorView
+    }
+
+    @Test
+    fun importsAContractTemplateAndSavesIt() {
         val (listActivity, list) = openList()
         OrderEntrySession.waitFor("the add button") { list.baseBind.ivAdd.isShown }
         list.baseBind.ivAdd.performClick()
@@ -191,5 +244,21 @@ class ExpenseContractsJobsTest {
             OrderEntrySession.textsIn(OrderEntrySession.rowOf(add.baseBind.rvExpenseContracts, it))
         }
         assertTrue(shown.toString(), shown.any { "年度陈列协议" in it } && shown.any { "陈列费" in it })
+
+        // the seed's template carries its expense, so the contract with it saves
+        val header = OrderEntrySession.rowOf(add.baseBind.rvExpenseContracts, 0)
+        header.findViewById<android.widget.EditText>(BusinessmanR.id.etContractName).setText("陈列合同")
+        header.findViewById<View>(BusinessmanR.id.llCustomerName).performClick()
+        val (customerActivity, customers) = OrderEntrySession.openRequested<SelectSimpleCustomerFragment>(activity)
+        OrderEntrySession.waitFor("the customers") { OrderEntrySession.count(customers.baseBind.rvSimpleSelectCustomer) > 0 }
+        OrderEntrySession.tapRow(customers.baseBind.rvSimpleSelectCustomer, "惠民超市")
+        OrderEntrySession.answer(activity, customerActivity)
+        ViewModelProvider(add)[ExpenseContractsAddViewModel::class.java]
+            .setImplementationPeriod(org.joda.time.LocalDate.now(), org.joda.time.LocalDate.now().plusMonths(1))
+        OrderEntrySession.tapAgain(add.baseBind.tvSave)
+        OrderEntrySession.waitFor("the saved contract") { StubServer.store.rows("expenseContracts").isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val term = (StubServer.store.rows("expenseContracts").single()["displayInfoList"] as List<Row>).single()
+        assertEquals(listOf("年度陈列协议", 1), listOf(term.str("clauseName"), term.int("expensesID")))
     }
 }

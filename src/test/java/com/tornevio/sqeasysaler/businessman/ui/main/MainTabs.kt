@@ -44,7 +44,6 @@ object MainTabs {
         StubServer.stop()
         val url = StubServer.start(port)
         System.setProperty("sq.server.url", url)
-        System.setProperty("stub.qiniu.url", url)
         val app = RuntimeEnvironment.getApplication()
         MMkvUtils.mmKvInit(app)
         // a phone where the app may locate itself and has logged in before

@@ -75,6 +75,9 @@ class ScanJobsTest {
         val line = scanModel.createPTypeList.value!!.single()
         assertEquals("矿泉水550ml", line.pTypeName)
         assertEquals("箱", line.unitName)
+        // priced as the picker prices the box for the customer, undiscounted
+        assertEquals(0, BigDecimal(36).compareTo(line.uPrice))
+        assertEquals(0, BigDecimal(100).compareTo(line.discount))
         assertTrue(OrderEntrySession.textsIn(OrderEntrySession.rowOf(scan.baseBind.rv, 0)).any { "矿泉水550ml" in it })
 
         scan.baseBind.tvSure.performClick()

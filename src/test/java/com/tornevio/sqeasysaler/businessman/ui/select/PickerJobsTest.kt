@@ -120,6 +120,9 @@ class PickerJobsTest {
         OrderEntrySession.idle()
         val near = picker.childFragmentManager.fragments.filterIsInstance<SelectCustomerByNearFragment>().single()
         OrderEntrySession.waitFor("the nearby customers") { near.baseBind.rvNearCustomer.adapter?.itemCount == 3 }
+        // each row tells when the customer was last met (the seed: 惠民超市 visited 3 days ago, 万家福超市 never)
+        val rows = (0 until 3).map { OrderEntrySession.textsIn(OrderEntrySession.rowOf(near.baseBind.rvNearCustomer, it)) }
+        assertTrue(rows.toString(), "3天前拜访" in rows.single { "惠民超市" in it } && "未接触过" in rows.single { "万家福超市" in it })
 
         picker.baseBind.tbLabel.getTabAt(1)!!.select()
         OrderEntrySession.idle()
@@ -245,9 +248,8 @@ class PickerJobsTest {
 
         form.baseBind.tvClientClassify.performClick()
         val (parentActivity, parentPicker) = OrderEntrySession.openRequested<SelectGoodsOrCustomerClassifyFragment>(formActivity)
-        OrderEntrySession.waitFor("the parents") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).contains("全部商品") }
-        OrderEntrySession.tapRow(parentPicker.baseBind.rvSelectClassify, "全部商品")
-        OrderEntrySession.waitFor("the top categories") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).contains("饮料") }
+        // "全部商品" stands beside the top categories
+        OrderEntrySession.waitFor("the parents") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).containsAll(listOf("全部商品", "饮料")) }
         OrderEntrySession.tapRow(parentPicker.baseBind.rvSelectClassify, "饮料")
         OrderEntrySession.answer(formActivity, parentActivity)
         form.baseBind.etClientName.setText("果汁")
@@ -321,9 +323,8 @@ class PickerJobsTest {
 
         form.baseBind.tvClientClassify.performClick()
         val (parentActivity, parentPicker) = OrderEntrySession.openRequested<SelectGoodsOrCustomerClassifyFragment>(formActivity)
-        OrderEntrySession.waitFor("the parents") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).contains("全部客户") }
-        OrderEntrySession.tapRow(parentPicker.baseBind.rvSelectClassify, "全部客户")
-        OrderEntrySession.waitFor("the top categories") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).contains("超市") }
+        // "全部客户" stands beside the top categories
+        OrderEntrySession.waitFor("the parents") { OrderEntrySession.firstTexts(parentPicker.baseBind.rvSelectClassify).containsAll(listOf("全部客户", "超市")) }
         OrderEntrySession.tapRow(parentPicker.baseBind.rvSelectClassify, "超市")
         OrderEntrySession.answer(formActivity, parentActivity)
         form.baseBind.etClientName.setText("社区超市")

@@ -37,11 +37,30 @@ class StockJobsTest {
         val money = stockMoney(null).toStringSafety(DecimalConfigManager.DIT_AMOUNT)
         OrderEntrySession.waitFor("the stock totals") { stock.baseBind.tvStockMoney.text.toString().endsWith(money) }
         OrderEntrySession.waitFor("the products") { OrderEntrySession.count(stock.baseBind.recycler) == 4 }
+        // book and available stock in the product's units: 2640 bottles of water are 110 boxes
+        val water = (0 until 4).map { OrderEntrySession.textsIn(OrderEntrySession.rowOf(stock.baseBind.recycler, it)) }.single { row -> row.any { "矿泉水550ml" in it } }
+        assertEquals(water.toString(), 2, water.count { "110箱" in it })
 
         // a search nothing matches empties the list
         stock.baseBind.etSearch.setText("不存在的商品")
         stock.baseBind.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         OrderEntrySession.waitFor("the empty search") { OrderEntrySession.count(stock.baseBind.recycler) == 0 }
+    }
+
+    @Test
+    fun theDepotFilterKeepsTheChosenDepot() {
+        val (activity, stock) = OrderEntrySession.open<StockFragment>(OrderEntrySession.menuIntent(2007))
+        OrderEntrySession.waitFor("the products") { OrderEntrySession.count(stock.baseBind.recycler) == 4 }
+        stock.baseBind.lyDepotSort.performClick()
+        val (pickerActivity, picker) = OrderEntrySession.openRequested<SelectKTypeFragment>(activity)
+        OrderEntrySession.waitFor("the depots") { OrderEntrySession.count(picker.baseBind.rv) > 0 }
+        OrderEntrySession.tapRow(picker.baseBind.rv, "车仓-沪A12345")
+        picker.baseBind.tvFinish.performClick()
+        OrderEntrySession.idle()
+        OrderEntrySession.answer(activity, pickerActivity)
+
+        val money = stockMoney(2).toStringSafety(DecimalConfigManager.DIT_AMOUNT)
+        OrderEntrySession.waitFor("the car depot's totals") { stock.baseBind.tvStockMoney.text.toString().endsWith(money) }
     }
 
     @Test
@@ -57,6 +76,10 @@ class StockJobsTest {
         OrderEntrySession.waitFor("the car totals") { car.baseBind.tvStockAmount.text.toString().contains(money) }
         assertEquals("车仓-沪A12345", car.baseBind.tvKTypeName.text.toString())
         assertTrue(car.baseBind.tvStockPType.text.toString().contains("2种"))
+        // the car's 240 bottles of water in its units, stock and saleable
+        OrderEntrySession.waitFor("the car's products") { OrderEntrySession.count(car.baseBind.rvStock) == 2 }
+        val water = (0 until 2).map { OrderEntrySession.textsIn(OrderEntrySession.rowOf(car.baseBind.rvStock, it)) }.single { row -> row.any { "矿泉水550ml" in it } }
+        assertEquals(water.toString(), 2, water.count { it.endsWith("10箱") })
         picker.finish()
     }
 }

@@ -89,7 +89,7 @@ class DisplayExamineFragment : BaseDataBindingFragment<ModuleBusinessmanFragment
             // The nested horizontal adapters are set up once per view holder here. When a holder
             // is recycled, onBind only swaps their models and never rebuilds them.
             onCreate {
-                if (it == R.layout.module_businessman_item_expense_contract_display_examine_content_view) {
+                if (itemViewType == R.layout.module_businessman_item_expense_contract_display_examine_content_view) {
                     getBinding<ModuleBusinessmanItemExpenseContractDisplayExamineContentViewBinding>().apply {
                         rvDisplayType.linear(RecyclerView.HORIZONTAL).setup {
                             addType<String>(R.layout.module_businessman_item_expense_contract_display_examine_display_type_view)

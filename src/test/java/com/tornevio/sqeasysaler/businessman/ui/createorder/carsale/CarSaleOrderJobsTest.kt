@@ -14,6 +14,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +31,12 @@ import server.str
 @RunWith(RobolectricTestRunner::class)
 class CarSaleOrderJobsTest {
 
+    private lateinit var restore: () -> Unit
+
     @Before
     fun setUp() {
         OrderEntrySession.start()
+        restore = StockOrderSteps.snapshot()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
@@ -40,6 +44,9 @@ class CarSaleOrderJobsTest {
             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
         )
     }
+
+    @After
+    fun tearDown() = restore()
 
     /** Menu 1002 opens the customer picker; tapping a customer opens the car sale for it. */
     private fun openCarSaleFor(customer: String): Pair<FragmentActivity, CreateCarSaleOrderFragment> {
@@ -121,6 +128,8 @@ class CarSaleOrderJobsTest {
         assertEquals(listOf(1, 1), bill.list("details").map { it.int("pTypeID") })
         assertEquals(listOf(2, 1), bill.list("details").map { it.int("uQty") })
         assertEquals(listOf(2, 24), bill.list("details").map { it.int("qty") })
+        // the bottles left the car
+        assertEquals(240 - 26, StockOrderSteps.stock(2, 1))
     }
 
     @Test
@@ -160,6 +169,7 @@ class CarSaleOrderJobsTest {
         assertEquals(code, changed.str("billCode"))
         assertEquals(0, expected.compareTo(BigDecimal(changed.str("totalMoney"))))
         assertEquals(listOf(12, 11), changed.list("details").map { it.int("unitID") })
+        assertEquals(240 - 27, StockOrderSteps.stock(2, 1)) // the first version's box came back before the change left
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))
     }
 

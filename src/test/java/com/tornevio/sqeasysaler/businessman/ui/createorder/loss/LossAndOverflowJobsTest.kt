@@ -63,6 +63,7 @@ class LossAndOverflowJobsTest {
         OrderEntrySession.waitFor("the line with its cost") {
             order.viewModel.getCreateOrderPTypeList().singleOrNull()?.costPrice?.signum() == 1
         }
+        val shownCost = order.viewModel.getCreateOrderPTypeList().single().costPrice
         OrderEntrySession.tapAgain(order.baseBind.tvCreate)
         StockOrderSteps.tapInPopup(R.id.tvCreateOrder, "the confirm popup")
         StockOrderSteps.waitClosed(activity, "the saved loss")
@@ -72,6 +73,7 @@ class LossAndOverflowJobsTest {
         assertTrue(bill.str("billCode")!!.startsWith("BSD-"))
         assertEquals(1, bill.int("kTypeID"))
         assertEquals(listOf(5), bill.rows("details").map { it.int("qty") })
+        assertEquals(0, shownCost.compareTo(java.math.BigDecimal(bill.rows("details").single().str("costPrice"))))
         assertEquals(stockBefore - 5, StockOrderSteps.stock(1, 1))
     }
 

@@ -1,7 +1,12 @@
 package com.tornevio.sqeasysaler.businessman.ui.createorder.purchaseandreturn
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.tornevio.modulecomponent.R as ComponentR
 import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.purchaseandreturn.PurchaseAndReturnOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifyPurchaseAndReturnOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
 import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps.rows
@@ -16,12 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.int
 import server.str
 
-/** Jobs [1004] purchase and [1005] purchase return, and changing an audited purchase. */
+/** Jobs [1004] purchase (and its audit) and [1005] purchase return, and changing an audited purchase. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseAndReturnJobsTest {
 
@@ -92,6 +98,50 @@ class PurchaseAndReturnJobsTest {
         // the boxes went into the warehouse and the supplier is owed the money
         assertEquals(stockBefore + 48, StockOrderSteps.stock(1, 1))
         assertEquals(0, (owedBefore + line.uDiscountAmount).compareTo(BigDecimal(StubServer.store.byId("suppliers", 1)!!.str("apTotal"))))
+
+        // the new purchase waits for audit: its detail page (as the order search opens it) passes it
+        val (_, detail) = OrderEntrySession.open<PurchaseAndReturnOrderDetailFragment>(OrderEntrySession.screenIntent(
+            PurchaseAndReturnOrderDetailFragment::class.java, GetOrderDetailEntity(bill.int("id")!!, 21)))
+        val pass = detail.baseBind.tvVerifyPass
+        OrderEntrySession.waitFor("the audit button") { pass.isShown }
+        pass.performClick()
+        OrderEntrySession.waitFor("the audited purchase") { bill.int("auditState") == 1 }
+    }
+
+    @Test
+    fun aProductPickedAgainAddsToItsLineAndTheLineTakesATypedQuantity() {
+        val (activity, order) = openFor(1004, "华东饮品有限公司")
+        order.baseBind.llSelectProduct.performClick()
+        StockOrderSteps.pickProduct("矿泉水550ml", "箱", 1)
+        OrderEntrySession.waitFor("the line with its price") {
+            order.viewModel.replenishOrderProductList.value?.singleOrNull()?.uPrice?.signum() == 1
+        }
+        val line = order.viewModel.replenishOrderProductList.value!!.single()
+
+        // the same product again: "否" to 是否叠加 adds its quantity to the line, with the amount
+        OrderEntrySession.tapAgain(order.baseBind.llSelectProduct)
+        StockOrderSteps.pickProduct("矿泉水550ml", "箱", 2)
+        StockOrderSteps.tapInPopup(R.id.tvCancel, "the repeat question")
+        OrderEntrySession.waitFor("the added quantity") { line.uQty.compareTo(BigDecimal(3)) == 0 }
+        assertEquals(0, line.uAmount.compareTo(line.uPrice * BigDecimal(3)))
+
+        // the line's edit dialog: 4 typed on the quantity keyboard
+        // (the swipe list wraps each line in its menu layout: the tap goes to the line's own view)
+        val row = OrderEntrySession.rowOf(order.baseBind.rvReplenishProduct, 0)
+        (row.findViewById<View>(R.id.ivCommodityPic).parent as View).performClick()
+        StockOrderSteps.tapInPopup(ComponentR.id.llQty, "the edit dialog")
+        val keyboard = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        keyboard.findViewById<RecyclerView>(ComponentR.id.rv).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        keyboard.findViewById<View>(ComponentR.id.tvSure).performClick()
+        OrderEntrySession.idle()
+        StockOrderSteps.tapInPopup(ComponentR.id.tvSure, "the edit dialog's sure")
+        assertEquals(0, line.uQty.compareTo(BigDecimal(4)))
+        save(order)
+        StockOrderSteps.waitClosed(activity, "the saved purchase")
+
+        val bill = StockOrderSteps.bills(21).last()
+        assertEquals(listOf(96), bill.rows("details").map { it.int("qty") })
+        assertEquals(0, (line.uPrice * BigDecimal(4)).compareTo(BigDecimal(bill.str("totalMoney"))))
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
 import android.Manifest
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import com.drake.brv.utils.bindingAdapter
 import com.tornevio.modulebase.ext.toBigDecimalSafety
+import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
+import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
@@ -163,5 +166,36 @@ class SaleOrderJobsTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(2, 1), (updated["details"] as List<Row>).map { it.int("pTypeID") })
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))
+    }
+
+    @Test
+    fun productEditShowsThePriceListAndTheLastPurchase() {
+        // 惠民超市 bought 2 箱 of 矿泉水550ml at 34.50 late today, after any bill the other tests saved
+        val today = java.time.LocalDate.now().toString()
+        StubServer.store.insert("saleBills", linkedMapOf<String, Any?>(
+            "companyID" to 1, "billType" to 11, "billDate" to "$today 23:59:59", "customerID" to 1, "isDraft" to 0, "totalMoney" to 69,
+            "details" to listOf(linkedMapOf<String, Any?>("pTypeID" to 1, "unitID" to 12, "uQty" to 2, "uDiscountPrice" to 34.5, "saleType" to 0)),
+        ))
+        val (activity, order) = openOrderFor("惠民超市")
+        chooseWarehouse(activity, order, "总仓")
+        OrderEntrySession.tapAgain(order.baseBind.llSale)
+        val (_, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
+        val list = picker.baseBind.rvPType
+        fun boxRow() = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull {
+            (list.bindingAdapter.getModel<Any>(it) as? CommonCreateOrderSelectInputPType)?.let { row ->
+                row.itemType == 0 && row.inputData.pTypeType == 0 && row.pType.name == "矿泉水550ml" && row.inputData.unitName == "箱"
+            } == true
+        }
+        OrderEntrySession.waitFor("矿泉水550ml in the list") { boxRow() != null }
+
+        // tapping the row opens the product edit dialog, which asks for the prices and the last purchase
+        val position = boxRow()!!
+        OrderEntrySession.rowOf(list, position).performClick()
+        val shown = picker.editProductDialog.binding.tvRecentlyBuyInfo
+        OrderEntrySession.waitFor("the last purchase") { shown.text.isNotEmpty() }
+        assertEquals("最近购买：$today 2箱 ¥34.50/箱", shown.text.toString())
+        val prices = list.bindingAdapter.getModel<CommonCreateOrderSelectInputPType>(position).priceTypes!![12]!!
+        assertEquals(0, BigDecimal(36).compareTo(prices.first { it.name == "预设售价1" }.price))
+        assertEquals(0, BigDecimal("30.6").compareTo(prices.first { it.name == "最低售价" }.price))
     }
 }

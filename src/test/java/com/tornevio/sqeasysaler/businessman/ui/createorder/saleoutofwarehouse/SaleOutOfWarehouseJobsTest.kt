@@ -82,6 +82,7 @@ class SaleOutOfWarehouseJobsTest {
     @Test
     fun enterASaleOutOfWarehouseAndChangeIt() {
         val before = saleOuts().size
+        val (tea, water) = StockOrderSteps.stock(1, 2) to StockOrderSteps.stock(1, 1)
         val (activity, order) = openSaleOutFor("惠民超市")
         chooseWarehouse(activity, order, "总仓")
         pickProduct(order, "红茶饮料500ml", "瓶", 3)
@@ -105,6 +106,7 @@ class SaleOutOfWarehouseJobsTest {
         assertEquals(0, expected.compareTo(BigDecimal(bill.str("totalMoney"))))
         assertEquals(listOf(2, 2), bill.list("details").map { it.int("pTypeID") })
         assertEquals(listOf(3, 15), bill.list("details").map { it.int("qty") })
+        assertEquals(tea - 18, StockOrderSteps.stock(1, 2))
 
         // the bill's detail page opens the entry with the bill to change (type 0)
         val (editActivity, edit) = OrderEntrySession.open<CreateSaleOutOfWarehouseOrderFragment>(
@@ -127,6 +129,7 @@ class SaleOutOfWarehouseJobsTest {
         assertEquals(before + 1, saleOuts().size)
         assertEquals(0, changedTotal.compareTo(BigDecimal(changed.str("totalMoney"))))
         assertEquals(listOf(2, 2, 1), changed.list("details").map { it.int("pTypeID") })
+        assertEquals(listOf(tea - 18, water - 5), listOf(StockOrderSteps.stock(1, 2), StockOrderSteps.stock(1, 1)))
         assertEquals(true, shadowOf(editActivity).resultIntent.getBooleanExtra("updateOrderKey", false))
     }
 

@@ -238,6 +238,11 @@ class OrderDetailJobsTest {
         val print = nextStarted("print settings")
         assertEquals(PrintSettingFragment::class.java, screenOf(print))
         assertEquals(bill.int("id"), OrderSession.argumentOf<GetOrderDetailEntity>(print)!!.billId)
+        // the print settings offer the payment's template once a paper width is chosen
+        val (_, settings) = open<PrintSettingFragment>(print)
+        tap(settings.baseBind.lyChoosePaperStyle)
+        tapInDialog("58mm")
+        waitFor("the payment template") { settings.baseBind.tvPrintStyle.text.toString() == "付款单-58mm" }
         Thread.sleep(600)
         menu(page, "图片分享")
         val share = nextStarted("the share template picker").getParcelableExtra<ARouterFragmentEntity>("FragmentEntity")!!

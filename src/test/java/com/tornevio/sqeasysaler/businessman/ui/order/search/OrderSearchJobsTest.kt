@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.search
 
 import androidx.core.view.GravityCompat
+import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
+import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFunctionAdapter
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.nextStarted
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.open
@@ -36,7 +38,11 @@ class OrderSearchJobsTest {
         OrderSession.bill(42, "BSD-S-0001", "billDate" to today)
         OrderSession.bill(62, "FKD-S-0001", "billDate" to today, "customerID" to null, "supplierID" to 1, "supplierName" to "示例饮料厂")
         OrderSession.bill(62, "FKD-S-OLD", "billDate" to "2020-01-02")
-        val (activity, search) = open<OrderSearchFragment>(OrderSession.menuIntent(2015))
+        // the home grid opens it (a first login shows the order search among the functions)
+        val grid = OrderSession.home.baseBind.rvFunc
+        val functions = (grid.originAdapter as HomeFunctionAdapter).currentList
+        tap(MainTabs.rowOf(grid, functions.indexOfFirst { it.menu.functionID == 2015 }))
+        val (activity, search) = open<OrderSearchFragment>(nextStarted("the order search"))
         val root = activity.window.decorView
         OrderSession.onTimeout = { " in " + texts(root) }
         waitFor("today's orders") { texts(root).containsAll(listOf("BSD-S-0001", "FKD-S-0001")) }
@@ -78,5 +84,15 @@ class OrderSearchJobsTest {
         waitFor("the customer who owes") { texts(root).contains("惠民超市") }
         assertFalse("nothing owed, not listed", texts(root).contains("好邻居便利店"))
         assertTrue(texts(root).any { it.contains("30") })
+    }
+
+    @Test
+    fun arrearsSearchShowsWhatReceiptsLeftOpen() {
+        // a sales order of 80, of which receipts settled 30
+        OrderSession.saleBill("FXD-Q-0001", "customerID" to 3, "totalMoney" to 80, "settledTotal" to 30, "billDate" to today)
+        val (activity, _) = open<ArrearsCustomerSearchFragment>(OrderSession.menuIntent(2021))
+        val root = activity.window.decorView
+        waitFor("the customer who owes") { texts(root).contains("万家福超市") }
+        assertTrue(texts(root).toString(), texts(root).any { it.contains("50") })
     }
 }

@@ -12,6 +12,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.waitVisit.SelectCustomerToWaitVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.addplan.AddPlanForVisitCustomerFragment
+import com.tornevio.sqeasysaler.businessman.ui.todo.visit.all.VisitCustomerAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.visited.TodayVisitedFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.wait.WaitVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
@@ -117,6 +118,19 @@ class CustomerVisitJobsTest {
         OrderEntrySession.waitFor("the list without it") { OrderEntrySession.count(wait.baseBind.rvWaitVisit) == 0 }
         val row = StubServer.store.first("visitPlans") { it.int("patrolPlanID") == plan.int("id") && it.int("customerID") == 1 }!!
         assertEquals(1, row.int("cancelled"))
+    }
+
+    @Test
+    fun allCustomersShowTheirLastContact() {
+        val (_, screen) = openVisits(0)
+        val all = screen.childFragmentManager.fragments.filterIsInstance<VisitCustomerAllFragment>().single()
+        OrderEntrySession.waitFor("the customers") { OrderEntrySession.count(all.baseBind.rvAllCustomer) == 3 }
+        val rows = (0 until 3).map { OrderEntrySession.textsIn(OrderEntrySession.rowOf(all.baseBind.rvAllCustomer, it)) }
+        fun row(name: String) = rows.single { name in it }
+        // the seed's contacts: 惠民超市 visited 3 days ago, 好邻居便利店 billed 45 days ago, 万家福超市 never
+        assertTrue(rows.toString(), "3天前拜访" in row("惠民超市"))
+        assertTrue(rows.toString(), "45天前开单" in row("好邻居便利店"))
+        assertTrue(rows.toString(), "未接触过" in row("万家福超市"))
     }
 
     @Test

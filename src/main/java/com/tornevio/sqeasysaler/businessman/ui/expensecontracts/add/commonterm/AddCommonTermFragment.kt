@@ -145,7 +145,7 @@ class AddCommonTermFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentA
             }
 
             onCreate { /*Binding缓存*/
-                if (it == R.layout.module_businessman_item_expense_contract_term_display_award_product_header) {
+                if (itemViewType == R.layout.module_businessman_item_expense_contract_term_display_award_product_header) {
                     val binding = getBinding<ModuleBusinessmanItemExpenseContractTermDisplayAwardProductHeaderBinding>()
                     // The chosen products come back through onEvent(List<CommonCreateOrderPType>),
                     // not as a result of this call.

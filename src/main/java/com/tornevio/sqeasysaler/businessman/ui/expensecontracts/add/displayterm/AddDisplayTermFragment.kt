@@ -251,7 +251,7 @@ class AddDisplayTermFragment :
             addType<String>(R.layout.module_businessman_item_expense_contract_display_term_requirement_header_view)
             addType<DisplayRequirementModel>(R.layout.module_businessman_item_expense_contract_display_term_requirement_view)
             onCreate {
-                when (it) {
+                when (itemViewType) {
                     R.layout.module_businessman_item_add_display_requierment_with_display_term_header -> {
                         getBinding<ModuleBusinessmanItemAddDisplayRequiermentWithDisplayTermHeaderBinding>().apply {
                             root.setOnClickListener(ThrottleOnClickListener {
