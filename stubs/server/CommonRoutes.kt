@@ -98,11 +98,47 @@ private fun orderSettingsOf(store: Store, session: Row): Row? {
 }
 
 /**
+ * What a customer bought, per product in base units: the sale lines (saleType 0) of its live sales
+ * orders ("saleBills") and car sales and sales out of warehouse ("bills" 12, 13) dated within
+ * [from, to] (an empty end is open).
+ */
+private fun boughtBy(store: Store, companyId: Int?, customerId: Int?, from: String, to: String): Map<Int?, BigDecimal> =
+    (store.rows("saleBills") { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") } +
+        store.rows("bills") { it.int("billType") in setOf(12, 13) && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") })
+        .filter { it.int("companyID") == companyId && it.int("customerID") == customerId }
+        .filter { val day = it.str("billDate").orEmpty().take(10); (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to) }
+        .flatMap { it.rowList("details") }
+        .filter { (it.int("saleType") ?: 0) == 0 }
+        .groupBy { it.int("pTypeID") }
+        .mapValues { (_, lines) -> lines.fold(BigDecimal.ZERO) { s, l -> s + l.dec("qty") } }
+
+/**
+ * A product as the 兑付 category lists it: one row per agreement line, in the line's unit only (the
+ * one notFulfillQty, what is left, counts in) at the agreement price (preSalePrice2, the price a
+ * redemption row takes), with the agreement (fulfillID, name, code) and its expense type.
+ */
+private fun redemptionRow(store: Store, pType: Row, agreement: Row, line: Row, left: BigDecimal): Row {
+    val unit = pType.rowList("basePtypeUnitLists").firstOrNull { it.int("unitID") == line.int("unitID") }
+    return LinkedHashMap(pType).apply {
+        this["basePtypeUnitLists"] = listOfNotNull(unit?.let { LinkedHashMap(it).apply { this["preSalePrice2"] = line["uPrice"] } })
+        this["notFulfillQty"] = jsonNumber(left)
+        this["fulfillID"] = agreement["id"]
+        this["fulfillName"] = agreement["name"]
+        this["fulfillBillCode"] = agreement["billCode"]
+        this["fulfillUnitID"] = line["unitID"]
+        this["fulfillUnitName"] = unit?.get("uName")
+        this["expensesID"] = agreement["expensesID"]
+        this["expensesName"] = store.byId("expenses", agreement.int("expensesID"))?.get("name")
+    }
+}
+
+/**
  * getSelectPTypes (GetPTypeListIn): the company's products that are not stopped, filtered by
  * name/code/barcode, category (with the categories below it), brands, labels, ids and stock, with
  * the stock of warehouse kTypeID (all warehouses for 0). isClassifyType 1 (new products) keeps
- * those created within the last 30 days; 2 (bought before) and 3 (redemption) need the bill
- * history and agreements, which this part does not keep, so they find none.
+ * those created within the last 30 days; 2 (bought before) those the customer bTypeID bought in
+ * [beginDate, endDate], by bought quantity when sortField is sumBuyQty; 3 (redemption) gives a row
+ * per line left to fulfil of the agreements in force of the customer customerID.
  */
 private fun selectPTypes(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -131,6 +167,11 @@ private fun selectPTypes(request: Request, store: Store): Reply {
         return fields.any { f -> f != null && if (exact) f == key else f.contains(key, ignoreCase = true) }
     }
     val newSince = LocalDate.now().minusDays(30).toString()
+    val bought = if (classifyType == 2) {
+        boughtBy(store, companyId, body.int("bTypeID"), body.str("beginDate").orEmpty(), body.str("endDate").orEmpty())
+    } else emptyMap()
+    val redemptions = if (classifyType == 3) redemptionLinesLeft(store, companyId, body.int("customerID")) else emptyList()
+    val byBought = compareBy<Row> { bought[it.int("pTypeID")] }
 
     val found = companyRows(store, "ptypes", companyId)
         .filter { (it.int("isStop") ?: 0) == 0 && matchesKey(it) }
@@ -138,11 +179,14 @@ private fun selectPTypes(request: Request, store: Store): Reply {
         .filter { brandIds.isEmpty() || it.int("brandID") in brandIds }
         .filter { ids.isEmpty() || it.int("pTypeID") in ids }
         .filter { row -> labelIds.isEmpty() || links.any { it.int("pTypeID") == row.int("pTypeID") && it.int("labelID") in labelIds } }
-        .filter {
+        .flatMap { row ->
             when (classifyType) {
-                0 -> true
-                1 -> it.str("createDate").orEmpty().take(10) >= newSince
-                else -> false
+                0 -> listOf(row)
+                1 -> listOf(row).filter { it.str("createDate").orEmpty().take(10) >= newSince }
+                2 -> listOf(row).filter { it.int("pTypeID") in bought }
+                3 -> redemptions.filter { it.second.int("pTypeID") == row.int("pTypeID") }
+                    .map { (agreement, line, left) -> redemptionRow(store, row, agreement, line, left) }
+                else -> emptyList()
             }
         }
         .map { row ->
@@ -162,6 +206,10 @@ private fun selectPTypes(request: Request, store: Store): Reply {
         }
         .filter { showZeroStock || it.dec("stockQty").signum() != 0 }
         .sortedBy { it.str("userCode").orEmpty() }
+        .let { rows ->
+            if (classifyType != 2 || body.str("sortField") != "sumBuyQty") rows
+            else rows.sortedWith(if (body["isDesc"] == false) byBought else byBought.reversed())
+        }
     val (content, hasNext) = page(found, body)
     val costViewAuth = orderSettingsOf(store, session)?.int("costViewAuth") ?: 0
     return ok(linkedMapOf("hasNextPage" to hasNext, "costViewAuth" to costViewAuth, "content" to content))

@@ -1,5 +1,6 @@
 // Stand-in for the backend endpoints of the redemption agreements (兑付协议, home function 1024):
-// list, detail, add, modify and terminate (contractFulfillIndexs/...).
+// list, detail, add, modify and terminate (contractFulfillIndexs/...), and the lines left to fulfil
+// that the product picker's 兑付 category lists (CommonRoutes).
 //
 // Agreements live in "redemptionAgreements", the table FinanceRoutes reads for the expense bills
 // that fulfil them: companyID, billCode (DFXY-yyyyMMdd-nnnn), name, eTypeID (creator), customerID,
@@ -97,6 +98,16 @@ private fun progressOf(store: Store, agreement: Row): Progress {
         .fold(BigDecimal.ZERO) { s, l -> s + l.dec("totalMoney") }
     return Progress(money, emptyList(), total)
 }
+
+/**
+ * The product lines still to fulfil of the customer's product agreements in force (audited, not
+ * stopped), each with its agreement and the quantity left: the product picker's 兑付 category.
+ */
+fun redemptionLinesLeft(store: Store, companyId: Int?, customerId: Int?): List<Triple<Row, Row, BigDecimal>> =
+    store.rows(TABLE) {
+        it.int("companyID") == companyId && it.int("customerID") == customerId && !it.bool("deleted") &&
+            it.int("fulfillType") == 1 && it.int("protocolStatus") == AUDITED && (it.int("isStop") ?: 0) == 0
+    }.flatMap { a -> progressOf(store, a).products.filter { it.left.signum() > 0 }.map { Triple(a, it.line, it.left) } }
 
 /** "2箱+5瓶": quantities per unit name, in the lines' order. */
 private fun qtyText(store: Store, companyId: Int?, lines: List<Pair<Row, BigDecimal>>): String =

@@ -46,18 +46,21 @@ class ForgetPassWordTest {
         val forget = openReset()
         forget.baseBind.etPhone.setText(tel)
         StartPath.waitFor("the phone's company") { forget.viewModel.companyId == 1 }
+        resetWithTheTextedCode(forget, tel)
+        assertEquals("654321", employee().str("passWord"))
+    }
+
+    /** Sends the code to phone, types it, and sets the new password 654321. */
+    private fun resetWithTheTextedCode(forget: ForgetPassWordFragment, phone: String) {
         forget.baseBind.tvSendCode.performClick()
         StartPath.waitFor("the code sent") { !forget.baseBind.tvSendCode.isEnabled }
-        forget.baseBind.etVerifyCode.setText(StartPath.smsCode(tel))
+        forget.baseBind.etVerifyCode.setText(StartPath.smsCode(phone))
         forget.baseBind.tvNext.performClick()
-
         val (activity, input) = StartPath.open<ForgetInputPassWordFragment>(StartPath.nextStarted("the new password screen"))
         input.baseBind.etPassWord.setText("654321")
         input.baseBind.etRePassword.setText("654321")
         input.baseBind.tvReset.performClick()
-
         StartPath.waitFor("the reset") { activity.isFinishing }
-        assertEquals("654321", employee().str("passWord"))
     }
 
     @Test
@@ -73,15 +76,7 @@ class ForgetPassWordTest {
         StartPath.idle()
         assertEquals(2, forget.viewModel.companyId)
 
-        forget.baseBind.tvSendCode.performClick()
-        StartPath.waitFor("the code sent") { !forget.baseBind.tvSendCode.isEnabled }
-        forget.baseBind.etVerifyCode.setText(StartPath.smsCode(phone))
-        forget.baseBind.tvNext.performClick()
-        val (activity, input) = StartPath.open<ForgetInputPassWordFragment>(StartPath.nextStarted("the new password screen"))
-        input.baseBind.etPassWord.setText("654321")
-        input.baseBind.etRePassword.setText("654321")
-        input.baseBind.tvReset.performClick()
-        StartPath.waitFor("the reset") { activity.isFinishing }
+        resetWithTheTextedCode(forget, phone)
         assertEquals("654321", StubServer.store.byId("employees", 3)!!.str("passWord"))
         assertEquals("123456", StubServer.store.byId("employees", 2)!!.str("passWord"))
     }

@@ -7,6 +7,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.tornevio.modulebase.ext.toBigDecimalSafety
 import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
 import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
+import com.tornevio.modulemodel.order.redemption.CommonRedemptionCreateOrderSelectPType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
@@ -15,6 +16,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFra
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import java.math.BigDecimal
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -197,5 +199,43 @@ class SaleOrderJobsTest {
         val prices = list.bindingAdapter.getModel<CommonCreateOrderSelectInputPType>(position).priceTypes!![12]!!
         assertEquals(0, BigDecimal(36).compareTo(prices.first { it.name == "预设售价1" }.price))
         assertEquals(0, BigDecimal("30.6").compareTo(prices.first { it.name == "最低售价" }.price))
+    }
+
+    @Test
+    fun theRedemptionRowListsWhatIsLeftOfTheCustomersAgreements() {
+        // 好邻居便利店 has an audited agreement for 10 箱 of 桶装方便面, 4 of them sold on it already, and
+        // a terminated one for 苏打饼干400g
+        fun agreement(name: String, pTypeId: Int, unitId: Int, status: Int) = StubServer.store.insert("redemptionAgreements", linkedMapOf(
+            "companyID" to 1, "billCode" to "DFXY-$name", "name" to name, "eTypeID" to 1, "customerID" to 2, "supplierID" to 0,
+            "expensesID" to 1, "fulfillType" to 1, "isDraft" to 0, "totalMoney" to 500, "protocolStatus" to status,
+            "isStop" to if (status == 1) 0 else 1, "createDate" to "${LocalDate.now()} 09:00:00", "details" to emptyList<Row>(),
+            "pTypes" to listOf(linkedMapOf("pTypeID" to pTypeId, "uQty" to 10, "unitID" to unitId, "uPrice" to 50, "uTotal" to 500)),
+        ))
+        val inForce = agreement("方便面兑付", 3, 32, 1)
+        agreement("饼干兑付", 4, 42, 2)
+        StubServer.store.insert("saleBills", linkedMapOf<String, Any?>(
+            "companyID" to 1, "billType" to 11, "billDate" to "${LocalDate.now()} 08:00:00", "customerID" to 2, "isDraft" to 0,
+            "details" to listOf(linkedMapOf("pTypeID" to 3, "unitID" to 32, "uQty" to 4, "saleType" to 3, "fulfillID" to inForce.int("id"))),
+        ))
+        val (activity, order) = openOrderFor("好邻居便利店")
+        chooseWarehouse(activity, order, "总仓")
+        OrderEntrySession.tapAgain(order.baseBind.llSale)
+        val (_, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
+        val list = picker.baseBind.rvPType
+        fun shown() = (0 until (list.adapter?.itemCount ?: 0)).map { list.bindingAdapter.getModel<Any>(it) }
+
+        // the picker opens on the category with id 1 (饮料), below the 兑付 row
+        OrderEntrySession.waitFor("饮料's products") { shown().any { (it as? CommonCreateOrderSelectInputPType)?.pType?.name == "矿泉水550ml" } }
+        assertEquals(listOf("兑付", "饮料", "休闲食品"), OrderEntrySession.firstTexts(picker.baseBind.rvType))
+
+        OrderEntrySession.tapRow(picker.baseBind.rvType, "兑付")
+        OrderEntrySession.waitFor("the agreement") { shown().any { it is CommonRedemptionCreateOrderSelectPType } }
+        val group = shown().filterIsInstance<CommonRedemptionCreateOrderSelectPType>().single()
+        assertEquals("方便面兑付", group.pType.fulfillName)
+        val product = group.s.single()
+        assertEquals("桶装方便面", product.pType.name)
+        assertEquals(0, BigDecimal(6).compareTo(product.pType.notFulfillQty))
+        assertEquals(listOf("箱"), product.selectPTypes.map { it.inputData.unitName })
+        assertTrue(shown().none { (it as? CommonCreateOrderSelectInputPType)?.pType?.name == "矿泉水550ml" })
     }
 }

@@ -2,6 +2,9 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
+import com.drake.brv.utils.bindingAdapter
+import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
+import com.tornevio.modulemodel.order.CommonCreateOrderSelectPType
 import com.tornevio.modulebase.ext.toBigDecimalSafety
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
@@ -12,6 +15,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFra
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import java.math.BigDecimal
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -142,5 +146,32 @@ class SaleOutOfWarehouseJobsTest {
         OrderEntrySession.idle()
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         assertEquals(before, saleOuts().size)
+    }
+
+    @Test
+    fun theHistoryRowListsWhatTheCustomerBoughtInThePeriod() {
+        // 万家福超市's live sales of the last 3 months: 40 袋 of 苏打饼干400g on a sales order, 15 瓶 of
+        // 红茶饮料500ml on a sale out of warehouse; 桶装方便面 only on a draft, 矿泉水550ml half a year ago
+        fun sold(table: String, daysAgo: Long, pTypeId: Int, qty: Int, draft: Boolean = false) = StubServer.store.insert(table, linkedMapOf(
+            "companyID" to 1, "billType" to if (table == "bills") 13 else 11, "billDate" to LocalDate.now().minusDays(daysAgo).toString(),
+            "customerID" to 3, "isDraft" to if (draft) 1 else 0, "draft" to draft,
+            "details" to listOf(linkedMapOf("pTypeID" to pTypeId, "qty" to qty, "saleType" to 0)),
+        ))
+        sold("saleBills", 0, 4, 40)
+        sold("bills", 10, 2, 15)
+        sold("bills", 1, 3, 99, draft = true)
+        sold("saleBills", 180, 1, 99)
+        val (activity, order) = openSaleOutFor("万家福超市")
+        chooseWarehouse(activity, order, "总仓")
+        OrderEntrySession.tapAgain(order.baseBind.llSale)
+        val (_, picker) = OrderEntrySession.open<SelectPTypeFragment>(OrderEntrySession.nextStarted("the product picker"))
+        val list = picker.baseBind.rvPType
+        fun shown() = (0 until (list.adapter?.itemCount ?: 0))
+            .mapNotNull { (list.bindingAdapter.getModel<Any>(it) as? CommonCreateOrderSelectPType)?.pType?.name }
+
+        OrderEntrySession.waitFor("饮料's products") { "矿泉水550ml" in shown() }
+        OrderEntrySession.tapRow(picker.baseBind.rvType, "历销")
+        // the most bought first
+        OrderEntrySession.waitFor("what 万家福超市 bought") { shown() == listOf("苏打饼干400g", "红茶饮料500ml") }
     }
 }
