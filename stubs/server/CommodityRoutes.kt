@@ -246,14 +246,18 @@ private fun priceNames(request: Request, store: Store): Reply {
     return ok(linkedMapOf("dataList" to list))
 }
 
+/** The company's live sales orders ("saleBills"), car sales and sales out of warehouse ("bills" 12, 13). */
+fun liveSales(store: Store, companyId: Int?): List<Row> =
+    (store.rows("saleBills") { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") } +
+        store.rows("bills") { it.int("billType") in setOf(12, 13) && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") })
+        .filter { it.int("companyID") == companyId }
+
 /**
  * The sale lines (saleType 0) of a product on the company's live sales orders, car sales and sales
  * out of warehouse, the newest bill first, each with its bill.
  */
 private fun saleLinesOf(store: Store, companyId: Int?, pTypeId: Int?): List<Pair<Row, Row>> =
-    (store.rows("saleBills") { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") } +
-        store.rows("bills") { it.int("billType") in setOf(12, 13) && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") })
-        .filter { it.int("companyID") == companyId }
+    liveSales(store, companyId)
         .sortedByDescending { it.str("billDate").orEmpty() }
         .flatMap { bill -> bill.rowList("details").filter { it.int("pTypeID") == pTypeId && (it.int("saleType") ?: 0) == 0 }.map { bill to it } }
 

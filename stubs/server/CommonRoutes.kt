@@ -99,13 +99,11 @@ private fun orderSettingsOf(store: Store, session: Row): Row? {
 
 /**
  * What a customer bought, per product in base units: the sale lines (saleType 0) of its live sales
- * orders ("saleBills") and car sales and sales out of warehouse ("bills" 12, 13) dated within
- * [from, to] (an empty end is open).
+ * (CommodityRoutes' liveSales) dated within [from, to] (an empty end is open).
  */
 private fun boughtBy(store: Store, companyId: Int?, customerId: Int?, from: String, to: String): Map<Int?, BigDecimal> =
-    (store.rows("saleBills") { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") } +
-        store.rows("bills") { it.int("billType") in setOf(12, 13) && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") })
-        .filter { it.int("companyID") == companyId && it.int("customerID") == customerId }
+    liveSales(store, companyId)
+        .filter { it.int("customerID") == customerId }
         .filter { val day = it.str("billDate").orEmpty().take(10); (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to) }
         .flatMap { it.rowList("details") }
         .filter { (it.int("saleType") ?: 0) == 0 }
