@@ -313,11 +313,20 @@ class CustomerJobsTest {
         // 30 days: 好邻居便利店 was billed 45 days ago, 万家福超市 never contacted, 惠民超市 visited 3 days ago
         CustomerSession.waitFor("the labels") { lost.baseBind.recycler.adapter?.itemCount == 3 }
         assertEquals("未联系客户(2家)", lost.baseBind.tvNotContactDaysTitle.text.toString())
+        // the chosen-label bar shows only while one label's customers are listed
+        assertFalse(lost.baseBind.lyReplace.isShown)
 
         val chain = (0 until 3).map { CustomerSession.rowOf(lost.baseBind.recycler, it) }
             .first { CustomerSession.textsIn(it).contains("连锁") }
         chain.performClick()
         CustomerSession.waitFor("the label's lost customers") { lost.baseBind.recycler.adapter?.itemCount == 1 }
         assertTrue(CustomerSession.textsIn(CustomerSession.rowOf(lost.baseBind.recycler, 0)).contains("万家福超市"))
+        assertTrue(lost.baseBind.lyReplace.isShown)
+        assertEquals("连锁", lost.baseBind.tvLabelName.text.toString())
+
+        lost.baseBind.lyReplace.performClick()
+        CustomerSession.idle()
+        assertEquals(3, lost.baseBind.recycler.adapter?.itemCount)
+        assertFalse(lost.baseBind.lyReplace.isShown)
     }
 }
