@@ -182,8 +182,8 @@ private fun readSettlement(request: Request, store: Store, session: Row, billTyp
     ) to null
 }
 
-/** Moves the stock of a bill that is no draft, [sign] 1 to book it and -1 to take it back. */
-private fun bookSettlementStock(store: Store, bill: Row, sign: Int) {
+/** Moves the stock of a bill that is no draft, [sign] 1 to book it and -1 to take it back (also red reversal). */
+fun bookSettlementStock(store: Store, bill: Row, sign: Int) {
     if (bill.bool("draft")) return
     bill.rowList("details").forEach { line ->
         val qty = line.dec("qty") * BigDecimal(sign)

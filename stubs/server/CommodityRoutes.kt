@@ -6,9 +6,8 @@
 //
 // Products are the "ptypes" rows (pTypeID, companyID, classifyID, brandID, name, userCode, pyCode,
 // standard, type, barcode, remark, imageUrl, costPrice, isStop, inUnitID/outUnitID/allotUnitID,
-// basePtypeUnitLists, baseImages). Unit ids are kept unique across products in the store; the
-// product screens number a product's units by size instead (0 base, 1 medium, 2 large), so detail
-// answers and edit requests are translated between the two. Labels are linked in
+// basePtypeUnitLists, baseImages). A product's units are numbered by size as the app reads them
+// (unitID 0 base, 1 medium, 2 large), and so are inUnitID/outUnitID/allotUnitID. Labels are linked in
 // "ptypeLabelLinks"; stock is "goodsStocks" (base units); the ledger is read from the stock bills
 // in "bills" that are no draft, not deleted (purchase 21 and overflow 41 in, purchase return 22
 // and loss 42 out, transfer 31 out of outKTypeID and into inKTypeID).
@@ -124,18 +123,16 @@ private fun commodityList(request: Request, store: Store): Reply {
     return ok(linkedMapOf("hasNextPage" to (to < found.size), "content" to content))
 }
 
-/** getCommodityDetailById (id): the product with its units numbered by size, labels and images; null data when gone. */
+/** getCommodityDetailById (id): the product with its units, labels and images; null data when gone. */
 private fun commodityDetail(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val product = productOf(store, companyId, request.int("id"))?.takeIf { (it.int("isDelted") ?: 0) == 0 } ?: return ok(null)
     val units = unitsBySize(product)
-    fun rank(unitId: Int?) = units.indexOfFirst { it.int("unitID") == unitId }.takeIf { it >= 0 } ?: 0
     val base = units.firstOrNull()?.str("uName").orEmpty()
     val unitRows = units.mapIndexed { i, u ->
         LinkedHashMap<String, Any?>(u).apply {
             this["pTypeID"] = idOf(product)
-            this["unitID"] = i
             this["isBase"] = if (i == 0) 1 else 0
             this["basePtypeUnitName"] = if (i == 0) u.str("uName") else "1${u.str("uName").orEmpty()}=${u.dec("uRate").stripTrailingZeros().toPlainString()}$base"
             this["unitModifyAuth"] = 1
@@ -153,15 +150,15 @@ private fun commodityDetail(request: Request, store: Store): Reply {
         "baseLabelLists" to labelsOf(store, product).map(::labelRow),
         "baseImages" to product.rowList("baseImages"),
         "classifyName" to (classify?.get("name") ?: product["classifyName"]), "brandName" to brand?.get("name"),
-        "inUnitID" to rank(product.int("inUnitID")), "outUnitID" to rank(product.int("outUnitID")),
-        "allotUnitID" to rank(product.int("allotUnitID")),
+        "inUnitID" to product.int("inUnitID"), "outUnitID" to product.int("outUnitID"),
+        "allotUnitID" to product.int("allotUnitID"),
     ))
 }
 
 /**
  * addNewCommodity (AddAndUpdateCommodityIn): id 0 adds a product, otherwise changes it. The units
- * come numbered by size; a changed product keeps the store ids of the units it had, new units get
- * new ones. Name, category and a named base unit are required; codes are unique in the company.
+ * come numbered by size and are kept so. Name, category and a named base unit are required;
+ * codes are unique in the company.
  */
 private fun editCommodity(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -179,17 +176,14 @@ private fun editCommodity(request: Request, store: Store): Reply {
         return fail("商品编号已存在")
     }
     val pTypeId = old?.let(::idOf) ?: ((store.table("ptypes").maxOfOrNull { idOf(it) ?: 0 } ?: 0) + 1)
-    val oldUnits = old?.let { unitsBySize(it) }.orEmpty()
-    var nextUnitId = store.table("ptypes").flatMap { it.rowList("basePtypeUnitLists") }.maxOfOrNull { it.int("unitID") ?: 0 } ?: 0
     val units = sentUnits.mapIndexed { i, u ->
-        val unitId = oldUnits.getOrNull(i)?.int("unitID") ?: ++nextUnitId
         linkedMapOf<String, Any?>(
-            "pTypeID" to pTypeId, "unitID" to unitId, "isBase" to if (i == 0) 1 else 0, "uName" to u.str("uName"),
+            "pTypeID" to pTypeId, "unitID" to i, "isBase" to if (i == 0) 1 else 0, "uName" to u.str("uName"),
             "uRate" to if (i == 0) 1 else (u.int("uRate") ?: 0), "barcode" to u.str("barcode").orEmpty(), "discount" to 1,
         ).apply { PRICE_FIELDS.forEach { f -> this[f] = jsonNumber(u.dec(f)) } }
     }
     if (units.zipWithNext().any { (a, b) -> (b.int("uRate") ?: 0) <= (a.int("uRate") ?: 0) }) return fail("单位换算率必须大于上一级单位")
-    fun unitIdAt(rank: Int?) = (units.getOrNull(rank ?: 0) ?: units.first())["unitID"]
+    fun unitIdAt(rank: Int?) = (rank ?: 0).takeIf { it in units.indices } ?: 0
     val images = body.rowList("baseImages").sortedBy { it.int("sortID") ?: 0 }.mapIndexed { i, img ->
         linkedMapOf<String, Any?>("outID" to pTypeId, "type" to 0, "url" to img["url"], "thumbnailUrl" to img["url"],
             "size" to img["size"], "remark" to "", "sortID" to i, "createDate" to Store.now())

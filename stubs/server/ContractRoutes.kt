@@ -206,13 +206,51 @@ private fun awardsOut(store: Store, companyId: Int?, term: Row): List<Row> = ter
     LinkedHashMap(a).apply { this["pTypeName"] = product?.str("name"); this["unitName"] = unitName(product, a.int("unitID")) }
 }
 
+private val UNIT_SIZES = mapOf(0 to "小单位", 1 to "中单位", 2 to "大单位")
+
+/**
+ * A rebate rule's text in the seeded templates' form, one line per tier: what the tier counts
+ * (moneyRule 0-2 sales from bigMoney 元, 3-5 quantity in 大单位, 6 in the rule's unit) and what it
+ * gives (rebateOrMoney % for 0 and 3, the products for 2 and 5, else rebateOrMoney 元).
+ */
+private fun ruleText(store: Store, companyId: Int?, rule: Row, unitId: Int?): String {
+    val moneyRule = rule.int("moneyRule") ?: 0
+    return rule.rowList("ruleDetailList").sortedBy { it.int("orderNum") ?: 0 }.joinToString("\n") { d ->
+        val from = d.str("bigMoney").orEmpty()
+        val measure = when (moneyRule) {
+            0, 1, 2 -> "销售额满${from}元"
+            3, 4, 5 -> "销售数量满${from}大单位"
+            else -> "销售数量满$from${UNIT_SIZES[unitId].orEmpty()}"
+        }
+        val gives = when (moneyRule) {
+            0, 3 -> "${d.str("rebateOrMoney").orEmpty()}%"
+            2, 5 -> d.rowList("rebatePTypeList").joinToString("、") { p ->
+                val product = ptypeOf(store, companyId, p.int("pTypeID"))
+                "${product?.str("name").orEmpty()} ${p.dec("qty").stripTrailingZeros().toPlainString()}${unitName(product, p.int("unitID")).orEmpty()}"
+            }
+            else -> "${d.str("rebateOrMoney").orEmpty()}元"
+        }
+        "${measure}返$gives"
+    }
+}
+
 private fun termOut(store: Store, companyId: Int?, kind: Int, term: Row): Row = LinkedHashMap(term).apply {
     this["expensesName"] = nameOf(store, "expenses", term.int("expensesID"), companyId)
     this["supplierName"] = nameOf(store, "suppliers", term.int("supplierID"), companyId)
     this["historyCalculateList"] = emptyList<Row>()
     when (kind) {
-        REBATE -> this["selectPTypeList"] = term.rowList("selectPTypeList").map { p ->
-            LinkedHashMap(p).apply { this["outName"] = outName(store, companyId, p.int("outType"), p.int("outID")) }
+        REBATE -> {
+            this["selectPTypeList"] = term.rowList("selectPTypeList").map { p ->
+                LinkedHashMap(p).apply { this["outName"] = outName(store, companyId, p.int("outType"), p.int("outID")) }
+            }
+            // A saved contract's rule comes without text or rule unit (the app sends each tier's unitID).
+            (term["rebateRuleList"] as? Row)?.let { rule ->
+                val unitId = rule.int("unitID") ?: rule.rowList("ruleDetailList").firstOrNull()?.int("unitID") ?: 0
+                this["rebateRuleList"] = LinkedHashMap(rule).apply {
+                    this["unitID"] = unitId
+                    putIfAbsent("ruleString", ruleText(store, companyId, rule, unitId))
+                }
+            }
         }
         DISPLAY -> {
             this["selectPTypeList"] = term.rowList("selectPTypeList").map { p ->

@@ -154,10 +154,10 @@ private fun billToChange(store: Store, companyId: Int?, id: Int?, type: Int, ifA
 }
 
 /**
- * Books a money bill that is no draft ([sign] 1) or takes it back (-1): the settled bills, the
- * partner's balances.
+ * Books a money bill that is no draft ([sign] 1) or takes it back (-1, also red reversal): the
+ * settled bills, the partner's balances.
  */
-private fun bookMoney(store: Store, bill: Row, sign: Int) {
+fun bookMoney(store: Store, bill: Row, sign: Int) {
     if (bill.bool("draft")) return
     val s = BigDecimal(sign)
     val companyId = bill.int("companyID")

@@ -188,7 +188,8 @@ private fun auth(store: Store, session: Row, bill: Row): Row {
     )
 }
 
-private fun auditStatus(bill: Row) = when (auditState(bill)) {
+/** The app's audit code of a bill (0 none needed, 1 waiting, 4 passed); SaleOrderRoutes' detail sends it too. */
+internal fun auditStatus(bill: Row) = when (auditState(bill)) {
     null -> NOT_AUDIT
     0 -> WAIT_AUDIT
     1 -> AUDIT_COMPLETED
@@ -314,6 +315,12 @@ private fun purchaseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
     "costViewAuth" to auth["costViewAuth"],
 )
 
+/** The lines' quantities by unit size as the create screens write them beside the total: "3大5小". */
+private fun qtyBySize(lines: List<Row>): String = listOf(2 to "大", 1 to "中", 0 to "小").mapNotNull { (unitId, size) ->
+    lines.filter { it.int("unitID") == unitId }.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") }
+        .takeIf { it.signum() != 0 }?.let { it.stripTrailingZeros().toPlainString() + size }
+}.joinToString("")
+
 private fun transferDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf(
     "billAllotIndex" to index(bill, auth).apply {
         listOf("inKTypeID", "inKTypeName", "outKTypeID", "outKTypeName").forEach { this[it] = bill[it] }
@@ -324,6 +331,7 @@ private fun transferDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
         this["showTotalMoeny"] = bill.dec("totalMoney")
         this["costViewAuth"] = auth["costViewAuth"]
         this["isVoid"] = if (red(bill)) 1 else 0
+        this["totalQtyStr"] = qtyBySize(bill.list("details"))
     },
     "details" to saleLines(bill).map { line ->
         line.apply {
@@ -450,7 +458,11 @@ private fun deleteBill(request: Request, store: Store): Reply {
     return reply(null, "删除成功")
 }
 
-/** The red-reverse endpoints of every bill type: a passed bill is reversed with a reason. */
+/**
+ * The red-reverse endpoints of every bill type: a passed bill is reversed with a reason, and what
+ * saving it booked is taken back by the same code run the other way: a sale's or stock bill's stock
+ * (and a purchase's supplier), a money bill's settlements and balances.
+ */
 private fun redBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val bill = liveBill(store, session.int("companyID"), request.billId(), request.int("billType")) ?: return fail("单据不存在或已被删除")
@@ -458,6 +470,14 @@ private fun redBill(request: Request, store: Store): Reply {
     if (reason.isEmpty()) return fail("请输入红冲原因")
     if (auth(store, session, bill)["redWordAuth"] != 1) {
         return fail(if (red(bill)) "单据已红冲" else "只有已审核的单据可以红冲")
+    }
+    when (bill.int("billType")) {
+        CXD, 13 -> bookSettlementStock(store, bill, -1)
+        21, 22, 31, 41, 42 -> {
+            bookStock(store, bill, -1)
+            bookSupplier(store, bill, -1)
+        }
+        61, 62, 63, 65, 66, 67 -> bookMoney(store, bill, -1)
     }
     bill["red"] = true
     bill["redFlag"] = 1

@@ -107,9 +107,9 @@ private fun stockOf(store: Store, companyId: Int?, kTypeId: Int?, pTypeId: Int?)
 
 /**
  * Moves the stock of a bill that is no draft, [sign] 1 to book it and -1 to take it back: lines
- * carry qty in base units and the warehouse the bill names.
+ * carry qty in base units and the warehouse the bill names. Red reversal takes it back too.
  */
-private fun bookStock(store: Store, bill: Row, sign: Int) {
+fun bookStock(store: Store, bill: Row, sign: Int) {
     if (bill.bool("draft")) return
     val companyId = bill.int("companyID")
     val s = BigDecimal(sign)
@@ -129,9 +129,9 @@ private fun bookStock(store: Store, bill: Row, sign: Int) {
 /**
  * Books a purchase (or takes it back, [sign] -1) on its supplier: the part not paid at once goes to
  * apTotal (a return the other way), the prepayment used off ypTotal; a purchase keeps its row in
- * "purchaseBills".
+ * "purchaseBills". Red reversal takes it back too.
  */
-private fun bookSupplier(store: Store, bill: Row, sign: Int) {
+fun bookSupplier(store: Store, bill: Row, sign: Int) {
     if (bill.bool("draft")) return
     val supplier = store.byId("suppliers", bill.int("supplierID")) ?: return
     val s = BigDecimal(sign)
@@ -309,6 +309,10 @@ private fun saveTransfer(request: Request, store: Store, update: Boolean): Reply
     val details = sent.mapIndexed { i, line ->
         val (row, error) = productLine(store, companyId, line, i, outKType.int("id"), "inUPrice", "inUTotal")
         if (row == null) return fail(error ?: "参数错误")
+        // 批发价 and 批发金额 of the detail page: the unit's preSalePrice2, as the create screen prices the line.
+        val wholesale = unitOf(productOf(store, line.int("pTypeID"), companyId)!!, line.int("unitID"))!!.dec("preSalePrice2")
+        row["preSalePrice2"] = jsonNumber(wholesale)
+        row["preSaleTotal2"] = jsonNumber(cents(wholesale * line.dec("uQty")))
         total += row.dec("total")
         qtyTotal += line.dec("uQty")
         row

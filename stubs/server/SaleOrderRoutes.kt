@@ -179,6 +179,7 @@ private fun saleBillDetail(request: Request, store: Store): Reply {
         this["eTypeName"] = store.byId("etypes", bill.int("eTypeID"))?.get("name")
         this["creatorName"] = store.byId("etypes", bill.int("creatorID"))?.get("name")
         this["deliveryName"] = store.byId("etypes", bill.int("deliveryID"))?.get("name")
+        this["auditStatus"] = auditStatus(bill)
         this["auditStatusString"] = if (audited) "已审核" else "未审核"
         this["arrearsTotal"] = jsonNumber(bill.dec("totalMoney") - bill.dec("settledTotal"))
         this["yrTotal"] = jsonNumber(customer?.dec("yrTotal") ?: BigDecimal.ZERO)

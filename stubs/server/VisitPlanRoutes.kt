@@ -133,20 +133,6 @@ private fun nameMatches(store: Store, customerId: Int?, word: String): Boolean {
     return listOf("name", "userCode", "pyCode", "telNumber", "phoneNumber").any { c.str(it).orEmpty().contains(word.trim(), true) }
 }
 
-/** Days since the customer's last visit / last order, -1 when there is none. */
-private fun lastContactDays(store: Store, me: Me): Pair<Map<Int?, Int>, Map<Int?, Int>> {
-    val today = LocalDate.now()
-    fun days(rows: List<Row>, vararg keys: String) = rows.groupBy { it.int("customerID") }
-        .mapValues { (_, v) -> v.mapNotNull { it.day(*keys) }.maxOrNull()?.let { ChronoUnit.DAYS.between(LocalDate.parse(it), today).toInt() } ?: -1 }
-    val visits = days(rowsOf(store, "visits", me), "checkInTime", "visitDate", "createTime")
-    val bills = days(
-        rowsOf(store, "bills", me).filter { !it.bool("draft") && !it.bool("deleted") && !it.bool("red") } +
-            rowsOf(store, "saleBills", me).filter { it.int("isDraft") != 1 && it.int("isDelted") != 1 },
-        "billDate", "createTime", "createDate",
-    )
-    return visits to bills
-}
-
 private fun labelsOf(store: Store, customerId: Int?): List<Row> {
     val ids = store.rows("customerLabels").associateBy { it.int("id") }
     return store.rows("customerLabelLinks") { it.int("customerID") == customerId }.mapNotNull { ids[it.int("labelID")] }
@@ -250,7 +236,6 @@ private fun waitVisitCustomers(request: Request, store: Store): Reply {
     val word = request.str("fillterName").orEmpty()
     val lat = request.body.dbl("lat")
     val lng = request.body.dbl("long")
-    val (visitDays, billDays) = lastContactDays(store, me)
     val rows = waitingToday(store, me).filter { nameMatches(store, it.second.int("customerID"), word) }
         .mapNotNull { (plan, pc, state) -> store.byId("customers", pc.int("customerID"))?.let { Triple(plan, it, state) } }
         .sortedBy { customerDistance(it.second, lat, lng) }
@@ -261,7 +246,8 @@ private fun waitVisitCustomers(request: Request, store: Store): Reply {
             "customerID" to c.int("id"), "customerName" to c.str("name"), "address" to c.str("address"),
             "telNumber" to c.str("telNumber"), "distance" to customerDistance(c, lat, lng),
             "latitude" to c.dbl("latitude"), "longitude" to c.dbl("longitude"),
-            "recentFollowUpDays" to (visitDays[c.int("id")] ?: -1), "recentBillUpDays" to (billDays[c.int("id")] ?: -1),
+            "recentFollowUpDays" to daysSince(store, c.int("id"), "visit").second,
+            "recentBillUpDays" to daysSince(store, c.int("id"), "bill").second,
         )
     }))
 }
@@ -550,8 +536,10 @@ private fun visitCoverage(request: Request, store: Store): Reply {
 private fun notVisitedCustomers(request: Request, store: Store): Reply {
     val me = me(request, store) ?: return fail(RELOGIN)
     val visited = visitsBetween(request, store, me).mapNotNull { it.int("customerID") }.toSet()
-    val (visitDays, _) = lastContactDays(store, me)
-    val rows = rowsOf(store, "customers", me).filter { it.int("isDelted") != 1 && it.int("id") !in visited }
+    val customers = rowsOf(store, "customers", me).filter { it.int("isDelted") != 1 && it.int("id") !in visited }
+    // The last visit as the lost-customer figures read it (CustomerRoutes' daysSince).
+    val visitDays = customers.associate { it.int("id") to daysSince(store, it.int("id"), "visit").second }
+    val rows = customers
         .sortedWith(compareByDescending<Row> { visitDays[it.int("id")]?.takeIf { d -> d >= 0 } ?: Int.MAX_VALUE }.thenBy { it.int("id") ?: 0 })
     val (list, more) = page(rows, request.int("pageIndex"), request.int("pageSize"))
     return ok(linkedMapOf("hasNextPage" to more, "content" to list.map { c ->

@@ -30,18 +30,18 @@ class EditProductDialogTest {
     private fun cola() = CommonCreateOrderPType(
         PType(
             pTypeID = 1, name = "可乐", availableStockQty = BigDecimal(100),
-            basePtypeUnitLists = listOf(PTypeUnit(pTypeID = 1, unitID = 11, isBase = 1, uName = "瓶", uRate = BigDecimal.ONE))
+            basePtypeUnitLists = listOf(PTypeUnit(pTypeID = 1, unitID = 0, isBase = 1, uName = "瓶", uRate = BigDecimal.ONE))
         ),
         CommonCreateOrderInput(
             qty = BigDecimal.ONE, price = BigDecimal("2.5"), amount = BigDecimal("2.5"),
             discount = BigDecimal(100), discountPrice = BigDecimal("2.5"), discountAmount = BigDecimal("2.5"),
-            unitId = 11, unitName = "瓶", unitRate = BigDecimal.ONE, remark = "",
+            unitId = 0, unitName = "瓶", unitRate = BigDecimal.ONE, remark = "",
             pTypeType = 0, pTypeTypeName = "销售", freight = BigDecimal.ZERO, returnType = 0, returnTypeName = ""
         ),
         saleType = 0,
         // known already, so the dialog asks the server for neither
         recentlyBuyInfo = "",
-        priceTypes = mutableMapOf(11 to mutableListOf())
+        priceTypes = mutableMapOf(0 to mutableListOf())
     )
 
     @Test

@@ -91,7 +91,7 @@ object OrderSession {
             "creatorName" to "张经理", "customerID" to 1, "customerName" to "惠民超市", "kTypeID" to 1, "kTypeName" to "总仓",
             "totalMoney" to 48, "totalQty" to 24, "discountMoney" to 0, "remark" to "测试单据", "auditState" to 1,
             "details" to listOf(linkedMapOf<String, Any?>(
-                "pTypeID" to 1, "pTypeName" to "矿泉水550ml", "pTypeCode" to "SP001", "unitID" to 11, "unitName" to "瓶",
+                "pTypeID" to 1, "pTypeName" to "矿泉水550ml", "pTypeCode" to "SP001", "unitID" to 0, "unitName" to "瓶",
                 "qty" to 24, "uQty" to 24, "price" to 2, "uPrice" to 2, "total" to 48, "uTotal" to 48,
                 "discount" to 1, "discountPrice" to 2, "discountTotal" to 48, "uDiscountPrice" to 2, "uDiscountTotal" to 48,
                 "unitRate" to 1, "saleType" to 0,
@@ -112,7 +112,7 @@ object OrderSession {
             "totalQty" to 24, "saleTotalMoney" to 48, "refundTotalMoney" to 0, "totalMoney" to 48, "discountMoney" to 0,
             "saleTypeCollection" to "0",
             "details" to listOf(linkedMapOf<String, Any?>(
-                "detailID" to 1, "pTypeID" to 1, "unitID" to 11, "uQty" to 24, "uPrice" to 2, "uTotal" to 48,
+                "detailID" to 1, "pTypeID" to 1, "unitID" to 0, "uQty" to 24, "uPrice" to 2, "uTotal" to 48,
                 "uDiscountPrice" to 2, "uDiscountTotal" to 48, "qty" to 24, "unitRate" to 1, "saleType" to 0, "kTypeID" to 1,
             )),
             "annexs" to emptyList<Any>(),

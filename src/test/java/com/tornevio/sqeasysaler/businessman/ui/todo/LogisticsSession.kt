@@ -38,7 +38,7 @@ object LogisticsSession {
     fun order(
         code: String,
         customerId: Int = 1,
-        lines: List<Row> = listOf(line(1, 12, 24, "2", "36"), line(2, 21, 1, "6", "3")),
+        lines: List<Row> = listOf(line(1, 1, 24, "2", "36"), line(2, 0, 1, "6", "3")),
         audited: Boolean = true,
     ): Row {
         lines.forEachIndexed { i, l -> l["detailID"] = i + 1 }
@@ -100,7 +100,7 @@ object LogisticsSession {
         "eTypeID" to 1, "eTypeName" to "张经理", "customerID" to 1, "customerName" to "惠民超市", "kTypeID" to 2,
         "totalMoney" to total, "receivedMoney" to paid, "arrears" to total - paid,
         "accounts" to listOf(linkedMapOf("accountID" to 1, "accountName" to "现金", "total" to paid)),
-        "details" to listOf(linkedMapOf("pTypeID" to 1, "unitID" to 12, "uQty" to 1, "uDiscountTotal" to total, "saleType" to 0)),
+        "details" to listOf(linkedMapOf("pTypeID" to 1, "unitID" to 1, "uQty" to 1, "uDiscountTotal" to total, "saleType" to 0)),
     ))
 
     /** Base quantity of a product in a warehouse. */

@@ -168,7 +168,7 @@ class CarSaleOrderJobsTest {
         assertEquals(before + 1, carSales().size)
         assertEquals(code, changed.str("billCode"))
         assertEquals(0, expected.compareTo(BigDecimal(changed.str("totalMoney"))))
-        assertEquals(listOf(12, 11), changed.list("details").map { it.int("unitID") })
+        assertEquals(listOf(1, 0), changed.list("details").map { it.int("unitID") })
         assertEquals(240 - 27, StockOrderSteps.stock(2, 1)) // the first version's box came back before the change left
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))
     }

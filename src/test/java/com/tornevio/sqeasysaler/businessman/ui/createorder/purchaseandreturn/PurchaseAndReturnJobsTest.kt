@@ -82,6 +82,8 @@ class PurchaseAndReturnJobsTest {
             order.viewModel.replenishOrderProductList.value?.singleOrNull()?.uPrice?.signum() == 1
         }
         val line = order.viewModel.replenishOrderProductList.value!!.single()
+        // the quantity total names the boxes (the product's unit 1) as middle units
+        assertEquals("2(2中)", order.baseBind.tvQtyTotal.text.toString())
         order.footerBinding.etRemark.setText("补货")
         save(order)
         StockOrderSteps.waitClosed(activity, "the saved purchase")

@@ -176,7 +176,7 @@ class SaleOrderJobsTest {
         val today = java.time.LocalDate.now().toString()
         StubServer.store.insert("saleBills", linkedMapOf<String, Any?>(
             "companyID" to 1, "billType" to 11, "billDate" to "$today 23:59:59", "customerID" to 1, "isDraft" to 0, "totalMoney" to 69,
-            "details" to listOf(linkedMapOf<String, Any?>("pTypeID" to 1, "unitID" to 12, "uQty" to 2, "uDiscountPrice" to 34.5, "saleType" to 0)),
+            "details" to listOf(linkedMapOf<String, Any?>("pTypeID" to 1, "unitID" to 1, "uQty" to 2, "uDiscountPrice" to 34.5, "saleType" to 0)),
         ))
         val (activity, order) = openOrderFor("惠民超市")
         chooseWarehouse(activity, order, "总仓")
@@ -196,7 +196,7 @@ class SaleOrderJobsTest {
         val shown = picker.editProductDialog.binding.tvRecentlyBuyInfo
         OrderEntrySession.waitFor("the last purchase") { shown.text.isNotEmpty() }
         assertEquals("最近购买：$today 2箱 ¥34.50/箱", shown.text.toString())
-        val prices = list.bindingAdapter.getModel<CommonCreateOrderSelectInputPType>(position).priceTypes!![12]!!
+        val prices = list.bindingAdapter.getModel<CommonCreateOrderSelectInputPType>(position).priceTypes!![1]!!
         assertEquals(0, BigDecimal(36).compareTo(prices.first { it.name == "预设售价1" }.price))
         assertEquals(0, BigDecimal("30.6").compareTo(prices.first { it.name == "最低售价" }.price))
     }
@@ -211,11 +211,11 @@ class SaleOrderJobsTest {
             "isStop" to if (status == 1) 0 else 1, "createDate" to "${LocalDate.now()} 09:00:00", "details" to emptyList<Row>(),
             "pTypes" to listOf(linkedMapOf("pTypeID" to pTypeId, "uQty" to 10, "unitID" to unitId, "uPrice" to 50, "uTotal" to 500)),
         ))
-        val inForce = agreement("方便面兑付", 3, 32, 1)
-        agreement("饼干兑付", 4, 42, 2)
+        val inForce = agreement("方便面兑付", 3, 1, 1)
+        agreement("饼干兑付", 4, 1, 2)
         StubServer.store.insert("saleBills", linkedMapOf<String, Any?>(
             "companyID" to 1, "billType" to 11, "billDate" to "${LocalDate.now()} 08:00:00", "customerID" to 2, "isDraft" to 0,
-            "details" to listOf(linkedMapOf("pTypeID" to 3, "unitID" to 32, "uQty" to 4, "saleType" to 3, "fulfillID" to inForce.int("id"))),
+            "details" to listOf(linkedMapOf("pTypeID" to 3, "unitID" to 1, "uQty" to 4, "saleType" to 3, "fulfillID" to inForce.int("id"))),
         ))
         val (activity, order) = openOrderFor("好邻居便利店")
         chooseWarehouse(activity, order, "总仓")

@@ -40,6 +40,7 @@ import com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer.TransferOrd
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,8 +92,14 @@ class OrderDetailJobsTest {
     }
 
     @Test
-    fun salePageShowsTheStoredOrder() =
-        shows(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java, "惠民超市", "总仓")
+    fun salePageShowsTheStoredOrder() {
+        val (activity, page) = openDetail(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java)
+        val shown = texts(activity.window.decorView)
+        listOf("惠民超市", "总仓").forEach { text -> assertTrue("$text shown in $shown", shown.any { it.contains(text) }) }
+        // a sales order waiting for audit offers 审核通过
+        val pass = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass)
+        waitFor("the audit buttons") { pass.isShown }
+    }
 
     @Test
     fun carSalePageShowsTheStoredOrder() =
@@ -153,6 +160,8 @@ class OrderDetailJobsTest {
         val (_, page) = openDetail(bill, PurchaseAndReturnOrderDetailFragment::class.java)
         val pass = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass)
         waitFor("the audit buttons") { pass.isShown }
+        // a bill waiting for audit can't be reversed: 反审核 sits in the hidden lyReturn
+        assertFalse(page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvAntiAudit).isShown)
         tap(pass)
         waitFor("the audit stored") { bill.int("auditState") == 1 }
         assertEquals("pass", StubServer.store.table("auditLogs").last()["action"])
@@ -165,6 +174,8 @@ class OrderDetailJobsTest {
         val (_, page) = openDetail(bill, TransferOrderDetailFragment::class.java, 3)
         val antiAudit = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvAntiAudit)
         waitFor("the anti-audit button") { antiAudit.isShown }
+        // a passed bill can't be passed again: 审核通过 sits in the hidden lyAudit
+        assertFalse(page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass).isShown)
         tap(antiAudit)
         waitFor("the bill waiting for audit again") { bill.int("auditState") == 0 }
     }
@@ -182,7 +193,12 @@ class OrderDetailJobsTest {
 
     @Test
     fun redReverseNeedsAReasonAndStoresIt() {
-        val bill = OrderSession.bill(61, "SKD-R-0001", "details" to emptyList<Any>())
+        // the receipt settled 48 of a sales order of 惠民超市
+        val sale = OrderSession.saleBill("FXD-R-0001", "settledTotal" to 48)
+        val bill = OrderSession.bill(61, "SKD-R-0001", "details" to listOf(linkedMapOf("outBillID" to sale["id"],
+            "outBillCode" to "FXD-R-0001", "billTotalMoney" to 48, "totalMoney" to 48)))
+        val customer = StubServer.store.byId("customers", 1)!!
+        val owed = customer.int("arTotal") ?: 0
         val (_, page) = openDetail(bill, ReceiptOrderDetailFragment::class.java)
         menu(page, "红冲")
         val input = dialog().findViewById<EditText>(ComponentR.id.etRemark)
@@ -194,6 +210,10 @@ class OrderDetailJobsTest {
         dialog().findViewById<android.view.View>(ComponentR.id.tvSubmit).performClick()
         waitFor("the bill reversed") { bill.bool("red") }
         assertEquals("收款金额录错", bill["redReason"])
+        // the settlement went back: the sale and the customer owe the 48 again
+        assertEquals(0, sale.int("settledTotal"))
+        assertEquals(owed + 48, customer.int("arTotal"))
+        customer["arTotal"] = owed
     }
 
     @Test

@@ -62,7 +62,7 @@ object InspectionSteps {
             "companyID" to 1, "billType" to 21, "billCode" to code, "billDate" to "2024-05-06", "createDate" to "2024-05-06 10:00:00",
             "supplierID" to 1, "supplierName" to "华东饮品有限公司", "kTypeID" to 1, "kTypeName" to "总仓",
             "eTypeID" to 1, "eTypeName" to "张经理", "totalMoney" to 156, "paidMoney" to 0, "arrears" to 156,
-            "details" to listOf(line(1, 1, 12, 24, 5, "19.2"), line(2, 2, 22, 15, 2, "30")),
+            "details" to listOf(line(1, 1, 1, 24, 5, "19.2"), line(2, 2, 1, 15, 2, "30")),
         ))
     }
 }
