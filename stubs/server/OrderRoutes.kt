@@ -306,6 +306,7 @@ private fun purchaseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
         this["supplierID"] = bill.int("supplierID") ?: 0
         this["supplierName"] = bill["supplierName"]
         this["examineStatus"] = bill.int("inspectState") ?: 0
+        this["totalQtyStr"] = qtyBySize(bill.list("details"))
     },
     "billDetails" to saleLines(bill),
     "billAccount" to accounts(bill),

@@ -112,7 +112,7 @@ class OrderDetailJobsTest {
     @Test
     fun purchasePageShowsTheStoredOrder() = shows(
         OrderSession.bill(21, "JHD-D-0001", "supplierID" to 1, "supplierName" to "示例饮料厂", "customerID" to null),
-        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "总仓",
+        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "总仓", "24(24小)",
     )
 
     @Test
