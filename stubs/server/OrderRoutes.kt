@@ -462,7 +462,7 @@ private fun deleteBill(request: Request, store: Store): Reply {
 /**
  * The red-reverse endpoints of every bill type: a passed bill is reversed with a reason, and what
  * saving it booked is taken back by the same code run the other way: a sale's or stock bill's stock
- * (and a purchase's supplier), a money bill's settlements and balances.
+ * (and a purchase's supplier, a delivered sales order's money), a money bill's settlements and balances.
  */
 private fun redBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -473,7 +473,11 @@ private fun redBill(request: Request, store: Store): Reply {
         return fail(if (red(bill)) "单据已红冲" else "只有已审核的单据可以红冲")
     }
     when (bill.int("billType")) {
-        CXD, 13 -> bookSettlementStock(store, bill, -1)
+        CXD, 13 -> {
+            bookSettlementStock(store, bill, -1)
+            // a car sale made by delivering a sales order also settled that order with the money taken
+            store.byId(SALE_BILLS, bill.int("saleBillID"))?.let { it["settledTotal"] = numbers(it.dec("settledTotal") - bill.dec("receivedMoney")) }
+        }
         21, 22, 31, 41, 42 -> {
             bookStock(store, bill, -1)
             bookSupplier(store, bill, -1)
