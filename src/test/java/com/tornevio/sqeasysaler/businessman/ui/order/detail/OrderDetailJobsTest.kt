@@ -76,10 +76,11 @@ class OrderDetailJobsTest {
         return opened
     }
 
-    private fun shows(bill: Row, page: Class<out Fragment>, vararg also: String) {
-        val (activity, _) = openDetail(bill, page, bill.int("allotType") ?: 0)
+    private fun shows(bill: Row, page: Class<out Fragment>, vararg also: String, then: (Fragment) -> Unit = {}) {
+        val (activity, opened) = openDetail(bill, page, bill.int("allotType") ?: 0)
         val shown = texts(activity.window.decorView)
         also.forEach { text -> assertTrue("$text shown in $shown", shown.any { it.contains(text) }) }
+        then(opened)
     }
 
     private fun menu(fragment: Fragment, item: String) {
@@ -92,14 +93,12 @@ class OrderDetailJobsTest {
     }
 
     @Test
-    fun salePageShowsTheStoredOrder() {
-        val (activity, page) = openDetail(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java)
-        val shown = texts(activity.window.decorView)
-        listOf("惠民超市", "总仓").forEach { text -> assertTrue("$text shown in $shown", shown.any { it.contains(text) }) }
-        // a sales order waiting for audit offers 审核通过
-        val pass = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass)
-        waitFor("the audit buttons") { pass.isShown }
-    }
+    fun salePageShowsTheStoredOrder() =
+        shows(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java, "惠民超市", "总仓") { page ->
+            // a sales order waiting for audit offers 审核通过
+            val pass = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass)
+            waitFor("the audit buttons") { pass.isShown }
+        }
 
     @Test
     fun carSalePageShowsTheStoredOrder() =
