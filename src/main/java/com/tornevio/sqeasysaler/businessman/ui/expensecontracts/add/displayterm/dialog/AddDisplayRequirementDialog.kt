@@ -127,8 +127,8 @@ class AddDisplayRequirementDialog(private val fragment: BaseFragment) : BaseCoro
         super.onViewCreated(contentView)
         // binding must be assigned before the init steps below, because they all read it.
         binding = ModuleBusinessmanPopupWindowAddDisplayRequirementBinding.bind(contentView)
-        initData()
         initView()
+        initData()
         initEvent()
         initObserve()
     }
