@@ -67,9 +67,12 @@ object StartPath {
         return activity to fragment
     }
 
-    /** Destroys the opened activities (their screens leave EventBus with them). */
+    /**
+     * Destroys the opened activities (their screens leave EventBus with them), so no reply a test
+     * left on its way lands on a screen after Robolectric has reset the looper for the next test.
+     */
     fun closeAll() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.reversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         opened.clear()
         idle()
     }

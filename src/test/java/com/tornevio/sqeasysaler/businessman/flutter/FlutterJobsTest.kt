@@ -25,9 +25,11 @@ import com.tornevio.sqeasysaler.businessman.model.flutter.FilterItem
 import com.tornevio.sqeasysaler.businessman.model.flutter.SideFilterResultModel
 import com.tornevio.sqeasysaler.businessman.ui.customer.CustomerSession
 import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustomerFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayOutputStream
 import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +93,9 @@ class FlutterJobsTest {
     }
 
     private fun Any?.asNumber() = (this as Number).toDouble()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun attendanceMenuOpensTheAttendancePageWithTheSession() {

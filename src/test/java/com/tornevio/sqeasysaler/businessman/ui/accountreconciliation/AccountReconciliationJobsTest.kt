@@ -10,6 +10,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import androidx.lifecycle.ViewModelProvider
 import com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.detail.AccountReconciliationDetailViewModel
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,9 @@ class AccountReconciliationJobsTest {
 
     @After
     fun tearDown() = restore()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun reconcileACustomersOpenSales() {

@@ -23,7 +23,9 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession.firstTex
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession.rowOf
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession.textsIn
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession.waitFor
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,6 +66,9 @@ class CommodityJobsTest {
     }
 
     private fun names(list: CommodityFragment) = firstTexts(list.baseBind.commodityRv!!)
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun listSearchesByName() {

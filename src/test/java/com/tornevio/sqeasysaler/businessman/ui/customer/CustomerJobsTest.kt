@@ -33,7 +33,9 @@ import com.tornevio.sqeasysaler.businessman.ui.customer.customerdetail.CustomerD
 import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,6 +124,9 @@ class CustomerJobsTest {
     }
 
     private fun customer(name: String) = StubServer.store.first("customers") { it.str("name") == name }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun archivesListTheCompanysCustomersAndFilterByLabel() {

@@ -21,6 +21,7 @@ import com.tornevio.sqeasysaler.businessman.model.HomeMenu
 import com.tornevio.sqeasysaler.businessman.model.`in`.LoginIn
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -106,7 +107,7 @@ object CustomerSession {
         } else {
             ContainerPortraitActivity::class.java
         }
-        val activity = Robolectric.buildActivity(container, intent).setup().get() as FragmentActivity
+        val activity = Robolectric.buildActivity(container, intent).also { StartPath.opened += it }.setup().get() as FragmentActivity
         idle()
         return activity to activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
     }

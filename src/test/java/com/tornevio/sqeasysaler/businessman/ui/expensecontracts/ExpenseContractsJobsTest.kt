@@ -17,8 +17,10 @@ import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.ExpenseContr
 import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.detail.ExpenseContractDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.simple.SelectSimpleCustomerFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.net.URI
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +73,9 @@ class ExpenseContractsJobsTest {
         (0 until OrderEntrySession.count(list.baseBind.rvExpenseContracts)).map {
             OrderEntrySession.textsIn(OrderEntrySession.rowOf(list.baseBind.rvExpenseContracts, it)).joinToString("|")
         }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun listShowsTheContractsAndSearches() {

@@ -9,6 +9,8 @@ import com.tornevio.sqeasysaler.businessman.ui.noteinfo.add.NoteInfoAddFragment
 import com.tornevio.sqeasysaler.businessman.ui.noteinfo.add.select.NoteInfoSelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.noteinfo.backlog.NoteInfoBackLogFragment
 import android.app.Dialog
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +37,9 @@ class NoteInfoTest {
         assertEquals(NoteInfoFragment::class.java, MainTabs.screenOf(intent))
         return MainTabs.open<NoteInfoFragment>(intent).second
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun aMemoToDoIsMarkedDone() {

@@ -27,6 +27,7 @@ import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -177,7 +178,7 @@ object OrderSession {
         } else {
             ContainerPortraitActivity::class.java
         }
-        val activity = Robolectric.buildActivity(container, intent).setup().get()
+        val activity = Robolectric.buildActivity(container, intent).also { StartPath.opened += it }.setup().get()
         idle()
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
         return activity to fragment

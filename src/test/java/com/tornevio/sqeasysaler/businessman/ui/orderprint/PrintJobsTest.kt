@@ -18,6 +18,8 @@ import com.tornevio.sqeasysaler.businessman.ui.orderprint.bluetooth.BluetoothSca
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.bluetooth.DefaultBluetoothPrinterManager
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.printcmd.PrintService
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +59,9 @@ class PrintJobsTest {
         shadowOf(adapter).setBondedDevices(setOf(device))
         return device
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun pairingScreenMakesTheTappedPrinterTheDefault() {

@@ -11,8 +11,10 @@ import com.tornevio.sqeasysaler.businessman.ui.redemption.add.AddRedemptionAgree
 import com.tornevio.sqeasysaler.businessman.ui.redemption.detail.RedemptionAgreementDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.simple.SelectSimpleCustomerFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.net.URI
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +67,9 @@ class RedemptionJobsTest {
         (0 until OrderEntrySession.count(list.baseBind.rv)).map {
             OrderEntrySession.textsIn(OrderEntrySession.rowOf(list.baseBind.rv, it)).joinToString("|")
         }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun listShowsWhatIsLeftAndSearches() {

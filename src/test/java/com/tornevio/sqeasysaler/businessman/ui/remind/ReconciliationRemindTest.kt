@@ -2,6 +2,8 @@ package com.tornevio.sqeasysaler.businessman.ui.remind
 
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +17,9 @@ class ReconciliationRemindTest {
 
     @Before
     fun logIn() = MainTabs.start()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun customersToReconcileTodayAreListedFromTheHomeReminder() {

@@ -11,6 +11,7 @@ import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragme
 import com.tornevio.sqeasysaler.businessman.ui.report.sale.SaleReportFragment
 import com.tornevio.sqeasysaler.businessman.ui.report.sale.detail.SaleReportDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +65,9 @@ class ReportJobsTest {
     ))
 
     private fun bill(row: Row) = StubServer.store.insert("bills", row).also { added += it }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun saleReportShowsTodaysSales() {

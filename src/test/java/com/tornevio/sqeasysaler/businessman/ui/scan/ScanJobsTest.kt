@@ -15,7 +15,9 @@ import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustome
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.scan.select.ScanCodeSelectPTypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.scan.simple.ScanCodeSimpleFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +58,9 @@ class ScanJobsTest {
         OrderEntrySession.answer(activity, kTypeActivity)
         return activity to order
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun aScannedCodeAddsItsProductToTheSalesOrder() {

@@ -27,6 +27,7 @@ import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.`in`.LoginIn
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -122,7 +123,7 @@ object OrderEntrySession {
         } else {
             ContainerPortraitActivity::class.java
         }
-        val activity = Robolectric.buildActivity(container, intent).setup().get() as FragmentActivity
+        val activity = Robolectric.buildActivity(container, intent).also { StartPath.opened += it }.setup().get() as FragmentActivity
         idle()
         return activity to activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
     }

@@ -38,11 +38,13 @@ import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.expense.SelectExpenseFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.function.SelectHomeFunctionFragment
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
 import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.line.SelectPtrlLineFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +93,9 @@ class PickerJobsTest {
         ARouterManager.startFragment(path, argument)
         return OrderEntrySession.open(OrderEntrySession.nextStarted(path))
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun warehouseRouteListsSearchesAndReturnsAWarehouse() {

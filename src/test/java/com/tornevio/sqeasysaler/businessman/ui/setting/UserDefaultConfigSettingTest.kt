@@ -5,6 +5,8 @@ import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.my.MineFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.setting.userdefaultconfig.UserDefaultConfigSettingFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +19,9 @@ class UserDefaultConfigSettingTest {
 
     @Before
     fun logIn() = MainTabs.start()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun theDefaultHandlerIsPickedAmongEmployeesWithTheirSettings() {

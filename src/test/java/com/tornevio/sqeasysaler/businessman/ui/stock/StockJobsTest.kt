@@ -6,7 +6,9 @@ import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFr
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import android.view.inputmethod.EditorInfo
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +32,9 @@ class StockJobsTest {
             val cost = BigDecimal(StubServer.store.first("ptypes") { it.int("pTypeID") == s.int("pTypeID") }!!.str("costPrice"))
             sum + cost * BigDecimal(s.str("qty"))
         }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun stockOfAllDepots() {

@@ -19,6 +19,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.CustomVisitItemFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.filedphoto.FiledPhotoFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.orderlist.VisitOrderListFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +94,9 @@ class VisitJobsTest {
         return sign!!
     }
 
+    @After
+    fun close() = StartPath.closeAll()
+
     @Test
     fun checksInAtTheCustomerOnTheMap() {
         atCustomer()
@@ -158,7 +162,8 @@ class VisitJobsTest {
         assertEquals("4", values[2])
         // back on the visit the item counts as done
         OrderEntrySession.answer(activity, itemActivity)
-        OrderEntrySession.waitFor("the item done") { saved.int("status") == 1 }
+        OrderEntrySession.waitFor("the item done") { visit.viewModel.visitFunction.value?.single { it.name == "陈列检查" }?.status == 1 }
+        assertEquals(1, saved.int("status"))
     }
 
     @Test
@@ -229,7 +234,7 @@ class VisitJobsTest {
         OrderEntrySession.idle()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(RetrieveAddressActivity::class.java.name, request.component!!.className)
-        val picker = Robolectric.buildActivity(RetrieveAddressActivity::class.java, request).setup().get()
+        val picker = Robolectric.buildActivity(RetrieveAddressActivity::class.java, request).also { StartPath.opened += it }.setup().get()
         OrderEntrySession.idle()
         val map = picker.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as SelectLocationFragment
         OrderEntrySession.waitFor("the located address") { map.baseBind.tvAddress.text.isNotEmpty() }

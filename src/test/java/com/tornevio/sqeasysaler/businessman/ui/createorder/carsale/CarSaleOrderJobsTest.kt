@@ -11,6 +11,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +88,9 @@ class CarSaleOrderJobsTest {
     /** The amount the screen shows ("¥ 57.00" and the like). */
     private fun shownTotal(order: CreateCarSaleOrderFragment) =
         order.baseBind.tvReceivablePTypeAmountTotal.text.toString().filter { it.isDigit() || it == '.' || it == '-' }.toBigDecimalSafety()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun sellFromTheCarAndTakeTheMoney() {

@@ -20,6 +20,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFra
 import androidx.lifecycle.ViewModelProvider
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.payment.CreatePaymentOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.createorder.finance.receipt.CreateReceiptOrderViewModel
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -93,6 +94,9 @@ class FinanceJobsTest {
         popup()!!.window!!.decorView.findViewById<android.view.View>(R.id.tvCreateOrder).performClick()
         OrderEntrySession.idle()
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun customerExpense() {

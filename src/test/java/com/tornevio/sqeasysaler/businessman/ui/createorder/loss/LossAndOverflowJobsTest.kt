@@ -10,6 +10,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import androidx.lifecycle.ViewModelProvider
 import com.tornevio.sqeasysaler.businessman.ui.createorder.overflow.CreateOverFlowOrderViewModel
+import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -44,6 +45,9 @@ class LossAndOverflowJobsTest {
         OrderEntrySession.tapRow(picker.baseBind.rv, name)
         OrderEntrySession.answer(activity, pickerActivity)
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun writeOffBrokenBottles() {

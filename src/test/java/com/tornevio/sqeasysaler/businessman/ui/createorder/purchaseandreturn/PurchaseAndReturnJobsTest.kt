@@ -13,6 +13,7 @@ import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps.rows
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,9 @@ class PurchaseAndReturnJobsTest {
         OrderEntrySession.tapAgain(order.baseBind.tvCreateReplenishOrder)
         StockOrderSteps.tapInPopup(R.id.tvCreateOrder, "the settlement popup")
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun buyFromASupplier() {

@@ -15,8 +15,10 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +87,9 @@ class SaleOrderJobsTest {
     /** The order's amount as the screen shows it ("¥ 7.50" and the like). */
     private fun shownTotal(order: CreateSalesOrderFragment) =
         order.baseBind.tvPTypeAmountTotal.text.toString().filter { it.isDigit() || it == '.' || it == '-' }.toBigDecimalSafety()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun createASalesOrderForAChosenCustomer() {

@@ -14,8 +14,10 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustomerByAllFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,6 +84,9 @@ class SaleOutOfWarehouseJobsTest {
     private fun submit() {
         OrderEntrySession.waitFor("the settlement popup") { runCatching { OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess }
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun enterASaleOutOfWarehouseAndChangeIt() {

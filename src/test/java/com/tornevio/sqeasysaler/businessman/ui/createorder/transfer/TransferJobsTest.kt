@@ -10,6 +10,7 @@ import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragmen
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.modulebase.utils.TimeUtils
+import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -58,6 +59,9 @@ class TransferJobsTest {
         StockOrderSteps.tapInPopup(R.id.tvCreateOrder, "the confirm popup")
         StockOrderSteps.waitClosed(activity, "the saved transfer")
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun loadTheCarWithWhatItSoldToday() {

@@ -10,7 +10,9 @@ import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.HomeMenu
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.modulebase.manager.UserInfoManager
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +36,9 @@ class AllTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { popupIn(view.getChildAt(it)) }
         else -> null
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun menusAreGroupedByCategoryAndAFoundMenuOpensItsScreen() {

@@ -12,7 +12,9 @@ import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFr
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.function.SelectHomeFunctionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.audit.AuditOrderFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +44,9 @@ class HomeTest {
         // the first login on this phone
         MMkvUtils.removeValueForKey(HomeViewModel.FIRST_LOGIN_INT)
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun homeShowsTheDaysFiguresAndUploadsTheLocationOnFirstLogin() {

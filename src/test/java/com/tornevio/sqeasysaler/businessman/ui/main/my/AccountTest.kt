@@ -8,6 +8,8 @@ import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.my.aboutus.AboutUsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.logoff.LogoffFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.permission.AppPermissionManagerFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +35,9 @@ class AccountTest {
         dialog.window!!.decorView.findViewById<View>(ComponentR.id.tvSure1).performClick()
         MainTabs.idle()
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun theAccountIsLoggedOffWithTheTextedCode() {

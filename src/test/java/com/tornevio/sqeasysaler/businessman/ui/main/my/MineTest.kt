@@ -24,6 +24,8 @@ import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.my.company.CompanyInfoFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.info.MineInfoFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.permission.AppPermissionManagerFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,6 +79,9 @@ class MineTest {
         dialog.window!!.decorView.findViewById<View>(ComponentR.id.tvSure1).performClick()
         MainTabs.idle()
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun todaysCountsShowAndLogoutReturnsToLogin() {

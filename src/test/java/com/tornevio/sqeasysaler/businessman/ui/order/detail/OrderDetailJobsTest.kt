@@ -39,6 +39,8 @@ import com.tornevio.sqeasysaler.businessman.ui.order.detail.saleoutofwarehouse.S
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer.TransferOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,6 +93,9 @@ class OrderDetailJobsTest {
         tap(more)
         tapInDialog(item)
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun salePageShowsTheStoredOrder() =

@@ -13,7 +13,9 @@ import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.waitFor
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.loss.LossOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.filter.OrderSearchFilterSideFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +34,9 @@ class OrderSearchJobsTest {
 
     @Before
     fun setUp() = OrderSession.start()
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun searchListsTodaysOrdersAndOpensOne() {

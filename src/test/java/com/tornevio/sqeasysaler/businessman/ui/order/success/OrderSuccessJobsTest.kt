@@ -15,7 +15,9 @@ import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.screenOf
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.tap
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.waitFor
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +42,9 @@ class OrderSuccessJobsTest {
         billTypeName = "车销单", costViewAuth = true, printAuth = true, cloudPrintAuth = true, shareAuth = true,
         patrolCustomerID = 5, patrolItemID = 7,
     )
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun showsTheOrderAndTicksThePatrolItem() {

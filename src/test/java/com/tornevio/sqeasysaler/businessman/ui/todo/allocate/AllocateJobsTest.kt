@@ -12,8 +12,10 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.detail.together.Tog
 import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.detail.unallocated.UnallocatedDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.unallocated.UnallocatedFragment
 import android.os.Looper
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
 import java.time.Duration
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,6 +45,9 @@ class AllocateJobsTest {
         OrderEntrySession.waitFor("the waiting orders") { OrderEntrySession.count(page.baseBind.rvUnAllocated) == count }
         return page
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun allocateAWaitingOrder() {

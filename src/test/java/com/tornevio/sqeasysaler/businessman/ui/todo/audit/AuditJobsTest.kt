@@ -4,6 +4,8 @@ import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
 import com.tornevio.sqeasysaler.businessman.ui.todo.audit.center.AuditCenterFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,9 @@ class AuditJobsTest {
         LogisticsSession.order("FXD-T-0001", audited = false)
         LogisticsSession.order("FXD-T-0002", audited = true)
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun auditCenterListsTheBillsWaitingAndOpensOne() {

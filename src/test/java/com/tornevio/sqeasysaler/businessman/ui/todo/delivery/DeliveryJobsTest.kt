@@ -11,6 +11,8 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.deliveried.Delivere
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.detail.DeliveryDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.bill.NotDeliveryBillsFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.customer.NotDeliveryWithCustomerFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +58,9 @@ class DeliveryJobsTest {
         OrderEntrySession.waitFor("the lines") { detail.viewModel.deliveryBills.value?.size == 2 }
         return activity to detail
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun deliverABillAndCollectTheMoney() {

@@ -11,7 +11,9 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.InStockI
 import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.in_stock_inspected.InStockInspectedFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.operate.OperateInStockInspectionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.in_stock.operate.ShareOperateInStockInspectionViewModel
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +52,9 @@ class InStockInspectionJobsTest {
         ViewModelProvider(activity)[ShareOperateInStockInspectionViewModel::class.java]
 
     private fun stock(pTypeId: Int) = LogisticsSession.stock(1, pTypeId)
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun inspectAPurchaseThatCameShort() {

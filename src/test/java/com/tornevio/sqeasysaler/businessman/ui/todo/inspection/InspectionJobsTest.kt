@@ -11,7 +11,9 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.inspected.Inspect
 import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.notinspection.NotInspectionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.operate.OperateInspectionFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.inspection.operate.ShareOperateInspectionViewModel
+import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +52,9 @@ class InspectionJobsTest {
 
     private fun shared(activity: androidx.fragment.app.FragmentActivity) =
         ViewModelProvider(activity)[ShareOperateInspectionViewModel::class.java]
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun inspectABillByScansAndConfirmWithLess() {

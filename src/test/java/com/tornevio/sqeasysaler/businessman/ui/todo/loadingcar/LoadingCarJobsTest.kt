@@ -6,6 +6,8 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.detail.loadedcar.
 import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.detail.notloadingcar.NotLoadingCarDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.loadedcar.CarLoadedFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.loadingcar.notloadingcar.NotLoadingCarFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,9 @@ class LoadingCarJobsTest {
     fun setUp() {
         LogisticsSession.start()
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun loadABillOntoTheCar() {

@@ -4,6 +4,8 @@ import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
 import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.detail.SubmitBillDetailFragment
+import com.tornevio.sqeasysaler.ui.StartPath
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,9 @@ class SubmitBillJobsTest {
     fun setUp() {
         LogisticsSession.start()
     }
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun showWhatIsToBeHandedIn() {

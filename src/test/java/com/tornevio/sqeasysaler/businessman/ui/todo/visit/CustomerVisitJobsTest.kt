@@ -18,6 +18,7 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.visit.wait.WaitVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.VisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.plan.VisitPlanFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.plan.detail.VisitPlanDetailFragment
+import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -96,6 +97,9 @@ class CustomerVisitJobsTest {
 
     private fun tabTitles(screen: CustomerVisitFragment): List<String> =
         OrderEntrySession.textsIn(screen.baseBind.tabLayout)
+
+    @After
+    fun close() = StartPath.closeAll()
 
     @Test
     fun waitToVisitListsTodaysPlanAndCancelTakesACustomerOff() {
