@@ -31,6 +31,7 @@ import com.tornevio.modulemodel.entity.SelectPTypeEntity
 import com.tornevio.modulemodel.entity.ShareImagePreviewEntity
 import com.tornevio.modulemodel.`in`.GetImageShareIn
 import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
+import com.tornevio.sqeasysaler.ui.StartPath
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -83,6 +84,7 @@ class CommonJobsTest {
 
     @After
     fun tearDown() {
+        StartPath.closeAll()
         UserLoginInfoManager.putLoginToken("")
     }
 
@@ -211,7 +213,7 @@ class CommonJobsTest {
     private inline fun <reified F : Fragment> open(path: String, argument: Parcelable): Pair<Activity, F> {
         ARouterManager.startFragment(path, argument)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(ARouterContainerPortraitActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ARouterContainerPortraitActivity::class.java, intent).also { StartPath.opened += it }.setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
         return activity to fragment
     }

@@ -81,7 +81,7 @@ class FlutterJobsTest {
         assertTrue(container.isFinishing)
         val page = CustomerSession.nextStarted("the Flutter page")
         assertEquals(FlutterBoostActivity::class.java.name, page.component?.className)
-        return Robolectric.buildActivity(FlutterBoostActivity::class.java, page).setup().get()
+        return Robolectric.buildActivity(FlutterBoostActivity::class.java, page).also { StartPath.opened += it }.setup().get()
     }
 
     private fun callFromDart(channel: String, method: String, arguments: Any?, what: String = method): Any? {
@@ -184,7 +184,7 @@ class FlutterJobsTest {
 
         val picker = CustomerSession.nextStarted("the time picker")
         assertEquals(TimePickerActivity::class.java.name, picker.component?.className)
-        Robolectric.buildActivity(TimePickerActivity::class.java, picker).setup()
+        Robolectric.buildActivity(TimePickerActivity::class.java, picker).also { StartPath.opened += it }.setup()
         val dialog = ShadowDialog.getLatestDialog()
         CustomerSession.viewWithText(dialog.window!!.decorView, "确定")!!.performClick()
         CustomerSession.waitFor("the picked time") { answer.done }
@@ -201,7 +201,7 @@ class FlutterJobsTest {
 
         val range = CustomerSession.nextStarted("the date range")
         assertEquals(FlutterSelectDateRangeActivity::class.java.name, range.component?.className)
-        val activity = Robolectric.buildActivity(FlutterSelectDateRangeActivity::class.java, range).setup().get()
+        val activity = Robolectric.buildActivity(FlutterSelectDateRangeActivity::class.java, range).also { StartPath.opened += it }.setup().get()
         CustomerSession.viewWithText(activity.dialog.contentView, "昨天")!!.performClick()
         CustomerSession.waitFor("the picked range") { answer.done }
 
