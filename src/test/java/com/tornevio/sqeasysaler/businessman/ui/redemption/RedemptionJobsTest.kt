@@ -4,11 +4,14 @@ import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.tornevio.modulebase.R as BaseR
+import com.tornevio.modulebase.activity.ContainerPortraitActivity
 import com.tornevio.modulemodel.entity.GetRedemptionDetailEntity
 import com.tornevio.sqeasysaler.businessman.common.select.CommonSelectFragment
 import com.tornevio.sqeasysaler.businessman.ui.redemption.add.AddRedemptionAgreementFragment
 import com.tornevio.sqeasysaler.businessman.ui.redemption.add.AddRedemptionAgreementViewModel
 import com.tornevio.sqeasysaler.businessman.ui.redemption.detail.RedemptionAgreementDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.redemption.detail.RedemptionAgreementDetailViewModel
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.simple.SelectSimpleCustomerFragment
 import com.tornevio.sqeasysaler.ui.StartPath
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,9 +60,24 @@ class RedemptionJobsTest {
     /**
      * The detail screen writes its reply into its list's header row, which exists once the list is
      * laid out: the server stand-in (which answers one request at a time) is held until the screen
-     * is up, as a phone's network would be slower than its first layout.
+     * is up, as a slow network would be.
      */
     private fun <T> whileServerWaits(open: () -> T): T = synchronized(StubServer) { open() }
+
+    /**
+     * The other order: the detail the list asked for is resumed and its reply taken in before the
+     * window is shown, so the reply comes before the list lays out its header row.
+     */
+    private fun openReplyFirst(from: Activity): Pair<FragmentActivity, RedemptionAgreementDetailFragment> {
+        val controller = Robolectric.buildActivity(ContainerPortraitActivity::class.java, shadowOf(from).peekNextStartedActivityForResult().intent)
+            .also { StartPath.opened += it }
+        val detail = controller.create().start().postCreate(null).resume().get().supportFragmentManager
+            .findFragmentById(BaseR.id.module_base_fragment_container) as RedemptionAgreementDetailFragment
+        OrderEntrySession.waitFor("the reply") { ViewModelProvider(detail)[RedemptionAgreementDetailViewModel::class.java].agreementName.value != null }
+        controller.visible()
+        OrderEntrySession.idle()
+        return controller.get() to detail
+    }
 
     private fun openList(): Pair<FragmentActivity, RedemptionAgreementFragment> =
         OrderEntrySession.open(OrderEntrySession.menuIntent(1024))
@@ -100,7 +119,7 @@ class RedemptionJobsTest {
         val (listActivity, list) = openList()
         OrderEntrySession.waitFor("the agreement") { OrderEntrySession.count(list.baseBind.rv) == 1 }
         OrderEntrySession.rowOf(list.baseBind.rv, 0).performClick()
-        val (activity, detail) = whileServerWaits { OrderEntrySession.openRequested<RedemptionAgreementDetailFragment>(listActivity) }
+        val (activity, detail) = openReplyFirst(listActivity)
         OrderEntrySession.waitFor("the detail") {
             detail.baseBind.tvCancelAgree.text.toString() == "终止协议" && detail.baseBind.llBottom.isShown
         }

@@ -75,6 +75,7 @@ class ReportJobsTest {
         val (_, report) = OrderEntrySession.open<SaleReportFragment>(OrderEntrySession.menuIntent(2036))
         waitText("the sales figures", report.baseBind.tvSaleAmount) { it == amount(15) }
         assertEquals(amount(3), report.baseBind.tvReturnAmount.text.toString())
+        assertEquals("20.00%", report.baseBind.tvReturnRate.text.toString())
         OrderEntrySession.waitFor("the product row") { OrderEntrySession.count(report.baseBind.recycler) == 1 }
         assertTrue("矿泉水550ml" in OrderEntrySession.textsIn(OrderEntrySession.rowOf(report.baseBind.recycler, 0)))
     }

@@ -67,8 +67,7 @@ class RedemptionAgreementDetailFragment :
     }
 
     /**
-     * initRv must run before observer, because the observers write into rv and into the header
-     * row's binding that initRv sets up.
+     * initRv must run before observer, because the observers write into rv that initRv sets up.
      */
     override fun initView() {
         initRv()
@@ -78,8 +77,8 @@ class RedemptionAgreementDetailFragment :
     }
 
     /**
-     * Set only when the recycler first creates the header row. The header observers below write to
-     * it, so that row must exist before any of them fires.
+     * Set only when the recycler first creates the header row. The header observers write to it,
+     * so they are registered right after it is set (see headerObserver).
      */
     private lateinit var headerBinding: ModuleBusinessmanFragmentRedemptionAgreementDetailHeaderBinding
 
@@ -108,6 +107,7 @@ class RedemptionAgreementDetailFragment :
                             // (see addHeader below), so this runs for that row's view holder.
                             headerBinding =
                                 getBinding<ModuleBusinessmanFragmentRedemptionAgreementDetailHeaderBinding>()
+                            headerObserver()
                         }
                         R.layout.module_businessman_item_redemption_agreement_detail_ptype -> {
                             getBinding<ModuleBusinessmanItemRedemptionAgreementDetailPtypeBinding>()
@@ -196,6 +196,28 @@ class RedemptionAgreementDetailFragment :
             data.observe(viewLifecycleOwner) {
                 baseBind.rv.setDifferModels(it)
             }
+            operateAgree.observe(viewLifecycleOwner) {
+                baseBind.tvCancelAgree.text = it.first
+                baseBind.tvOperateType.text = it.second
+            }
+            hideBottom.observe(viewLifecycleOwner) {
+                baseBind.llBottom.isVisible = it
+            }
+            terminateStatus.observe(viewLifecycleOwner) {
+                // Any emission ends the screen with RESULT_OK, whatever the emitted value, so the
+                // caller knows the agreement changed.
+                mActivity.setResult(Activity.RESULT_OK)
+                mActivity.finish()
+            }
+        }
+    }
+
+    /**
+     * Registered from onCreate of the header row, once headerBinding exists, so a reply that comes
+     * before the list's first layout is shown when the header is made.
+     */
+    private fun headerObserver() {
+        with(viewModel) {
             agreementNumber.observe(viewLifecycleOwner){
                 headerBinding.tvAgreementCode.setHtmlText(it)
             }
@@ -232,19 +254,6 @@ class RedemptionAgreementDetailFragment :
                     .setGradientColor(it.first, it.second)// 设置渐变色
                     .setGradientAngle(0) // 渐变角度
                     .build()
-            }
-            operateAgree.observe(viewLifecycleOwner) {
-                baseBind.tvCancelAgree.text = it.first
-                baseBind.tvOperateType.text = it.second
-            }
-            hideBottom.observe(viewLifecycleOwner) {
-                baseBind.llBottom.isVisible = it
-            }
-            terminateStatus.observe(viewLifecycleOwner) {
-                // Any emission ends the screen with RESULT_OK, whatever the emitted value, so the
-                // caller knows the agreement changed.
-                mActivity.setResult(Activity.RESULT_OK)
-                mActivity.finish()
             }
         }
     }
