@@ -32,6 +32,10 @@ class NoteInfoTest {
     /** The memo list as the home page opens it. */
     private fun openMemos(): NoteInfoFragment {
         val home = MainTabs.mainTab<HomeFragment>(0)
+        // the entry keeps its word and its room when there is no memo to count
+        MainTabs.waitFor("the memo count") { home.viewModel.noteInfoTotal.value != null }
+        MainTabs.idle()
+        assertTrue(home.baseBind.rlNoteInfo.height > 0)
         home.baseBind.rlNoteInfo.performClick()
         val intent = MainTabs.nextStarted("the memos")
         assertEquals(NoteInfoFragment::class.java, MainTabs.screenOf(intent))
