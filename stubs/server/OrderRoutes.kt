@@ -203,11 +203,11 @@ private fun auditStatusString(bill: Row) = when (auditState(bill)) {
     else -> "已驳回"
 }
 
-/** Where a sales order is in logistics. */
-private fun statusString(bill: Row) = when {
+/** Where a sales order is in logistics (one no distribution holds yet waits for allocation); SaleOrderRoutes' detail sends it too. */
+internal fun statusString(bill: Row) = when {
     red(bill) -> "已红冲"
     draft(bill) -> "草稿"
-    else -> when (bill.int("flowState")) {
+    else -> when (bill.int("flowState") ?: if (bill.int("billType") == SALE_ORDER) 1 else null) {
         1 -> "待分配"; 2 -> "待验货"; 3 -> "待装车"; 4 -> "待送货"; 5 -> "待交账"
         else -> "已完成"
     }
@@ -394,6 +394,8 @@ private fun advanceDetail(bill: Row, auth: Row, store: Store, indexName: String)
         partner(bill, this)
         this["yrTotal"] = bill.dec("totalMoney")
         this["ypTotal"] = bill.dec("totalMoney")
+        this["useYRTotal"] = bill.dec("totalMoney")
+        this["useYPTotal"] = bill.dec("totalMoney")
     },
     "billAccount" to accounts(bill),
     "annexs" to bill.list("annexs"),
@@ -473,11 +475,7 @@ private fun redBill(request: Request, store: Store): Reply {
         return fail(if (red(bill)) "单据已红冲" else "只有已审核的单据可以红冲")
     }
     when (bill.int("billType")) {
-        CXD, 13 -> {
-            bookSettlementStock(store, bill, -1)
-            // a car sale made by delivering a sales order also settled that order with the money taken
-            store.byId(SALE_BILLS, bill.int("saleBillID"))?.let { it["settledTotal"] = numbers(it.dec("settledTotal") - bill.dec("receivedMoney")) }
-        }
+        CXD, 13 -> takeBackSettlement(store, bill)
         21, 22, 31, 41, 42 -> {
             bookStock(store, bill, -1)
             bookSupplier(store, bill, -1)
@@ -490,6 +488,15 @@ private fun redBill(request: Request, store: Store): Reply {
     bill["redReason"] = reason
     bill["redTime"] = Store.now()
     return reply(null, "红冲成功")
+}
+
+/**
+ * Takes back what a car sale or sale out booked: its stock and, for a car sale made by delivering
+ * a sales order, the money it settled on that order, which it gives.
+ */
+private fun takeBackSettlement(store: Store, bill: Row): Row? {
+    bookSettlementStock(store, bill, -1)
+    return store.byId(SALE_BILLS, bill.int("saleBillID"))?.apply { this["settledTotal"] = numbers(dec("settledTotal") - bill.dec("receivedMoney")) }
 }
 
 /**
@@ -538,8 +545,8 @@ private fun carSalePayee(request: Request, store: Store): Reply {
 }
 
 /**
- * repulsedeliverybill: the delivery's settlement bill (hxBillID) is taken back and deleted, its
- * delivery (dstbBillId) returns to "to deliver"; the answer is its lines, for changing the order.
+ * repulsedeliverybill: the delivery's settlement bill (hxBillID) is taken back and deleted, the
+ * sales order it delivered returns to "to deliver"; the answer is its lines, for changing the order.
  */
 private fun rollBackDelivery(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -549,7 +556,7 @@ private fun rollBackDelivery(request: Request, store: Store): Reply {
     if (red(bill)) return fail("已红冲的单据不能回退")
     bill["deleted"] = true
     bill["rolledBack"] = true
-    liveBill(store, session.int("companyID"), delivery)?.let { it["flowState"] = 4 }
+    takeBackSettlement(store, bill)?.let { it["flowState"] = 4 }
     return reply(linkedMapOf("dataList" to saleLines(bill)), "回退成功")
 }
 

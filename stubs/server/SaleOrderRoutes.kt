@@ -181,6 +181,7 @@ private fun saleBillDetail(request: Request, store: Store): Reply {
         this["deliveryName"] = store.byId("etypes", bill.int("deliveryID"))?.get("name")
         this["auditStatus"] = auditStatus(bill)
         this["auditStatusString"] = if (audited) "已审核" else "未审核"
+        this["statusString"] = statusString(bill)
         this["arrearsTotal"] = jsonNumber(bill.dec("totalMoney") - bill.dec("settledTotal"))
         this["yrTotal"] = jsonNumber(customer?.dec("yrTotal") ?: BigDecimal.ZERO)
         this["arTotal"] = jsonNumber(customer?.dec("arTotal") ?: BigDecimal.ZERO)

@@ -100,9 +100,11 @@ class OrderDetailJobsTest {
     @Test
     fun salePageShowsTheStoredOrder() =
         shows(OrderSession.saleBill("FXD-D-0001"), SaleOrderDetailFragment::class.java, "惠民超市", "总仓") { page ->
-            // a sales order waiting for audit offers 审核通过
+            // a sales order waiting for audit offers 审核通过; passed, it shows where it is in logistics
             val pass = page.view!!.findViewById<android.view.View>(com.tornevio.sqeasysaler.businessman.R.id.tvVerifyPass)
             waitFor("the audit buttons") { pass.isShown }
+            tap(pass)
+            waitFor("the status waiting for allocation") { texts(page.view!!).contains("待分配") }
         }
 
     @Test
@@ -150,7 +152,10 @@ class OrderDetailJobsTest {
 
     @Test
     fun prePaymentPageShowsTheStoredOrder() =
-        shows(OrderSession.bill(65, "YSKD-D-0001", "details" to emptyList<Any>()), PrePaymentOrderDetailFragment::class.java, "惠民超市")
+        shows(OrderSession.bill(65, "YSKD-D-0001", "details" to emptyList<Any>()), PrePaymentOrderDetailFragment::class.java, "惠民超市") { page ->
+            // 预收金额: what the bill puts into the customer's advance balance
+            assertEquals("¥48", (page as PrePaymentOrderDetailFragment).baseBind.tvExpenseTotal.text.toString())
+        }
 
     @Test
     fun expensePageShowsTheStoredOrder() = shows(
@@ -239,18 +244,6 @@ class OrderDetailJobsTest {
         waitFor("the attachment removed") { (bill["annexs"] as List<*>).isEmpty() }
         waitFor("the upload screen closed") { upload.isFinishing }
         assertEquals(true, shadowOf(upload).resultIntent.getBooleanExtra("OrderAnnexResult", false))
-    }
-
-    @Test
-    fun rollBackReturnsTheDeliveryAndDeletesTheSettlement() {
-        val delivery = OrderSession.bill(11, "FXD-DLV-0001", "flowState" to 5)
-        val bill = OrderSession.bill(12, "CXD-B-0001", "distributionID" to delivery.int("id"))
-        val (activity, page) = openDetail(bill, CarSaleOrderDetailFragment::class.java)
-        menu(page, "流程回退")
-        tapInDialog("确认")
-        waitFor("the settlement rolled back") { bill.bool("deleted") }
-        assertEquals(4, delivery.int("flowState"))
-        waitFor("the page closed") { activity.isFinishing }
     }
 
     @Test

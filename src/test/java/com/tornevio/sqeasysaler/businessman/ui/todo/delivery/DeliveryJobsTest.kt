@@ -3,6 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.todo.delivery
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
@@ -65,6 +66,9 @@ class DeliveryJobsTest {
     @Test
     fun deliverABillAndCollectTheMoney() {
         val distribution = LogisticsSession.allocated("FXD-T-0001", stage = 4)
+        val order = LogisticsSession.saleBill("FXD-T-0001")
+        val car = distribution.int("deliveryKTypeID")!!
+        val water = LogisticsSession.stock(car, 1)
         val (activity, detail) = openBill("FXD-T-0001")
 
         detail.baseBind.tvDeliveryOrCollection.performClick()
@@ -77,7 +81,9 @@ class DeliveryJobsTest {
         assertEquals(distribution.int("id"), sale.int("distributionID"))
         assertEquals(90L, (sale["totalMoney"] as Number).toLong())
         assertEquals(90L, (sale["receivedMoney"] as Number).toLong())
-        assertEquals(5, LogisticsSession.saleBill("FXD-T-0001").int("flowState"))
+        // 2 箱 of 24 瓶 left the car; the order got the 90
+        assertEquals(listOf(5, 90), listOf(order.int("flowState"), order.int("settledTotal")))
+        assertEquals(water - 48, LogisticsSession.stock(car, 1))
 
         // the delivered page lists it
         val (_, screen) = OrderEntrySession.open<DeliveryFragment>(OrderEntrySession.menuIntent(6004))
@@ -85,6 +91,20 @@ class DeliveryJobsTest {
         OrderEntrySession.idle()
         val delivered = screen.childFragmentManager.fragments.filterIsInstance<DeliveredFragment>().single()
         OrderEntrySession.waitFor("the delivered bill") { OrderEntrySession.count(delivered.baseBind.rvDelivered) == 1 }
+
+        // its car sale's 流程回退 takes the delivery back: the order waits for delivery with nothing received, the car has its stock
+        OrderEntrySession.rowOf(delivered.baseBind.rvDelivered, 0).performClick()
+        OrderEntrySession.idle()
+        val (saleActivity, page) = OrderEntrySession.open<CarSaleOrderDetailFragment>(shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent)
+        val more = page.view!!.findViewById<android.view.View>(R.id.ivMore)
+        OrderEntrySession.waitFor("the more menu") { more.isShown }
+        more.performClick()
+        OrderEntrySession.idle()
+        LogisticsSession.tapTextInDialog("流程回退")
+        LogisticsSession.tapTextInDialog("确认")
+        OrderEntrySession.waitFor("the delivery rolled back") { carSales().isEmpty() && saleActivity.isFinishing }
+        assertEquals(listOf(4, 0), listOf(order.int("flowState"), order.int("settledTotal")))
+        assertEquals(water, LogisticsSession.stock(car, 1))
     }
 
     @Test
