@@ -492,7 +492,7 @@ private fun redBill(request: Request, store: Store): Reply {
 
 /**
  * Takes back what a car sale or sale out booked: its stock and, for a car sale made by delivering
- * a sales order, the money it settled on that order, which it gives.
+ * a sales order, the money it settled on that order, and returns that order.
  */
 private fun takeBackSettlement(store: Store, bill: Row): Row? {
     bookSettlementStock(store, bill, -1)

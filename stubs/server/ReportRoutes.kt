@@ -478,11 +478,10 @@ private fun figures(lines: List<Pair<Row, Row>>): Row {
     val cost = sum(0, "costTotal") - sum(1, "costTotal")
     val net = sold - back
     val profit = net - cost
-    val rate = if (net.signum() == 0) "0%" else profit.multiply(BigDecimal(100)).divide(net, 2, RoundingMode.HALF_UP).toPlainString() + "%"
-    val returnRate = if (sold.signum() == 0) "0%" else back.multiply(BigDecimal(100)).divide(sold, 2, RoundingMode.HALF_UP).toPlainString() + "%"
+    fun percent(part: BigDecimal, whole: BigDecimal) = if (whole.signum() == 0) "0%" else part.multiply(BigDecimal(100)).divide(whole, 2, RoundingMode.HALF_UP).toPlainString() + "%"
     return linkedMapOf(
         "deliveryQty" to n(sum(0, "qty")), "deliveryTotal" to n(sold), "returnQty" to n(sum(1, "qty")), "returnTotal" to n(back),
-        "costTotal" to n(cost), "maori" to n(profit), "saleMaori" to rate, "revenueReturnRateStr" to returnRate, "netSalesAmount" to n(net),
+        "costTotal" to n(cost), "maori" to n(profit), "saleMaori" to percent(profit, net), "revenueReturnRateStr" to percent(back, sold), "netSalesAmount" to n(net),
         "saleCount" to lines.map { it.first.int("id") }.distinct().size,
         "salesClientCount" to lines.map { it.first.int("customerID") }.distinct().size,
         "giftQty" to n(lines.filter { it.second.int("isGift") == 1 }.fold(BigDecimal.ZERO) { s, it -> s + it.second.dec("qty") }),

@@ -16,7 +16,6 @@ import com.tornevio.sqeasysaler.businessman.ui.commodity.detail.info.CommodityIn
 import com.tornevio.sqeasysaler.businessman.ui.commodity.detail.stock.detail.StockDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.commodity.detail.stock.distribution.StockDistributionFragment
 import com.tornevio.sqeasysaler.businessman.ui.commodity.filter.CommoditySideFilterFragment
-import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession
 import com.tornevio.sqeasysaler.businessman.ui.scan.simple.ScanCodeSimpleFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession.count
@@ -88,7 +87,7 @@ class CommodityJobsTest {
         assertEquals(listOf("筛选"), textsIn(list.baseBind.filterLl!!))
         list.baseBind.filterLl!!.performClick()
         // Robolectric draws no frames: computeScroll takes the drawer's next step in their stead
-        OrderSession.waitFor("the side filter") { list.baseBind.sideDl!!.run { computeScroll(); isDrawerOpen(list.baseBind.sideLabelRightFv!!) } }
+        waitFor("the side filter") { list.baseBind.sideDl!!.run { computeScroll(); isDrawerOpen(list.baseBind.sideLabelRightFv!!) } }
         val filter = list.childFragmentManager.fragments.filterIsInstance<CommoditySideFilterFragment>().single()
         waitFor("the labels") { filter.baseBind.labelGroup.getLabelResult().isNotEmpty() }
         val hot = filter.baseBind.labelGroup.getLabelResult().first { it.id == 0 }.labels.first { it.data.name == "热销" }
