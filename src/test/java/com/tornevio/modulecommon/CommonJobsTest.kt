@@ -48,7 +48,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -213,7 +212,7 @@ class CommonJobsTest {
     private inline fun <reified F : Fragment> open(path: String, argument: Parcelable): Pair<Activity, F> {
         ARouterManager.startFragment(path, argument)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(ARouterContainerPortraitActivity::class.java, intent).also { StartPath.opened += it }.setup().get()
+        val activity = StartPath.launch(ARouterContainerPortraitActivity::class.java, intent)
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
         return activity to fragment
     }

@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,7 +80,7 @@ class FlutterJobsTest {
         assertTrue(container.isFinishing)
         val page = CustomerSession.nextStarted("the Flutter page")
         assertEquals(FlutterBoostActivity::class.java.name, page.component?.className)
-        return Robolectric.buildActivity(FlutterBoostActivity::class.java, page).also { StartPath.opened += it }.setup().get()
+        return StartPath.launch(FlutterBoostActivity::class.java, page)
     }
 
     private fun callFromDart(channel: String, method: String, arguments: Any?, what: String = method): Any? {
@@ -184,7 +183,7 @@ class FlutterJobsTest {
 
         val picker = CustomerSession.nextStarted("the time picker")
         assertEquals(TimePickerActivity::class.java.name, picker.component?.className)
-        Robolectric.buildActivity(TimePickerActivity::class.java, picker).also { StartPath.opened += it }.setup()
+        StartPath.launch(TimePickerActivity::class.java, picker)
         val dialog = ShadowDialog.getLatestDialog()
         CustomerSession.viewWithText(dialog.window!!.decorView, "确定")!!.performClick()
         CustomerSession.waitFor("the picked time") { answer.done }
@@ -201,7 +200,7 @@ class FlutterJobsTest {
 
         val range = CustomerSession.nextStarted("the date range")
         assertEquals(FlutterSelectDateRangeActivity::class.java.name, range.component?.className)
-        val activity = Robolectric.buildActivity(FlutterSelectDateRangeActivity::class.java, range).also { StartPath.opened += it }.setup().get()
+        val activity = StartPath.launch(FlutterSelectDateRangeActivity::class.java, range)
         CustomerSession.viewWithText(activity.dialog.contentView, "昨天")!!.performClick()
         CustomerSession.waitFor("the picked range") { answer.done }
 

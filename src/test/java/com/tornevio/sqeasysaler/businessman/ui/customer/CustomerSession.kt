@@ -24,7 +24,6 @@ import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
 import com.tornevio.sqeasysaler.ui.StartPath
 import java.net.URI
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -107,7 +106,7 @@ object CustomerSession {
         } else {
             ContainerPortraitActivity::class.java
         }
-        val activity = Robolectric.buildActivity(container, intent).also { StartPath.opened += it }.setup().get() as FragmentActivity
+        val activity = StartPath.launch(container, intent) as FragmentActivity
         idle()
         return activity to activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
     }

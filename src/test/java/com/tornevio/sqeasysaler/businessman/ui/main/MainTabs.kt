@@ -25,7 +25,6 @@ import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeViewModel
 import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Row
@@ -128,7 +127,7 @@ object MainTabs {
     /** Opens the container activity an intent names and gives its screen fragment. */
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> open(intent: Intent): Pair<FragmentActivity, F> {
-        val activity = Robolectric.buildActivity(ContainerPortraitActivity::class.java, intent).also { StartPath.opened += it }.setup().get()
+        val activity = StartPath.launch(ContainerPortraitActivity::class.java, intent)
         idle()
         return activity to activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
     }

@@ -29,7 +29,6 @@ import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
 import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -178,7 +177,7 @@ object OrderSession {
         } else {
             ContainerPortraitActivity::class.java
         }
-        val activity = Robolectric.buildActivity(container, intent).also { StartPath.opened += it }.setup().get()
+        val activity = StartPath.launch(container, intent)
         idle()
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
         return activity to fragment

@@ -29,7 +29,6 @@ import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.network.UserLoginInfoManager
 import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -123,7 +122,7 @@ object OrderEntrySession {
         } else {
             ContainerPortraitActivity::class.java
         }
-        val activity = Robolectric.buildActivity(container, intent).also { StartPath.opened += it }.setup().get() as FragmentActivity
+        val activity = StartPath.launch(container, intent) as FragmentActivity
         idle()
         return activity to activity.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as F
     }

@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -234,7 +233,7 @@ class VisitJobsTest {
         OrderEntrySession.idle()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(RetrieveAddressActivity::class.java.name, request.component!!.className)
-        val picker = Robolectric.buildActivity(RetrieveAddressActivity::class.java, request).also { StartPath.opened += it }.setup().get()
+        val picker = StartPath.launch(RetrieveAddressActivity::class.java, request)
         OrderEntrySession.idle()
         val map = picker.supportFragmentManager.findFragmentById(BaseR.id.module_base_fragment_container) as SelectLocationFragment
         OrderEntrySession.waitFor("the located address") { map.baseBind.tvAddress.text.isNotEmpty() }
