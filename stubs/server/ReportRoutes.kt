@@ -207,7 +207,8 @@ private fun carStockDetail(request: Request, store: Store): Reply {
     return ok(linkedMapOf(
         "pTypeID" to pTypeId, "pTypeName" to p.str("name"), "barCode" to p.str("barcode"), "standard" to p.str("standard"),
         "type" to p.str("type"), "userCode" to p.str("userCode"), "brandName" to nameOf(store, "brands", p.int("brandID")),
-        "ptypeQty" to n(qty), "ptypeTotal" to n(p.dec("costPrice") * qty), "hasNextPage" to more, "content" to shown,
+        "classifyName" to nameOf(store, "ptypeClassifies", p.int("classifyID")), "ptypeQty" to n(qty),
+        "ptypeTotal" to n(p.dec("costPrice") * qty), "hasNextPage" to more, "content" to shown,
     ))
 }
 

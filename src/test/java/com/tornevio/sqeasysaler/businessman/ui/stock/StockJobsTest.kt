@@ -2,7 +2,9 @@ package com.tornevio.sqeasysaler.businessman.ui.stock
 
 import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
+import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
+import com.tornevio.sqeasysaler.businessman.ui.report.carstock.detail.QueryStockByCarDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import android.view.inputmethod.EditorInfo
@@ -70,6 +72,8 @@ class StockJobsTest {
 
     @Test
     fun stockOfTheCar() {
+        MainTabs.bill("billType" to 12, "billCode" to "CXD-0001", "kTypeID" to 2, "customerName" to "惠民超市",
+            "details" to listOf(linkedMapOf("pTypeID" to 3, "qty" to 2, "saleType" to 0)))
         val (picker, depots) = OrderEntrySession.open<SelectKTypeFragment>(OrderEntrySession.menuIntent(2008))
         OrderEntrySession.waitFor("the car depots") { OrderEntrySession.count(depots.baseBind.rv) > 0 }
         OrderEntrySession.tapRow(depots.baseBind.rv, "车仓-沪A12345")
@@ -85,6 +89,13 @@ class StockJobsTest {
         OrderEntrySession.waitFor("the car's products") { OrderEntrySession.count(car.baseBind.rvStock) == 2 }
         val water = (0 until 2).map { OrderEntrySession.textsIn(OrderEntrySession.rowOf(car.baseBind.rvStock, it)) }.single { row -> row.any { "矿泉水550ml" in it } }
         assertEquals(water.toString(), 2, water.count { it.endsWith("10箱") })
+
+        // the noodles' row opens the product and the car sale that moved it
+        OrderEntrySession.tapRow(car.baseBind.rvStock, "桶装方便面")
+        val (_, detail) = OrderEntrySession.open<QueryStockByCarDetailFragment>(OrderEntrySession.nextStarted("the noodles' moves"))
+        OrderEntrySession.waitFor("the moves") { OrderEntrySession.count(detail.baseBind.rv) == 1 }
+        assertEquals("桶装方便面", detail.baseBind.tvPTypeName.text.toString())
+        assertTrue("CXD-0001" in OrderEntrySession.textsIn(OrderEntrySession.rowOf(detail.baseBind.rv, 0)))
         picker.finish()
     }
 }

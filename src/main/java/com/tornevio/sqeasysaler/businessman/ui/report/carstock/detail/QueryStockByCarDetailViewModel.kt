@@ -38,9 +38,9 @@ class QueryStockByCarDetailViewModel : BaseViewModel() {
     val pTypeList = MutableLiveData<MutableList<GetStockByCarDetailContent>>()
 
     public fun initArgs(entity: QueryStockByCarDetailEntity?) {
-        entity?.run {
-            kTypeId = entity.kTypeId
-            pTypeId = entity.pTypeId
+        entity?.let {
+            kTypeId = it.kTypeId
+            pTypeId = it.pTypeId
 
         }
     }
