@@ -9,7 +9,8 @@
 //              (yyyy-MM-dd), createTime or createDate, customerID, customerName, eTypeID, eTypeName,
 //              totalMoney, totalQty, costMoney, receivedMoney (collected when billed), accountID,
 //              accountName, arrears (left unpaid), auditState (0 waiting), flowState (logistics
-//              stage of a sales order: 1 allocate, 2 inspect, 3 load, 4 deliver, 5 submit),
+//              stage of a sales order: 1 allocate, 2 inspect, 3 load, 4 deliver; what waits to be
+//              submitted is the bills LogisticsRoutes' submission lists),
 //              inspectState (purchase, 0 or none waiting), draft, red (reversed), deleted - those count
 //              nowhere; sales orders also come from "saleBills" (SaleOrderRoutes' names);
 //   visits     one row per customer visit: companyID, customerID, eTypeID, visitDate or
@@ -157,7 +158,7 @@ private fun homeBacklog(request: Request, store: Store): Reply {
         HOME_TODO_INSPECT to stage(2),
         HOME_TODO_LOAD to stage(3),
         HOME_TODO_DELIVER to stage(4),
-        HOME_TODO_SUBMIT to stage(5),
+        HOME_TODO_SUBMIT to submitBills(store, companyId, me, 0).size,
         HOME_TODO_IN_STOCK_INSPECT to bills.count { it.int("billType") == HOME_JHD && (it.int("inspectState") ?: 0) == 0 },
     )
     return homeOk(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))

@@ -828,6 +828,7 @@ private fun confirmDelivery(request: Request, store: Store): Reply {
         linkedMapOf(
             "id" to (i + 1), "detailID" to (i + 1), "pTypeID" to l["pTypeID"], "pTypeName" to p?.get("name"),
             "pTypeCode" to p?.get("userCode"), "unitID" to l["unitID"], "unitName" to u?.get("uName"), "unitRate" to num(rate),
+            "barcode" to (u?.get("barcode") ?: p?.get("barcode")),
             "uQty" to num(l.dec("uQty")), "uPrice" to num(l.dec("uPrice")), "uTotal" to money(l.dec("uTotal")),
             "uDiscountPrice" to num(l.dec("uDiscountPrice")), "uDiscountTotal" to money(l.dec("uDiscountTotal")),
             "qty" to num(l.dec("uQty").multiply(rate)), "price" to num(l.dec("uPrice").divide(rate, 6, RoundingMode.HALF_UP)),
@@ -926,7 +927,7 @@ private fun deliveredBills(request: Request, store: Store): Reply {
 private fun submitLive(b: Row) = !b.bool("deleted") && !b.bool("draft") && !b.bool("red") && b.int("billType") in SUBMIT_TYPES.keys
 
 /** The employee's bills not yet submitted, or those of a submission. */
-private fun submitBills(store: Store, companyId: Int?, eTypeId: Int?, reconciliaId: Int): List<Row> =
+fun submitBills(store: Store, companyId: Int?, eTypeId: Int?, reconciliaId: Int): List<Row> =
     store.rows("bills") {
         it.int("companyID") == companyId && submitLive(it) && it.int("eTypeID") == eTypeId &&
             (it.int("reconciliaId") ?: 0) == reconciliaId

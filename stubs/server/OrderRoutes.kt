@@ -266,8 +266,11 @@ private fun saleIndex(bill: Row, auth: Row): Row = index(bill, auth).apply {
         .fold(BigDecimal.ZERO) { s, l -> s + l.dec(key) }
     this["saleTotalMoney"] = sum(0, "total")
     this["refundTotalMoney"] = sum(1, "total")
-    this["saleTotalQty"] = sum(0, "qty")
-    this["returnTotalQty"] = sum(1, "qty")
+    fun bySize(saleType: Int) = qtyBySize(lines.filter { (it.int("saleType") ?: 0) == saleType })
+    this["saleTotalQty"] = sum(0, "uQty")
+    this["saleTotalQtyStr"] = bySize(0)
+    this["returnTotalQty"] = sum(1, "uQty")
+    this["returnTotalQtyStr"] = bySize(1)
     this["saleTypeCollection"] = lines.map { it.int("saleType") ?: 0 }.distinct().joinToString(",")
     val paid = received(bill)
     this["settleAccountsTotal"] = paid
@@ -307,6 +310,7 @@ private fun purchaseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
         this["supplierName"] = bill["supplierName"]
         this["examineStatus"] = bill.int("inspectState") ?: 0
         this["totalQtyStr"] = qtyBySize(bill.list("details"))
+        this["arrearsTotal"] = bill.dec("arrears")
     },
     "billDetails" to saleLines(bill),
     "billAccount" to accounts(bill),
@@ -317,7 +321,7 @@ private fun purchaseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
 )
 
 /** The lines' quantities by unit size as the create screens write them beside the total: "3大5小". */
-private fun qtyBySize(lines: List<Row>): String = listOf(2 to "大", 1 to "中", 0 to "小").mapNotNull { (unitId, size) ->
+fun qtyBySize(lines: List<Row>): String = listOf(2 to "大", 1 to "中", 0 to "小").mapNotNull { (unitId, size) ->
     lines.filter { it.int("unitID") == unitId }.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") }
         .takeIf { it.signum() != 0 }?.let { it.stripTrailingZeros().toPlainString() + size }
 }.joinToString("")
@@ -639,8 +643,9 @@ private fun searchBills(request: Request, store: Store): Reply {
 
 /**
  * getarrearscustomertoatalinfo: customers who owe on sales billed in the date range (what they owe
- * on those bills: a sales order's total less what receipts settled, a car sale's or sale out's
- * arrears; what they paid in advance), searched by name, code or phone, most owed first.
+ * on those bills: a sales order's total less what receipts and its delivery settled, a car sale's
+ * or sale out's arrears, but not that of a car sale delivering an order, whose debt is the order's;
+ * what they paid in advance), searched by name, code or phone, most owed first.
  */
 private fun arrearsCustomers(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -649,7 +654,7 @@ private fun arrearsCustomers(request: Request, store: Store): Reply {
     val from = day(body.str("startDate"))
     val to = day(body.str("endDate"))
     val text = body.str("queryConditionStr")?.trim().orEmpty()
-    val sales = store.rows("bills") { it.int("billType") in SALE_TYPES }.map { it to it.dec("arrears") } +
+    val sales = store.rows("bills") { it.int("billType") in SALE_TYPES && it["saleBillID"] == null }.map { it to it.dec("arrears") } +
         store.rows(SALE_BILLS).map { it to it.dec("totalMoney") - it.dec("settledTotal") }
     val owed = sales.filter { (b, _) ->
         b.int("companyID") == companyId && !deleted(b) && !draft(b) && !red(b) &&

@@ -29,6 +29,9 @@ private const val SALE_ORDER_FUNCTION = 1001
 private const val SALE = 0
 private const val RETURN = 1
 
+/** VchType.SKD: the receipt, whose lines (outBillID) settle sales orders. */
+private const val RECEIPT = 61
+
 private fun money(value: BigDecimal) = value.setScale(2, RoundingMode.HALF_UP)
 
 private fun pTypeOf(store: Store, pTypeId: Int?, companyId: Int?): Row? =
@@ -183,6 +186,11 @@ private fun saleBillDetail(request: Request, store: Store): Reply {
         this["auditStatusString"] = if (audited) "已审核" else "未审核"
         this["statusString"] = statusString(bill)
         this["arrearsTotal"] = jsonNumber(bill.dec("totalMoney") - bill.dec("settledTotal"))
+        listOf(SALE to "sale", RETURN to "return").forEach { (type, key) ->
+            val lines = bill.rowList("details").filter { (it.int("saleType") ?: SALE) == type }
+            this["${key}TotalQty"] = jsonNumber(lines.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") })
+            this["${key}TotalQtyStr"] = qtyBySize(lines)
+        }
         this["yrTotal"] = jsonNumber(customer?.dec("yrTotal") ?: BigDecimal.ZERO)
         this["arTotal"] = jsonNumber(customer?.dec("arTotal") ?: BigDecimal.ZERO)
         this["payType"] = customer?.int("payType") ?: 0
@@ -221,11 +229,28 @@ private fun saleBillDetail(request: Request, store: Store): Reply {
             "size" to (it["size"] ?: 0), "sortID" to (it.int("sortID") ?: 0))
     }
     return ok(linkedMapOf(
-        "billSaleIndex" to header, "billSaleDetails" to details, "billAccount" to emptyList<Any>(),
+        "billSaleIndex" to header, "billSaleDetails" to details, "billAccount" to settlingAccounts(store, bill),
         "auditAuth" to (can("executeState") && !audited), "unAuditAuth" to (can("executeState") && audited),
         "editAuth" to header["editAuth"], "annexs" to annexs,
     ))
 }
+
+/**
+ * The accounts that settled the sales order: those of the car sales delivering it, and of each
+ * receipt settling it, its accounts in turn up to what it settled on the order.
+ */
+private fun settlingAccounts(store: Store, bill: Row): List<Row> =
+    store.rows("bills") { it.int("companyID") == bill.int("companyID") && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") }
+        .flatMap { b ->
+            if (b.int("saleBillID") == bill.int("id")) return@flatMap b.rowList("accounts")
+            var left = b.rowList("details").filter { b.int("billType") == RECEIPT && it.int("outBillID") == bill.int("id") }
+                .fold(BigDecimal.ZERO) { s, l -> s + l.dec("totalMoney") }
+            b.rowList("accounts").mapNotNull { a ->
+                val part = a.dec("total").min(left).takeIf { it.signum() > 0 } ?: return@mapNotNull null
+                left -= part
+                linkedMapOf("accountID" to a["accountID"], "accountName" to a["accountName"], "total" to jsonNumber(part))
+            }
+        }
 
 /**
  * getPTypeCostPrice (GetPTypeCostPriceIn): per product its stock in the warehouse, its cost and

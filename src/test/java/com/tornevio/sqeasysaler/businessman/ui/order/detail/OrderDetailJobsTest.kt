@@ -109,7 +109,7 @@ class OrderDetailJobsTest {
 
     @Test
     fun carSalePageShowsTheStoredOrder() =
-        shows(OrderSession.bill(12, "CXD-D-0001"), CarSaleOrderDetailFragment::class.java, "惠民超市", "总仓")
+        shows(OrderSession.bill(12, "CXD-D-0001"), CarSaleOrderDetailFragment::class.java, "惠民超市", "总仓", "24(24小)")
 
     @Test
     fun saleOutOfWarehousePageShowsTheStoredOrder() =
@@ -117,16 +117,25 @@ class OrderDetailJobsTest {
 
     @Test
     fun purchasePageShowsTheStoredOrder() = shows(
-        OrderSession.bill(21, "JHD-D-0001", "supplierID" to 1, "supplierName" to "示例饮料厂", "customerID" to null),
-        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "总仓", "24(24小)",
+        OrderSession.bill(21, "JHD-D-0001", "supplierID" to 1, "supplierName" to "示例饮料厂", "customerID" to null,
+            "accounts" to listOf(linkedMapOf("accountID" to 1, "accountName" to "现金", "total" to 30)), "arrears" to 18),
+        PurchaseAndReturnOrderDetailFragment::class.java, "示例饮料厂", "总仓", "24(24小)", "¥ 18",
     )
 
     @Test
-    fun transferPageShowsTheStoredOrder() = shows(
-        OrderSession.bill(31, "DBD-D-0001", "allotType" to 1, "outKTypeID" to 1, "outKTypeName" to "总仓",
-            "inKTypeID" to 2, "inKTypeName" to "1号车", "kTypeID" to null),
-        TransferOrderDetailFragment::class.java, "1号车", "矿泉水550ml",
-    )
+    fun transferPageShowsTheStoredOrder() {
+        val bill = OrderSession.bill(31, "DBD-D-0001", "allotType" to 1, "outKTypeID" to 1, "outKTypeName" to "总仓",
+            "inKTypeID" to 2, "inKTypeName" to "1号车", "kTypeID" to null)
+        shows(bill, TransferOrderDetailFragment::class.java, "1号车", "矿泉水550ml") { page ->
+            // 红冲 closes the page for the list to reload, as on the other detail pages
+            menu(page, "红冲")
+            dialog().findViewById<EditText>(ComponentR.id.etRemark).setText("调错车辆")
+            dialog().findViewById<android.view.View>(ComponentR.id.tvSubmit).performClick()
+            waitFor("the page closed") { page.requireActivity().isFinishing }
+            assertTrue(bill.bool("red"))
+            assertEquals(1, shadowOf(page.requireActivity()).resultCode)
+        }
+    }
 
     @Test
     fun lossPageShowsTheStoredOrder() =

@@ -2,8 +2,19 @@ package com.tornevio.sqeasysaler.businessman.ui.todo.delivery
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.tornevio.modulecomponent.R as ComponentR
 import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
+import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
+import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
+import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeViewModel
+import com.tornevio.sqeasysaler.businessman.ui.main.home.ProcessAdapter
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale.CarSaleOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.detail.sale.SaleOrderDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
@@ -15,12 +26,14 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.custome
 import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.Row
 import server.StubServer
 import server.int
@@ -73,17 +86,40 @@ class DeliveryJobsTest {
 
         detail.baseBind.tvDeliveryOrCollection.performClick()
         LogisticsSession.waitForDialogWith(R.id.tvCreateOrder)
-        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        // the customer pays 50 of the 90 in the first account (现金), typed on its keypad
+        val pay = ShadowDialog.getLatestDialog()
+        OrderEntrySession.rowOf(pay.findViewById<RecyclerView>(R.id.rv), 0).performClick()
+        OrderEntrySession.idle()
+        val keypad = ShadowDialog.getLatestDialog()
+        listOf(4, 10).forEach { keypad.findViewById<RecyclerView>(ComponentR.id.rv).findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        keypad.findViewById<android.view.View>(ComponentR.id.tvSure).performClick()
+        OrderEntrySession.idle()
+        pay.findViewById<android.view.View>(R.id.tvCreateOrder).performClick()
         OrderEntrySession.waitFor("the delivery") { carSales().isNotEmpty() && activity.isFinishing }
         assertEquals(OrderSuccessFragment::class.java, OrderEntrySession.screenOf(OrderEntrySession.nextStarted("the success page")))
 
         val sale = carSales().single()
         assertEquals(distribution.int("id"), sale.int("distributionID"))
         assertEquals(90L, (sale["totalMoney"] as Number).toLong())
-        assertEquals(90L, (sale["receivedMoney"] as Number).toLong())
-        // 2 箱 of 24 瓶 left the car; the order got the 90
-        assertEquals(listOf(5, 90), listOf(order.int("flowState"), order.int("settledTotal")))
+        assertEquals(50L, (sale["receivedMoney"] as Number).toLong())
+        // 2 箱 of 24 瓶 left the car; the order got the 50
+        assertEquals(listOf(5, 50), listOf(order.int("flowState"), order.int("settledTotal")))
         assertEquals(water - 48, LogisticsSession.stock(car, 1))
+
+        // home: one bill waits to be handed in (the car sale, not also its order)
+        val process = MainTabs.mainTab<HomeFragment>(0).baseBind.rvProcess.adapter as ProcessAdapter
+        OrderEntrySession.waitFor("待交账 1") { process.currentList.any { it.name == HomeViewModel.DJZ.second && it.todoQty == 1 } }
+        // 拖欠查询: the customer owes the 40 once
+        val (_, arrears) = OrderEntrySession.open<ArrearsCustomerSearchFragment>(OrderEntrySession.menuIntent(2021))
+        OrderEntrySession.waitFor("the arrears") { arrears.baseBind.tvArrearsAmount.text.toString() == "¥ 40" }
+        // the order's page: 实收金额 the 50, 销售合计 2 箱 and 6 瓶
+        val (searchActivity, search) = OrderEntrySession.open<OrderSearchFragment>(OrderEntrySession.menuIntent(2015))
+        while (shadowOf(searchActivity).nextStartedActivity != null) Unit
+        HomeMenuManager.jumpToOrderDetail(search, GetOrderDetailEntity(order.int("id")!!, 11))
+        val (_, orderPage) = OrderEntrySession.open<SaleOrderDetailFragment>(OrderEntrySession.nextStarted("the order's page"))
+        fun footer() = OrderEntrySession.textsIn(OrderEntrySession.rowOf(orderPage.baseBind.rvOrderInfo, OrderEntrySession.count(orderPage.baseBind.rvOrderInfo) - 1))
+        OrderEntrySession.waitFor("the money received") { "¥ 50" in footer() }
+        assertTrue(footer().toString(), "8(2中6小)" in footer())
 
         // the delivered page lists it
         val (_, screen) = OrderEntrySession.open<DeliveryFragment>(OrderEntrySession.menuIntent(6004))

@@ -392,6 +392,10 @@ class TransferOrderDetailFragment :
             mActivity.setResult(1)
             mActivity.finish()
         }
+        viewModel.redState.observe(viewLifecycleOwner) {
+            mActivity.setResult(1)
+            mActivity.finish()
+        }
         viewModel.redReason.observe(viewLifecycleOwner){
             if (it.isNotEmpty()){
                 footerBinding.llRedReason.visibility = View.VISIBLE
