@@ -192,12 +192,6 @@ class CommodityFragment : BasePDADataBindingFragment<FragmentCommodityBinding>()
             }
         )
 
-        baseBind.addCommdityIv!!.setOnClickListenerWithShadow(
-            ThrottleOnClickListener{
-                startFragment(AddOrUpdateCommodityFragment::class.java)
-            }
-        )
-
         baseBind.refreshLayout!!.setOnRefreshListener{
             viewModel.getCommodityData(true)
         }

@@ -178,7 +178,8 @@ class CommodityJobsTest {
     fun addProduct() {
         val (activity, list) = openList()
         list.baseBind.addCommdityIv!!.performClick()
-        val (addActivity, add) = OrderEntrySession.open<AddOrUpdateCommodityFragment>(OrderEntrySession.nextStarted("the add screen"))
+        val addRequest = shadowOf(activity).nextStartedActivityForResult ?: error("no add screen opened")
+        val (addActivity, add) = OrderEntrySession.open<AddOrUpdateCommodityFragment>(addRequest.intent)
         assertTrue(activity.isFinishing.not())
         waitFor("the price names") { count(add.baseBind.rv) > 0 }
         type(add, add.baseBind.commodityNameEt, "苏打水350ml")
@@ -207,6 +208,11 @@ class CommodityJobsTest {
         val units = saved["basePtypeUnitLists"] as List<Row>
         assertEquals(listOf("瓶"), units.map { it.str("uName") })
         assertEquals("6900000009001", units.single().str("barcode"))
+
+        // back on the list, which reloads without a pull (answered by request code: Robolectric's
+        // receiveResult keys on the intent, which the category picker's request shares)
+        activity.activityResultRegistry.dispatchResult(addRequest.requestCode, shadowOf(addActivity).resultCode, shadowOf(addActivity).resultIntent)
+        waitFor("the reloaded list") { "苏打水350ml" in names(list) }
     }
 
     @Test

@@ -184,7 +184,7 @@ class RedemptionJobsTest {
 
     @Test
     fun modifyADraftFromItsDetail() {
-        val draft = agreement("促销协议", 2, 0, 300)
+        val draft = agreement("促销协议", 2, 0, 300).also { it["remark"] = "冰柜按月兑付" }
         val (activity, detail) = whileServerWaits {
             OrderEntrySession.open<RedemptionAgreementDetailFragment>(
                 OrderEntrySession.screenIntent(RedemptionAgreementDetailFragment::class.java, GetRedemptionDetailEntity(draft.int("id")!!, 0 to 0)),
@@ -195,6 +195,8 @@ class RedemptionJobsTest {
         val (editActivity, edit) = OrderEntrySession.openRequested<AddRedemptionAgreementFragment>(activity)
         assertEquals("促销协议", edit.baseBind.etName.text.toString())
         assertEquals("好邻居便利店", edit.baseBind.tvCustomerName.text.toString())
+        assertEquals("修改兑付协议", edit.baseBind.tvTitle.text.toString())
+        assertEquals("冰柜按月兑付", edit.baseBind.etRemark.text.toString())
 
         edit.baseBind.etName.setText("促销协议（修订）")
         edit.baseBind.etAmount.setText("350")
@@ -205,5 +207,12 @@ class RedemptionJobsTest {
         assertEquals("促销协议（修订）", stored.str("name"))
         assertEquals(350, stored.int("totalMoney"))
         assertEquals(0, stored.int("protocolStatus"))
+        assertEquals("冰柜按月兑付", stored.str("remark"))
+
+        // back on the detail, which reloads with the change
+        OrderEntrySession.answer(activity, editActivity)
+        OrderEntrySession.waitFor("the reloaded detail") {
+            OrderEntrySession.textsIn(OrderEntrySession.rowOf(detail.baseBind.rv, 0)).any { "促销协议（修订）" in it }
+        }
     }
 }

@@ -71,6 +71,7 @@ class AddRedemptionAgreementFragment : BaseDataBindingFragment<ModuleBusinessman
     override fun initModel() {
         (tryGetArgument() as ModifyAgreementEntity?)?.let {
             viewModel.checkArgs(it)
+            baseBind.etRemark.setText(viewModel.remark)
         }
     }
 

@@ -67,6 +67,7 @@ class AddRedemptionAgreementViewModel:
 
         //名称
         name.value = entity.agreementName
+        remark = entity.remark
 
         //客户
         customerId = entity.customerInfo.first

@@ -260,7 +260,8 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
                     standard = it.standard ?: "",
                     type = it.type ?: ""
                 )
-            }?.toMutableList()
+            }?.toMutableList(),
+            operationType = ModifyAgreementEntity.OPERATION_TYPE_MODIFY
         )
     }
 
