@@ -193,7 +193,8 @@ private fun homeDebt(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val companyId = session.int("companyID")
     val now = LocalDate.now()
-    val sales = homeLiveBills(store, companyId).filter { it.int("billType") in HOME_SALE_TYPES }
+    // a car sale delivering a sales order owes nothing of its own: the order's arrears are that debt
+    val sales = homeLiveBills(store, companyId).filter { it.int("billType") in HOME_SALE_TYPES && it["saleBillID"] == null }
     fun owed(match: (String) -> Boolean) = homeSum(sales.filter { homeBillDay(it)?.let(match) == true }, "arrears")
     return homeOk(linkedMapOf(
         "sumDebt" to homeSum(homeRows(store, "customers", companyId), "arTotal"),

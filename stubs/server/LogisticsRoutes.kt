@@ -5,9 +5,9 @@
 // (审核中心), plus the price-name configuration the delivery change screen reads.
 //
 // Sales orders are SaleOrderRoutes' rows in "saleBills" (audited: auditStatus 1). An order's lines
-// gain "dstbQty", the unit quantity already allocated; the order's "flowState" follows the stage
-// HomeRoutes counts (1 allocate, 2 inspect, 3 load, 4 deliver, 5 submit, 6 done; an audited order
-// without one waits for allocation) and "notDistributed" marks an order sent on without allocation.
+// gain "dstbQty", the unit quantity already allocated; the order's "flowState" follows its stage
+// (1 allocate, 2 inspect, 3 load, 4 deliver, which HomeRoutes counts; 5 submit, 6 done; an audited
+// order without one waits for allocation) and "notDistributed" marks an order sent on without allocation.
 //
 // A distribution bill lives in "distributions":
 //   id, companyID, dstbBillCode, dstbType (0 part of an order, 1 a whole order, 2 not allocated,
@@ -872,7 +872,7 @@ private fun confirmDelivery(request: Request, store: Store): Reply {
         stock["qty"] = num(if (l.int("saleType") == RETURN) stock.dec("qty") + base else stock.dec("qty") - base)
     }
     deliveredMap(d)[bill.int("id").toString()] = settlement["id"]
-    bill["settledTotal"] = money(bill.dec("settledTotal") + paid)
+    bill["settledTotal"] = money(bill.dec("settledTotal") + paid + discount)
     updateOrders(store, companyId, listOf(bill.int("id")!!))
     return ok(linkedMapOf(
         "billID" to settlement["id"], "billCode" to settlement["billCode"], "eTypeID" to settlement["eTypeID"],

@@ -310,7 +310,8 @@ private fun purchaseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
         this["supplierName"] = bill["supplierName"]
         this["examineStatus"] = bill.int("inspectState") ?: 0
         this["totalQtyStr"] = qtyBySize(bill.list("details"))
-        this["arrearsTotal"] = bill.dec("arrears")
+        this["arrearsTotal"] = store.first("purchaseBills") { it.int("billID") == bill.int("id") }
+            ?.let { it.dec("totalMoney") - it.dec("settledTotal") } ?: bill.dec("arrears")
     },
     "billDetails" to saleLines(bill),
     "billAccount" to accounts(bill),
@@ -500,7 +501,9 @@ private fun redBill(request: Request, store: Store): Reply {
  */
 private fun takeBackSettlement(store: Store, bill: Row): Row? {
     bookSettlementStock(store, bill, -1)
-    return store.byId(SALE_BILLS, bill.int("saleBillID"))?.apply { this["settledTotal"] = numbers(dec("settledTotal") - bill.dec("receivedMoney")) }
+    return store.byId(SALE_BILLS, bill.int("saleBillID"))?.apply {
+        this["settledTotal"] = numbers(dec("settledTotal") - bill.dec("receivedMoney") - bill.dec("discountMoney"))
+    }
 }
 
 /**
@@ -538,6 +541,8 @@ private fun carSalePayee(request: Request, store: Store): Reply {
     val due = bill.dec("totalMoney") - bill.dec("discountMoney")
     if (paid <= received(bill)) return fail("请输入收款金额")
     if (paid > due) return fail("收款金额不能大于应收金额")
+    // money a delivery's car sale takes later settles the sales order it delivered too
+    store.byId(SALE_BILLS, bill.int("saleBillID"))?.let { it["settledTotal"] = numbers(it.dec("settledTotal") + paid - received(bill)) }
     bill["accounts"] = sent.map {
         linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to numbers(it.dec("total")))
     }

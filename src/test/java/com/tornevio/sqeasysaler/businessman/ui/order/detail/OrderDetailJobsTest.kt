@@ -54,6 +54,7 @@ import server.Row
 import server.StubServer
 import server.bool
 import server.int
+import server.rowList
 
 /**
  * The order detail pages, opened the way the order search opens them (HomeMenuManager.
@@ -108,8 +109,12 @@ class OrderDetailJobsTest {
         }
 
     @Test
-    fun carSalePageShowsTheStoredOrder() =
-        shows(OrderSession.bill(12, "CXD-D-0001"), CarSaleOrderDetailFragment::class.java, "惠民超市", "总仓", "24(24小)")
+    fun carSalePageShowsTheStoredOrder() {
+        // one 箱 of 24: the total reads in the line's own unit, by size
+        val bill = OrderSession.bill(12, "CXD-D-0001")
+        bill.rowList("details")[0].putAll(mapOf("unitID" to 1, "unitName" to "箱", "uQty" to 1, "uPrice" to 48, "unitRate" to 24))
+        shows(bill, CarSaleOrderDetailFragment::class.java, "惠民超市", "总仓", "1(1中)")
+    }
 
     @Test
     fun saleOutOfWarehousePageShowsTheStoredOrder() =
@@ -280,7 +285,9 @@ class OrderDetailJobsTest {
 
     @Test
     fun carSalePayeeStoresTheMoneyReceived() {
-        val bill = OrderSession.bill(12, "CXD-M-0001", "accounts" to emptyList<Any>(), "arrears" to 48)
+        // a car sale that delivered a sales order: the money settles the order too
+        val order = OrderSession.saleBill("FXD-M-0001")
+        val bill = OrderSession.bill(12, "CXD-M-0001", "accounts" to emptyList<Any>(), "arrears" to 48, "saleBillID" to order["id"])
         val (_, page) = openDetail(bill, CarSaleOrderDetailFragment::class.java)
         menu(page, "收款")
         // the payment popup lists the company's accounts; 自动填充 puts what is owed on the first
@@ -291,6 +298,7 @@ class OrderDetailJobsTest {
         waitFor("the payment stored") { bill.int("receivedMoney") == 48 }
         assertEquals(0, bill.int("arrears"))
         assertEquals(listOf(1), (bill["accounts"] as List<*>).map { (it as Map<*, *>)["accountID"] })
+        assertEquals(48, order.int("settledTotal"))
     }
 
     @Test
