@@ -266,11 +266,7 @@ private fun saleIndex(bill: Row, auth: Row): Row = index(bill, auth).apply {
         .fold(BigDecimal.ZERO) { s, l -> s + l.dec(key) }
     this["saleTotalMoney"] = sum(0, "total")
     this["refundTotalMoney"] = sum(1, "total")
-    fun bySize(saleType: Int) = qtyBySize(lines.filter { (it.int("saleType") ?: 0) == saleType })
-    this["saleTotalQty"] = sum(0, "uQty")
-    this["saleTotalQtyStr"] = bySize(0)
-    this["returnTotalQty"] = sum(1, "uQty")
-    this["returnTotalQtyStr"] = bySize(1)
+    putQtyTotals(this, lines)
     this["saleTypeCollection"] = lines.map { it.int("saleType") ?: 0 }.distinct().joinToString(",")
     val paid = received(bill)
     this["settleAccountsTotal"] = paid
@@ -322,10 +318,17 @@ private fun purchaseDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
 )
 
 /** The lines' quantities by unit size as the create screens write them beside the total: "3大5小". */
-fun qtyBySize(lines: List<Row>): String = listOf(2 to "大", 1 to "中", 0 to "小").mapNotNull { (unitId, size) ->
+private fun qtyBySize(lines: List<Row>): String = listOf(2 to "大", 1 to "中", 0 to "小").mapNotNull { (unitId, size) ->
     lines.filter { it.int("unitID") == unitId }.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") }
         .takeIf { it.signum() != 0 }?.let { it.stripTrailingZeros().toPlainString() + size }
 }.joinToString("")
+
+/** A sale detail's sale and return quantities, in the lines' own units and by size: 8 and "2中6小". */
+fun putQtyTotals(index: Row, lines: List<Row>) = listOf(0 to "sale", 1 to "return").forEach { (saleType, key) ->
+    val of = lines.filter { (it.int("saleType") ?: 0) == saleType }
+    index["${key}TotalQty"] = jsonNumber(of.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") })
+    index["${key}TotalQtyStr"] = qtyBySize(of)
+}
 
 private fun transferDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf(
     "billAllotIndex" to index(bill, auth).apply {
@@ -501,10 +504,12 @@ private fun redBill(request: Request, store: Store): Reply {
  */
 private fun takeBackSettlement(store: Store, bill: Row): Row? {
     bookSettlementStock(store, bill, -1)
-    return store.byId(SALE_BILLS, bill.int("saleBillID"))?.apply {
-        this["settledTotal"] = numbers(dec("settledTotal") - bill.dec("receivedMoney") - bill.dec("discountMoney"))
-    }
+    return settleDeliveredOrder(store, bill, -(bill.dec("receivedMoney") + bill.dec("discountMoney")))
 }
+
+/** Adds [money] to what the sales order a delivery's car sale delivered has settled; that order, if any. */
+private fun settleDeliveredOrder(store: Store, carSale: Row, money: BigDecimal): Row? =
+    store.byId(SALE_BILLS, carSale.int("saleBillID"))?.apply { this["settledTotal"] = numbers(dec("settledTotal") + money) }
 
 /**
  * addannexwithorder: "details" is the bill's whole attachment list as the upload screen keeps it
@@ -542,7 +547,7 @@ private fun carSalePayee(request: Request, store: Store): Reply {
     if (paid <= received(bill)) return fail("请输入收款金额")
     if (paid > due) return fail("收款金额不能大于应收金额")
     // money a delivery's car sale takes later settles the sales order it delivered too
-    store.byId(SALE_BILLS, bill.int("saleBillID"))?.let { it["settledTotal"] = numbers(it.dec("settledTotal") + paid - received(bill)) }
+    settleDeliveredOrder(store, bill, paid - received(bill))
     bill["accounts"] = sent.map {
         linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to numbers(it.dec("total")))
     }

@@ -186,11 +186,7 @@ private fun saleBillDetail(request: Request, store: Store): Reply {
         this["auditStatusString"] = if (audited) "已审核" else "未审核"
         this["statusString"] = statusString(bill)
         this["arrearsTotal"] = jsonNumber(bill.dec("totalMoney") - bill.dec("settledTotal"))
-        listOf(SALE to "sale", RETURN to "return").forEach { (type, key) ->
-            val lines = bill.rowList("details").filter { (it.int("saleType") ?: SALE) == type }
-            this["${key}TotalQty"] = jsonNumber(lines.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uQty") })
-            this["${key}TotalQtyStr"] = qtyBySize(lines)
-        }
+        putQtyTotals(this, bill.rowList("details"))
         this["yrTotal"] = jsonNumber(customer?.dec("yrTotal") ?: BigDecimal.ZERO)
         this["arTotal"] = jsonNumber(customer?.dec("arTotal") ?: BigDecimal.ZERO)
         this["payType"] = customer?.int("payType") ?: 0
@@ -243,7 +239,8 @@ private fun settlingAccounts(store: Store, bill: Row): List<Row> =
     store.rows("bills") { it.int("companyID") == bill.int("companyID") && !it.bool("draft") && !it.bool("deleted") && !it.bool("red") }
         .flatMap { b ->
             if (b.int("saleBillID") == bill.int("id")) return@flatMap b.rowList("accounts")
-            var left = b.rowList("details").filter { b.int("billType") == RECEIPT && it.int("outBillID") == bill.int("id") }
+            if (b.int("billType") != RECEIPT) return@flatMap emptyList()
+            var left = b.rowList("details").filter { it.int("outBillID") == bill.int("id") }
                 .fold(BigDecimal.ZERO) { s, l -> s + l.dec("totalMoney") }
             b.rowList("accounts").mapNotNull { a ->
                 val part = a.dec("total").min(left).takeIf { it.signum() > 0 } ?: return@mapNotNull null
