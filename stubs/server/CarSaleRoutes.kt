@@ -15,7 +15,8 @@
 // add to the sale money, return lines (1) to the refund; exchange (2) and agreement goods (3) carry
 // no money, as the app counts them. A bill that is no draft moves stock in "goodsStocks" (base
 // units) as PurchaseStockRoutes' bills do: its lines leave the bill's warehouse (the car for a car
-// sale), return lines come back into it; changing a bill first takes back what the old version moved.
+// sale), return lines come back into it, and books what it leaves owed on the customer's arTotal
+// (bookSettlementCustomer); changing a bill first takes back what the old version moved and booked.
 package server
 
 import java.math.BigDecimal
@@ -191,6 +192,21 @@ fun bookSettlementStock(store: Store, bill: Row, sign: Int) {
     }
 }
 
+/**
+ * Books on the customer's arTotal what a car sale or sale out that is no draft leaves owed ([sign] 1;
+ * -1 takes it back: update, red reversal, roll-back, deletion, a later payment): its arrears. A car
+ * sale delivering a sales order (saleBillID, LogisticsRoutes.confirmDelivery) owes nothing of its
+ * own, the order does: the money it took and its discount settle that order and come off arTotal
+ * (settleDeliveredOrder). Returns that order, if any.
+ */
+fun bookSettlementCustomer(store: Store, bill: Row, sign: Int): Row? {
+    if (bill.bool("draft")) return null
+    val s = BigDecimal(sign)
+    if (bill["saleBillID"] != null) return settleDeliveredOrder(store, bill, (bill.dec("receivedMoney") + bill.dec("discountMoney")) * s)
+    store.byId("customers", bill.int("customerID"))?.let { it["arTotal"] = jsonNumber(it.dec("arTotal") + bill.dec("arrears") * s) }
+    return null
+}
+
 /** The CreateOrderRv the app's success page shows. */
 private fun settlementReply(store: Store, session: Row, bill: Row, message: String): Reply {
     val billType = bill.int("billType") ?: CAR_SALE
@@ -206,7 +222,7 @@ private fun settlementReply(store: Store, session: Row, bill: Row, message: Stri
     ), message)
 }
 
-/** Adds a car sale or sale out of warehouse (or a draft of one) with a new bill code. */
+/** Adds a car sale or sale out of warehouse (or a draft of one) with a new bill code; books its stock and debt. */
 private fun createSettlement(request: Request, store: Store, billType: Int): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val (bill, error) = readSettlement(request, store, session, billType)
@@ -217,12 +233,14 @@ private fun createSettlement(request: Request, store: Store, billType: Int): Rep
     bill["creatorName"] = store.byId("etypes", session.int("workEID"))?.get("name")
     store.insert("bills", bill)
     bookSettlementStock(store, bill, 1)
+    bookSettlementCustomer(store, bill, 1)
     return settlementReply(store, session, bill, "保存成功")
 }
 
 /**
  * Replaces an existing bill of the type (billSaleIndex.id) with what the app sent; its code,
- * creator and creation time stay. Reversed or deleted bills can't be changed.
+ * creator and creation time stay, what the old version booked (stock, debt) is taken back and the
+ * new one booked. Reversed or deleted bills can't be changed.
  */
 private fun updateSettlement(request: Request, store: Store, billType: Int): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -236,7 +254,9 @@ private fun updateSettlement(request: Request, store: Store, billType: Int): Rep
     val (bill, error) = readSettlement(request, store, session, billType)
     if (bill == null) return fail(error ?: "参数错误")
     bookSettlementStock(store, old, -1)
+    bookSettlementCustomer(store, old, -1)
     old.putAll(bill)
     bookSettlementStock(store, old, 1)
+    bookSettlementCustomer(store, old, 1)
     return settlementReply(store, session, old, "修改成功")
 }

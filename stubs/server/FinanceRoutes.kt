@@ -13,11 +13,13 @@
 // outBillDate, billType, totalMoney = amount settled, billTotalMoney = the bill's total, remark;
 // expense lines: accountID = expense type, accountName, totalMoney, brandID, brandName, fulfillID),
 // accounts and annexs. A bill that is no draft settles its lines on the open bills: a receipt on
-// "saleBills" (settledTotal, the arrears list PickerRoutes shows) and the customer's arTotal, a
-// payment on "purchaseBills" (settledTotal and laterPaid, see PurchaseStockRoutes) and the
-// supplier's apTotal; the prepaid balance used comes off the customer's yrTotal / supplier's
-// ypTotal, an advance receipt adds to yrTotal and a prepayment to ypTotal. Changing a bill first
-// takes back what its old version booked.
+// "saleBills" (settledTotal, the arrears list PickerRoutes shows), and its money, discount and
+// prepaid balance used come off the customer's arTotal (the debt the sales booked, see
+// SaleOrderRoutes and CarSaleRoutes; an unpaid customer expense comes off it too), a payment on
+// "purchaseBills" (settledTotal and laterPaid, see PurchaseStockRoutes) and the supplier's apTotal;
+// the prepaid balance used comes off the customer's yrTotal / supplier's ypTotal, an advance receipt
+// adds to yrTotal and a prepayment to ypTotal. Changing a bill first takes back what its old version
+// booked; a red reversal takes back what it booked.
 //
 // Redemption agreements are read from "redemptionAgreements" (companyID, customerID, billCode,
 // name, isStop, details: expensesID and totalMoney per expense type); what is fulfilled is summed
@@ -386,12 +388,15 @@ private fun redemptionAgreements(request: Request, store: Store): Reply {
 /** A bill a reconciliation can take: its table, id, type, code, date, total and what is still owed. */
 private class OpenBill(val row: Row, val billType: Int, val total: BigDecimal, val owed: BigDecimal)
 
-/** The customer's bills still owing money: sales orders (saleBills) and car sales / sales out of warehouse. */
+/**
+ * The customer's bills still owing money: sales orders (saleBills) and car sales / sales out of
+ * warehouse; a car sale delivering a sales order (saleBillID) is left out, the order owes that debt.
+ */
 private fun openBillsOf(store: Store, companyId: Int?, customerId: Int): List<OpenBill> {
     val orders = store.rows("saleBills") {
         it.int("companyID") == companyId && it.int("customerID") == customerId && it.int("isDraft") != 1 && it.int("isDelted") != 1
     }.map { OpenBill(it, SALE_ORDER, it.dec("totalMoney"), it.dec("totalMoney") - it.dec("settledTotal")) }
-    val sales = liveBills(store, companyId) { it.int("customerID") == customerId && it.int("billType") in setOf(12, 13) }
+    val sales = liveBills(store, companyId) { it.int("customerID") == customerId && it.int("billType") in setOf(12, 13) && it["saleBillID"] == null }
         .map { OpenBill(it, it.int("billType") ?: 12, it.dec("totalMoney"), it.dec("arrears")) }
     return (orders + sales).filter { it.owed.signum() > 0 }
 }

@@ -7,12 +7,14 @@
 // accounts, goodsStocks, ptypes) they read these tables, filled by the parts that write them:
 //   bills      one row per order: companyID, billType (VchType id), billCode, billDate
 //              (yyyy-MM-dd), createTime or createDate, customerID, customerName, eTypeID, eTypeName,
-//              totalMoney, totalQty, costMoney, receivedMoney (collected when billed), accountID,
+//              totalMoney, totalQty, receivedMoney (collected when billed), accountID,
 //              accountName, arrears (left unpaid), auditState (0 waiting), flowState (logistics
 //              stage of a sales order: 1 allocate, 2 inspect, 3 load, 4 deliver; what waits to be
 //              submitted is the bills LogisticsRoutes' submission lists),
 //              inspectState (purchase, 0 or none waiting), draft, red (reversed), deleted - those count
-//              nowhere; sales orders also come from "saleBills" (SaleOrderRoutes' names);
+//              nowhere, details (the lines, whose cost the sales report's saleLinesCost takes), saleBillID
+//              (a car sale delivering that sales order); sales orders also come from "saleBills"
+//              (SaleOrderRoutes' names);
 //   visits     one row per customer visit: companyID, customerID, eTypeID, visitDate or
 //              checkInTime;
 //   visitPlans a customer planned for a day: companyID, customerID, eTypeID, planDate;
@@ -56,6 +58,8 @@ private const val HOME_SKD = 61
 private const val HOME_FKD = 62
 private const val HOME_YSKD = 65
 private val HOME_SALE_TYPES = setOf(HOME_FXD, HOME_CXD, HOME_XSCKD)
+/** The bills that sell goods (实销): car sales, a sales order's delivery among them, and sales out of warehouse. */
+private val HOME_SOLD_TYPES = setOf(HOME_CXD, HOME_XSCKD)
 
 /** HomeViewModel's process step ids (ToDo.id). */
 private const val HOME_TODO_VISIT = 1
@@ -98,20 +102,21 @@ private fun homeRows(store: Store, table: String, companyId: Int?) = store.rows(
 
 /**
  * The company's orders that count (neither drafts, deleted nor reversed): "bills" as they are, and
- * the sales orders SaleOrderRoutes keeps in "saleBills" read in the same names.
+ * the sales orders SaleOrderRoutes keeps in "saleBills" read in the same names. A sales order takes
+ * no money itself (receivedMoney 0): what was taken against it (settledTotal) is on the car sale
+ * that delivered it or the receipt, and only its arrears follow from it.
  */
 private fun homeLiveBills(store: Store, companyId: Int?): List<Row> =
     homeRows(store, "bills", companyId).filter { !it.bool("draft") && !it.bool("red") && !it.bool("deleted") } +
         homeRows(store, "saleBills", companyId).filter { it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red") }
             .map { sale ->
-                val received = sale.dec("settledTotal")
                 LinkedHashMap(sale).apply {
                     this["auditState"] = if (sale.int("auditStatus") == 1) 1 else 0
                     this["customerName"] = sale["customerName"] ?: store.byId("customers", sale.int("customerID"))?.get("name")
                     this["eTypeName"] = sale["eTypeName"] ?: store.byId("etypes", sale.int("eTypeID"))?.get("name")
                     this["createTime"] = sale["createTime"] ?: sale["createDate"]
-                    this["receivedMoney"] = received
-                    this["arrears"] = sale.dec("totalMoney") - received
+                    this["receivedMoney"] = 0
+                    this["arrears"] = sale.dec("totalMoney") - sale.dec("settledTotal")
                 }
             }
 
@@ -164,20 +169,25 @@ private fun homeBacklog(request: Request, store: Store): Reply {
     return homeOk(linkedMapOf("dataList" to counts.map { (id, n) -> linkedMapOf("id" to id, "number" to n) }))
 }
 
-/** getTodayOverView: today's sales, returns, visit orders, money received and gross profit. */
+/**
+ * getTodayOverView: today's sales and returns (the bills that sell goods, as the sales report counts
+ * them: a delivered sales order through its car sale), the sales orders taken (访销抄单), the money
+ * received (what getReceivedMoneyList lists) and the gross profit, the sales less their lines' cost.
+ */
 private fun homeTodayPerformance(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val todays = homeForQuery(homeLiveBills(store, session.int("companyID")), session, request.int("queryType"))
+    val queryType = request.int("queryType")
+    val todays = homeForQuery(homeLiveBills(store, session.int("companyID")), session, queryType)
         .filter { homeBillDay(it) == homeToday() }
-    val sales = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.dec("totalMoney").signum() >= 0 }
-    val refunds = todays.filter { it.int("billType") in HOME_SALE_TYPES && it.dec("totalMoney").signum() < 0 }
+    val sold = todays.filter { it.int("billType") in HOME_SOLD_TYPES }
+    val sales = sold.filter { it.dec("totalMoney").signum() >= 0 }
+    val refunds = sold.filter { it.dec("totalMoney").signum() < 0 }
     val visits = todays.filter { it.int("billType") == HOME_FXD }
     val saleMoney = homeSum(sales, "totalMoney")
     val refundMoney = homeSum(refunds, "totalMoney").abs()
     val net = saleMoney - refundMoney
-    val maori = net - (homeSum(sales, "costMoney") - homeSum(refunds, "costMoney").abs())
-    val received = homeSum(todays.filter { it.int("billType") in HOME_SALE_TYPES }, "receivedMoney") +
-        homeSum(todays.filter { it.int("billType") == HOME_SKD || it.int("billType") == HOME_YSKD }, "totalMoney")
+    val maori = net - saleLinesCost(sold.flatMap { it.rowList("details") })
+    val received = homeReceipts(store, session, queryType).fold(BigDecimal.ZERO) { acc, r -> acc + r.third }
     val rate = if (net.signum() == 0) "0%" else
         maori.multiply(BigDecimal(100)).divide(net, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
     return homeOk(linkedMapOf(

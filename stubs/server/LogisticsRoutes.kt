@@ -806,7 +806,9 @@ private fun unDeliveryDetail(request: Request, store: Store): Reply {
 
 /**
  * copyconfirmdeliverybill: the order is delivered with the quantities sent; a car sale (车销单)
- * bills them to the customer from the car warehouse, with the money collected per account.
+ * bills them to the customer from the car warehouse, with the money collected per account. The car
+ * sale owes nothing of its own: the money and the discount settle the order and come off what the
+ * customer owes (bookSettlementCustomer, which its roll-back and red reversal run the other way).
  */
 private fun confirmDelivery(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -835,7 +837,8 @@ private fun confirmDelivery(request: Request, store: Store): Reply {
             "total" to money(l.dec("uDiscountTotal")), "discount" to (l["discount"] ?: 1), "saleType" to (l.int("saleType") ?: 0),
             "isGift" to (l.int("isGift") ?: 0), "remark" to l.str("remark").orEmpty(), "accountID" to (l.int("accountID") ?: 0),
             "returnTypeID" to (l.int("returnTypeID") ?: 0), "returnTypeName" to l.str("returnTypeName").orEmpty(),
-            "kTypeID" to car, "costPrice" to (p?.get("costPrice") ?: 0), "distributionDetailID" to l["detailId"],
+            "kTypeID" to car, "costPrice" to (p?.get("costPrice") ?: 0),
+            "costTotal" to money((p?.dec("costPrice") ?: BigDecimal.ZERO).multiply(l.dec("uQty")).multiply(rate)), "distributionDetailID" to l["detailId"],
         )
     }
     fun total(type: (Int) -> Boolean) = details.filter { type(it.int("saleType") ?: 0) }.fold(BigDecimal.ZERO) { s, l -> s + l.dec("uDiscountTotal") }
@@ -872,7 +875,7 @@ private fun confirmDelivery(request: Request, store: Store): Reply {
         stock["qty"] = num(if (l.int("saleType") == RETURN) stock.dec("qty") + base else stock.dec("qty") - base)
     }
     deliveredMap(d)[bill.int("id").toString()] = settlement["id"]
-    bill["settledTotal"] = money(bill.dec("settledTotal") + paid + discount)
+    bookSettlementCustomer(store, settlement, 1)
     updateOrders(store, companyId, listOf(bill.int("id")!!))
     return ok(linkedMapOf(
         "billID" to settlement["id"], "billCode" to settlement["billCode"], "eTypeID" to settlement["eTypeID"],

@@ -355,6 +355,10 @@ private fun transferDetail(bill: Row, auth: Row, store: Store): Row = linkedMapO
     "unAuditAuth" to auth["unAuditAuth"],
 )
 
+/**
+ * Losses and overflows: each line's reference cost (preBuyPrice1 / preBuyTotal1) is the price and
+ * amount it was saved with, in the line's own unit (uPrice / uTotal).
+ */
 private fun lossDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf(
     "billIndex" to index(bill, auth).apply {
         this["showTotalMoeny"] = bill.dec("totalMoney")
@@ -364,6 +368,7 @@ private fun lossDetail(bill: Row, auth: Row, store: Store): Row = linkedMapOf(
         line.apply {
             this["name"] = line["pTypeName"]
             putIfAbsent("uQty", line["qty"]); putIfAbsent("uPrice", line["price"]); putIfAbsent("uTotal", line["total"])
+            this["preBuyPrice1"] = line["uPrice"]; this["preBuyTotal1"] = line["uTotal"]
         }
     },
     "annexs" to bill.list("annexs"),
@@ -459,11 +464,19 @@ private fun antiAudit(request: Request, store: Store): Reply {
     return reply(linkedMapOf<String, Any?>(), "反审核成功")
 }
 
-/** deletebill: only drafts and bills not yet passed. */
+/**
+ * deletebill: only drafts and bills not yet passed. What a sales order, car sale or sale out booked
+ * (a draft books nothing) is taken back: the sales order's debt on the customer, the car sale's
+ * stock and debt (takeBackSettlement).
+ */
 private fun deleteBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val bill = liveBill(store, session.int("companyID"), request.billId(), request.int("billType")) ?: return fail("单据不存在或已被删除")
     if (auth(store, session, bill)["deleteAuth"] != 1) return fail("已审核的单据不能删除")
+    when (bill.int("billType")) {
+        SALE_ORDER -> bookSaleOrderCustomer(store, bill, -1)
+        CXD, 13 -> takeBackSettlement(store, bill)
+    }
     bill["deleted"] = true
     bill["isDelted"] = 1
     return reply(null, "删除成功")
@@ -471,8 +484,9 @@ private fun deleteBill(request: Request, store: Store): Reply {
 
 /**
  * The red-reverse endpoints of every bill type: a passed bill is reversed with a reason, and what
- * saving it booked is taken back by the same code run the other way: a sale's or stock bill's stock
- * (and a purchase's supplier, a delivered sales order's money), a money bill's settlements and balances.
+ * saving it booked is taken back by the same code run the other way: a sales order's debt on the
+ * customer, a sale's or stock bill's stock (and a purchase's supplier, a car sale's debt on the
+ * customer or the money it settled on the sales order it delivered), a money bill's settlements and balances.
  */
 private fun redBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
@@ -483,6 +497,7 @@ private fun redBill(request: Request, store: Store): Reply {
         return fail(if (red(bill)) "单据已红冲" else "只有已审核的单据可以红冲")
     }
     when (bill.int("billType")) {
+        SALE_ORDER -> bookSaleOrderCustomer(store, bill, -1)
         CXD, 13 -> takeBackSettlement(store, bill)
         21, 22, 31, 41, 42 -> {
             bookStock(store, bill, -1)
@@ -499,17 +514,26 @@ private fun redBill(request: Request, store: Store): Reply {
 }
 
 /**
- * Takes back what a car sale or sale out booked: its stock and, for a car sale made by delivering
- * a sales order, the money it settled on that order, and returns that order.
+ * Takes back what a car sale or sale out booked: its stock and what it left the customer owing or,
+ * for a car sale made by delivering a sales order, the money it settled on that order
+ * (bookSettlementCustomer), and returns that order.
  */
 private fun takeBackSettlement(store: Store, bill: Row): Row? {
     bookSettlementStock(store, bill, -1)
-    return settleDeliveredOrder(store, bill, -(bill.dec("receivedMoney") + bill.dec("discountMoney")))
+    return bookSettlementCustomer(store, bill, -1)
 }
 
-/** Adds [money] to what the sales order a delivery's car sale delivered has settled; that order, if any. */
-private fun settleDeliveredOrder(store: Store, carSale: Row, money: BigDecimal): Row? =
-    store.byId(SALE_BILLS, carSale.int("saleBillID"))?.apply { this["settledTotal"] = numbers(dec("settledTotal") + money) }
+/**
+ * Adds [money] to what the sales order a delivery's car sale delivered has settled and takes it off
+ * what the order's customer owes (arTotal); that order, if any. Delivering (LogisticsRoutes), paying
+ * later, changing, rolling back and red-reversing the car sale all settle through here.
+ */
+fun settleDeliveredOrder(store: Store, carSale: Row, money: BigDecimal): Row? {
+    val order = store.byId(SALE_BILLS, carSale.int("saleBillID")) ?: return null
+    order["settledTotal"] = numbers(order.dec("settledTotal") + money)
+    store.byId("customers", order.int("customerID"))?.let { it["arTotal"] = numbers(it.dec("arTotal") - money) }
+    return order
+}
 
 /**
  * addannexwithorder: "details" is the bill's whole attachment list as the upload screen keeps it
@@ -532,7 +556,11 @@ private fun addAnnex(request: Request, store: Store): Reply {
     return reply(null, "保存成功")
 }
 
-/** carsalesorderpayee: the car sale's accounts become those sent (earlier ones with the new ones). */
+/**
+ * carsalesorderpayee: the car sale's accounts become those sent (earlier ones with the new ones); the
+ * money newly taken comes off what the customer owes (bookSettlementCustomer taken back and booked
+ * again: the bill's arrears, or what a delivery's car sale settled on the order it delivered).
+ */
 private fun carSalePayee(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val index = request.body["billSaleIndex"] as? Map<*, *> ?: return fail("参数错误")
@@ -546,21 +574,22 @@ private fun carSalePayee(request: Request, store: Store): Reply {
     val due = bill.dec("totalMoney") - bill.dec("discountMoney")
     if (paid <= received(bill)) return fail("请输入收款金额")
     if (paid > due) return fail("收款金额不能大于应收金额")
-    // money a delivery's car sale takes later settles the sales order it delivered too
-    settleDeliveredOrder(store, bill, paid - received(bill))
+    bookSettlementCustomer(store, bill, -1)
     bill["accounts"] = sent.map {
         linkedMapOf("accountID" to it.int("accountID"), "accountName" to names[it.int("accountID")], "total" to numbers(it.dec("total")))
     }
     bill["receivedMoney"] = numbers(paid)
     bill["arrears"] = numbers(due - paid)
+    bookSettlementCustomer(store, bill, 1)
     return reply(linkedMapOf("billID" to bill["id"], "billCode" to bill["billCode"], "billType" to bill["billType"],
         "totalMoney" to bill.dec("totalMoney"), "skTotalMoney" to paid, "eTypeID" to bill["eTypeID"],
         "eTypeName" to bill["eTypeName"]), "收款成功")
 }
 
 /**
- * repulsedeliverybill: the delivery's settlement bill (hxBillID) is taken back and deleted, the
- * sales order it delivered returns to "to deliver"; the answer is its lines, for changing the order.
+ * repulsedeliverybill: the delivery's settlement bill (hxBillID) is taken back (its stock, and the
+ * money it settled goes back onto the order and what the customer owes) and deleted, the sales order
+ * it delivered returns to "to deliver"; the answer is its lines, for changing the order.
  */
 private fun rollBackDelivery(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)

@@ -472,11 +472,17 @@ private fun saleLines(request: Request, store: Store, session: Row): List<Pair<R
         .filter { (_, d) -> query.isEmpty() || d.str("pTypeName").orEmpty().contains(query, true) || d.str("pTypeCode").orEmpty().contains(query, true) }
 }
 
+/** What sale lines cost (costTotal): the lines sold (saleType 0) less those taken back (1). Home's gross profit takes it too. */
+fun saleLinesCost(lines: List<Row>): BigDecimal {
+    fun sum(saleType: Int) = lines.filter { it.int("saleType") == saleType }.fold(BigDecimal.ZERO) { s, it -> s + it.dec("costTotal") }
+    return sum(0) - sum(1)
+}
+
 private fun figures(lines: List<Pair<Row, Row>>): Row {
     fun sum(saleType: Int, key: String) = lines.filter { it.second.int("saleType") == saleType }.fold(BigDecimal.ZERO) { s, it -> s + it.second.dec(key) }
     val sold = sum(0, "total")
     val back = sum(1, "total")
-    val cost = sum(0, "costTotal") - sum(1, "costTotal")
+    val cost = saleLinesCost(lines.map { it.second })
     val net = sold - back
     val profit = net - cost
     fun percent(part: BigDecimal, whole: BigDecimal) = if (whole.signum() == 0) "0%" else part.multiply(BigDecimal(100)).divide(whole, 2, RoundingMode.HALF_UP).toPlainString() + "%"

@@ -3,8 +3,11 @@
 // of the chosen products in a warehouse (getPTypeCostPrice) and the visit item an order made on a
 // visit fills in (editPtrlPatrol). Bills live in table "saleBills": the header the app sent, the
 // lines ("details") and pictures ("annexs"), with the totals the server computes from the lines;
-// settledTotal is the money already received against the bill. Visit items go to
-// "patrolItemValues".
+// settledTotal is the money already received against the bill. A bill that is no draft books its
+// totalMoney on the customer's arTotal (bookSaleOrderCustomer), from which the receipts and the car
+// sale delivering it take what they settle, so arTotal comes to what 拖欠查询 reads, totalMoney less
+// settledTotal; changing it first takes back what the old version booked, deleting or
+// red-reversing it takes that back (OrderRoutes). Visit items go to "patrolItemValues".
 package server
 
 import java.math.BigDecimal
@@ -117,6 +120,16 @@ private fun buildBill(request: Request, store: Store, session: Row): Pair<Row?, 
     ) to null
 }
 
+/**
+ * Books the debt of a sales order that is no draft on its customer's arTotal ([sign] 1; -1 takes it
+ * back: update, deletion, red reversal): its totalMoney, the sales less the returns.
+ */
+fun bookSaleOrderCustomer(store: Store, bill: Row, sign: Int) {
+    if (bill.int("isDraft") == 1) return
+    val customer = store.byId("customers", bill.int("customerID")) ?: return
+    customer["arTotal"] = jsonNumber(customer.dec("arTotal") + bill.dec("totalMoney") * BigDecimal(sign))
+}
+
 /** The CreateOrderRv the app shows on its success page. */
 private fun createdReply(store: Store, session: Row, bill: Row): Reply {
     val can = rights(store, session, SALE_ORDER_FUNCTION)
@@ -130,7 +143,7 @@ private fun createdReply(store: Store, session: Row, bill: Row): Reply {
     ), "保存成功")
 }
 
-/** b:createSaleOrder: stores a new sales order (or draft) with a new bill code. */
+/** b:createSaleOrder: stores a new sales order (or draft) with a new bill code and books its debt. */
 private fun createSaleBill(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val (bill, error) = buildBill(request, store, session)
@@ -141,12 +154,14 @@ private fun createSaleBill(request: Request, store: Store): Reply {
     bill["auditStatus"] = 0
     bill["settledTotal"] = 0
     store.insert("saleBills", bill)
+    bookSaleOrderCustomer(store, bill, 1)
     return createdReply(store, session, bill)
 }
 
 /**
  * b:updateSalesOrder: replaces an existing bill's header and lines; an audited bill only when the
- * app says so (ifAuditUpdate 1). Code, creator and money already received stay.
+ * app says so (ifAuditUpdate 1). Code, creator and money already received stay; the debt the old
+ * version booked is taken back and the new one booked. Red-reversed bills can't be changed.
  */
 @Suppress("UNCHECKED_CAST")
 private fun updateSaleBill(request: Request, store: Store): Reply {
@@ -155,10 +170,13 @@ private fun updateSaleBill(request: Request, store: Store): Reply {
     val old = store.byId("saleBills", index.int("billID"), session.int("companyID")) ?: return fail("单据不存在")
     if (old.int("auditStatus") == 1 && index.int("ifAuditUpdate") != 1) return fail("单据已审核，不能修改")
     if (old.int("isDelted") == 1) return fail("单据已删除")
+    if (old.int("redFlag") == 1) return fail("已红冲的单据不能修改")
     val (bill, error) = buildBill(request, store, session)
     if (bill == null) return fail(error ?: "参数错误")
     bill.remove("billDate")
+    bookSaleOrderCustomer(store, old, -1)
     old.putAll(bill)
+    bookSaleOrderCustomer(store, old, 1)
     return createdReply(store, session, old)
 }
 

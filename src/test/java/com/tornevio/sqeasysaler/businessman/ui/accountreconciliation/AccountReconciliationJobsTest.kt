@@ -45,13 +45,17 @@ class AccountReconciliationJobsTest {
 
     @Test
     fun reconcileACustomersOpenSales() {
-        // two sales orders of 惠民超市 still owing money
-        listOf("FXD-R-1" to 100, "FXD-R-2" to 60).forEach { (code, total) ->
+        // two sales orders of 惠民超市 still owing money, the second delivered by a car sale owing its 60
+        val orders = listOf("FXD-R-1" to 100, "FXD-R-2" to 60).map { (code, total) ->
             StubServer.store.insert("saleBills", linkedMapOf(
                 "companyID" to 1, "billType" to 11, "billCode" to code, "billDate" to LocalDate.now().toString(),
                 "customerID" to 1, "eTypeID" to 1, "isDraft" to 0, "totalMoney" to total, "settledTotal" to 0,
             ))
         }
+        StubServer.store.insert("bills", linkedMapOf(
+            "companyID" to 1, "billType" to 12, "billCode" to "CXD-R-2", "billDate" to LocalDate.now().toString(),
+            "customerID" to 1, "totalMoney" to 60, "arrears" to 60, "saleBillID" to orders[1]["id"],
+        ))
         val (listActivity, list) = OrderEntrySession.open<AccountReconciliationListFragment>(OrderEntrySession.menuIntent(1017))
         OrderEntrySession.waitFor("the empty list") { ViewModelProvider(list)[AccountReconciliationListViewModel::class.java].resultList.value != null }
         assertEquals(0, OrderEntrySession.count(list.baseBind.rv))
@@ -66,7 +70,9 @@ class AccountReconciliationJobsTest {
         val request = shadowOf(addActivity).nextStartedActivityForResult
         shadowOf(addActivity).receiveResult(request.intent, Activity.RESULT_CANCELED,
             Intent().putExtra("SELECT_CUSTOMER_INTENT_KEY", SelectedCustomerEntity(listOf(1 to "惠民超市"))))
-        OrderEntrySession.waitFor("the owing bills") { add.viewModel.results.value?.size == 2 }
+        OrderEntrySession.waitFor("the owing bills") { !add.viewModel.results.value.isNullOrEmpty() }
+        // the orders, not also the car sale that delivered FXD-R-2
+        assertEquals(listOf("FXD-R-1", "FXD-R-2"), add.viewModel.results.value!!.map { it.billCode })
         OrderEntrySession.tapAgain(add.baseBind.tvCreate)
         assertEquals("至少选择一个单据", ShadowToast.getTextOfLatestToast())
         add.baseBind.rbCheck.isChecked = true

@@ -164,14 +164,21 @@ class CarSaleOrderJobsTest {
         pickProduct(order, "矿泉水550ml", "瓶", 3)
         OrderEntrySession.waitFor("two lines") { order.viewModel.createOrderList.size == 2 }
         val expected = order.viewModel.pTypeAmountTotal.value!!.toBigDecimalSafety()
+        val customer = StubServer.store.byId("customers", 3)!!
+        val owedBefore = BigDecimal(customer.str("arTotal"))
         order.baseBind.tvCreate.performClick()
-        OrderEntrySession.waitFor("the payment popup") { runCatching { OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess }
+        // this time nothing is taken: the cash row of the payment popup is cleared
+        OrderEntrySession.waitFor("the payment popup") {
+            runCatching { OrderEntrySession.tapInDialog(R.id.ivClear); OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess
+        }
         OrderEntrySession.waitFor("the changed car sale") { activity.isFinishing }
 
         val changed = carSales().single { it.int("id") == bill.int("id") }
         assertEquals(before + 1, carSales().size)
         assertEquals(code, changed.str("billCode"))
         assertEquals(0, expected.compareTo(BigDecimal(changed.str("totalMoney"))))
+        // the whole of it is owed: the customer owes that much more
+        assertEquals(0, (owedBefore + expected).compareTo(BigDecimal(customer.str("arTotal"))))
         assertEquals(listOf(1, 0), changed.list("details").map { it.int("unitID") })
         assertEquals(240 - 27, StockOrderSteps.stock(2, 1)) // the first version's box came back before the change left
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))

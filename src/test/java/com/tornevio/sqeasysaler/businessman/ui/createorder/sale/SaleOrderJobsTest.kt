@@ -142,6 +142,7 @@ class SaleOrderJobsTest {
         chooseWarehouse(firstActivity, first, "总仓")
         pickProduct(first, "红茶饮料500ml", "瓶", 3)
         OrderEntrySession.waitFor("the line") { first.viewModel.createOrderPTypeList.size == 1 }
+        val owedBefore = BigDecimal(StubServer.store.byId("customers", 3)!!.str("arTotal"))
         first.baseBind.tvCreate.performClick()
         OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
         OrderEntrySession.waitFor("the stored order") { saleBills().size == billsBefore + 1 }
@@ -170,6 +171,8 @@ class SaleOrderJobsTest {
         val updated = saleBills().last()
         assertEquals(code, updated.str("billCode"))
         assertEquals(0, expected.compareTo(BigDecimal(updated.str("totalMoney"))))
+        // 万家福超市 owes the order once, at its changed total
+        assertEquals(0, (owedBefore + expected).compareTo(BigDecimal(StubServer.store.byId("customers", 3)!!.str("arTotal"))))
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(2, 1), (updated["details"] as List<Row>).map { it.int("pTypeID") })
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))

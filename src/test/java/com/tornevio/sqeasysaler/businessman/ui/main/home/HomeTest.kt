@@ -102,7 +102,7 @@ class HomeTest {
 
     @Test
     fun aHiddenOverviewShowsStarsUntilShownAgain() {
-        MainTabs.bill("billType" to 11, "totalMoney" to 30)
+        MainTabs.bill("billType" to 12, "totalMoney" to 30)
         val home = MainTabs.mainTab<HomeFragment>(0)
         val team: TodayOverViewFragment = home.teamTodayOverViewFragment
         MainTabs.waitFor("today's overview") { team.binding.tvSaleAmount.text.contains("30") }

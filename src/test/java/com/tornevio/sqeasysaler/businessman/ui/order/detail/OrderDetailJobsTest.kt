@@ -2,7 +2,9 @@ package com.tornevio.sqeasysaler.businessman.ui.order.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tornevio.modulebase.activity.arouter.ARouterFragmentEntity
@@ -10,6 +12,7 @@ import com.tornevio.modulebase.fragment.BaseDataBindingFragment
 import com.tornevio.modulebase.manager.UrlManager
 import com.tornevio.modulecomponent.R as ComponentR
 import com.tornevio.modulemodel.entity.GetYunPrinterAndTemplateEntity
+import com.tornevio.sqeasysaler.businessman.R as BR
 import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
@@ -132,6 +135,11 @@ class OrderDetailJobsTest {
         val bill = OrderSession.bill(31, "DBD-D-0001", "allotType" to 1, "outKTypeID" to 1, "outKTypeName" to "总仓",
             "inKTypeID" to 2, "inKTypeName" to "1号车", "kTypeID" to null)
         shows(bill, TransferOrderDetailFragment::class.java, "1号车", "矿泉水550ml") { page ->
+            // the footer reads 合计, then the quantity, then the money
+            val footer = page.view!!.findViewById<TextView>(BR.id.tvTransferTotalMoneyKey).parent as ViewGroup
+            val inOrder = listOf(BR.id.tvQtyTotal, BR.id.tvTransferTotalMoneyKey, BR.id.tvTransferTotalMoney)
+                .map { footer.findViewById<TextView>(it) }.sortedBy { footer.indexOfChild(it) }
+            assertEquals(listOf("合计", "24(24小)"), inOrder.take(2).map { it.text.toString() })
             // 红冲 closes the page for the list to reload, as on the other detail pages
             menu(page, "红冲")
             dialog().findViewById<EditText>(ComponentR.id.etRemark).setText("调错车辆")
@@ -143,8 +151,15 @@ class OrderDetailJobsTest {
     }
 
     @Test
-    fun lossPageShowsTheStoredOrder() =
-        shows(OrderSession.bill(42, "BSD-D-0001"), LossOrderDetailFragment::class.java, "总仓", "矿泉水550ml")
+    fun lossPageShowsTheStoredOrder() {
+        // two 箱 of 24 at 48 a 箱: the line's reference price and amount read in its own unit
+        val bill = OrderSession.bill(42, "BSD-D-0001", "totalMoney" to 96, "totalQty" to 48)
+        bill.rowList("details")[0].putAll(mapOf("unitID" to 1, "unitName" to "箱", "unitRate" to 24, "uQty" to 2, "uPrice" to 48,
+            "uTotal" to 96, "qty" to 48, "total" to 96))
+        shows(bill, LossOrderDetailFragment::class.java, "总仓", "矿泉水550ml") { page ->
+            assertEquals(listOf("参考进价：¥48", "参考金额：¥96"), texts(page.view!!).filter { it.startsWith("参考") })
+        }
+    }
 
     @Test
     fun overflowPageShowsTheStoredOrder() =

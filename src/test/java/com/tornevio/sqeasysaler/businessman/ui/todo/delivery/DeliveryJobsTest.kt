@@ -24,6 +24,7 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.detail.DeliveryDeta
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.bill.NotDeliveryBillsFragment
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.notdelivery.customer.NotDeliveryWithCustomerFragment
 import com.tornevio.sqeasysaler.ui.StartPath
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Row
 import server.StubServer
+import server.bookSaleOrderCustomer
 import server.int
 
 /** Job [6004]: deliver a loaded bill to its customer, as it is or changed, and list what was delivered. */
@@ -80,6 +82,10 @@ class DeliveryJobsTest {
     fun deliverABillAndCollectTheMoney() {
         val distribution = LogisticsSession.allocated("FXD-T-0001", stage = 4)
         val order = LogisticsSession.saleBill("FXD-T-0001")
+        order["billDate"] = LocalDate.now().toString() // taken today
+        // the stored order stands for one the app saved, which booked its 90 on what the customer owes
+        bookSaleOrderCustomer(StubServer.store, order, 1)
+        val customer = StubServer.store.byId("customers", 1)!!
         val car = distribution.int("deliveryKTypeID")!!
         val water = LogisticsSession.stock(car, 1)
         val (activity, detail) = openBill("FXD-T-0001")
@@ -102,13 +108,20 @@ class DeliveryJobsTest {
         assertEquals(distribution.int("id"), sale.int("distributionID"))
         assertEquals(90L, (sale["totalMoney"] as Number).toLong())
         assertEquals(50L, (sale["receivedMoney"] as Number).toLong())
-        // 2 箱 of 24 瓶 left the car; the order got the 50
-        assertEquals(listOf(5, 50), listOf(order.int("flowState"), order.int("settledTotal")))
+        // 2 箱 of 24 瓶 left the car; the order got the 50, the customer owes the 40 left (as 拖欠查询 reads)
+        assertEquals(listOf(5, 50, 40), listOf(order.int("flowState"), order.int("settledTotal"), customer.int("arTotal")))
         assertEquals(water - 48, LogisticsSession.stock(car, 1))
 
         // home: one bill waits to be handed in (the car sale, not also its order)
-        val process = MainTabs.mainTab<HomeFragment>(0).baseBind.rvProcess.adapter as ProcessAdapter
+        val home = MainTabs.mainTab<HomeFragment>(0)
+        val process = home.baseBind.rvProcess.adapter as ProcessAdapter
         OrderEntrySession.waitFor("待交账 1") { process.currentList.any { it.name == HomeViewModel.DJZ.second && it.todoQty == 1 } }
+        // today's figures: the delivery is the one sale (its order is the one 访销抄单), the 50 taken once,
+        // the profit 90 less the goods' cost (48 瓶 at 0.8, 6 at 1.9), as the sales report reckons it
+        val today = home.teamTodayOverViewFragment.binding
+        OrderEntrySession.waitFor("today's figures") { today.tvSaleAmount.text.isNotEmpty() }
+        assertEquals(listOf("销售金额\n90元 / 1笔", "访销抄单\n90元 / 1笔", "实收金额\n50元", "毛利\n40.2元 / 44.67%"),
+            listOf(today.tvSaleAmount, today.tvSaleVisitsMoney, today.tvReceiveMoney, today.tvMaoRi).map { it.text.toString() })
         // 拖欠查询: the customer owes the 40 once
         val (_, arrears) = OrderEntrySession.open<ArrearsCustomerSearchFragment>(OrderEntrySession.menuIntent(2021))
         OrderEntrySession.waitFor("the arrears") { arrears.baseBind.tvArrearsAmount.text.toString() == "¥ 40" }
@@ -128,7 +141,7 @@ class DeliveryJobsTest {
         val delivered = screen.childFragmentManager.fragments.filterIsInstance<DeliveredFragment>().single()
         OrderEntrySession.waitFor("the delivered bill") { OrderEntrySession.count(delivered.baseBind.rvDelivered) == 1 }
 
-        // its car sale's 流程回退 takes the delivery back: the order waits for delivery with nothing received, the car has its stock
+        // its car sale's 流程回退 takes the delivery back: the order waits for delivery with nothing received (owed whole again), the car has its stock
         OrderEntrySession.rowOf(delivered.baseBind.rvDelivered, 0).performClick()
         OrderEntrySession.idle()
         val (saleActivity, page) = OrderEntrySession.open<CarSaleOrderDetailFragment>(shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent)
@@ -139,7 +152,7 @@ class DeliveryJobsTest {
         LogisticsSession.tapTextInDialog("流程回退")
         LogisticsSession.tapTextInDialog("确认")
         OrderEntrySession.waitFor("the delivery rolled back") { carSales().isEmpty() && saleActivity.isFinishing }
-        assertEquals(listOf(4, 0), listOf(order.int("flowState"), order.int("settledTotal")))
+        assertEquals(listOf(4, 0, 90), listOf(order.int("flowState"), order.int("settledTotal"), customer.int("arTotal")))
         assertEquals(water, LogisticsSession.stock(car, 1))
     }
 
