@@ -15,7 +15,8 @@
 // Car sale (12) and sale out of warehouse (13) make the sales: their lines with saleType 0 sell,
 // 1 take back; a line's total is its money, qty its base-unit quantity, costTotal its cost.
 // Receivables: sales add totalMoney - discountMoney - what was taken on the spot (arrears) and
-// sales orders (11) their totalMoney; receipts (61) and advance receipts (65) take off. Payables:
+// sales orders (11) their totalMoney, off which the car sale delivering one (saleBillID) takes its
+// money and discount; receipts (61) and advance receipts (65) take off. Payables:
 // purchases (21) add, purchase returns (22) and payments (62, 66) take off. An account's balance is
 // what bills took into it (12, 13, 61, 65) less what they paid out of it (21, 62, 66, 63, 67).
 package server
@@ -218,7 +219,8 @@ private fun carStockDetail(request: Request, store: Store): Reply {
 private fun balanceMove(b: Row, receivable: Boolean): BigDecimal? {
     val total = b.dec("totalMoney")
     return if (receivable) when (b.int("billType")) {
-        12, 13 -> total - b.dec("discountMoney") - b.dec("receivedMoney")
+        12, 13 -> if (b["saleBillID"] != null) (b.dec("discountMoney") + b.dec("receivedMoney")).negate()
+        else total - b.dec("discountMoney") - b.dec("receivedMoney")
         11 -> total
         61, 65 -> total.negate()
         else -> null

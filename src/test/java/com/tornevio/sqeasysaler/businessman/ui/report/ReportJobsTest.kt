@@ -38,7 +38,7 @@ class ReportJobsTest {
 
     @After
     fun tearDown() {
-        StubServer.store.table("bills").removeAll(added)
+        listOf("bills", "saleBills").forEach { StubServer.store.table(it).removeAll(added) }
     }
 
     /** Waits until the view shows text (the last text seen goes into the failure). */
@@ -100,9 +100,14 @@ class ReportJobsTest {
     @Test
     fun receivablesOfTheDay() {
         carSale()
+        // and a sales order of 50 whose delivery took 30: the delivery's car sale settles it, owing nothing again
+        val order = StubServer.store.insert("saleBills", linkedMapOf("companyID" to 1, "billCode" to "FXD-T-1", "billDate" to today,
+            "customerID" to 1, "eTypeID" to 2, "isDraft" to 0, "totalMoney" to 50, "settledTotal" to 30)).also { added += it }
+        bill(linkedMapOf("companyID" to 1, "billType" to 12, "billCode" to "CXD-T-2", "billDate" to today, "customerID" to 1,
+            "eTypeID" to 2, "totalMoney" to 50, "receivedMoney" to 30, "saleBillID" to order["id"], "draft" to false))
         val (_, report) = OrderEntrySession.open<ReportReceiptFragment>(OrderEntrySession.menuIntent(2011))
-        waitText("the receivables", report.baseBind.tvReceivableTotal) { it == amount(2) }
-        assertEquals(amount(2), report.baseBind.tvEndReceivableBalance.text.toString())
+        waitText("the receivables", report.baseBind.tvReceivableTotal) { it == amount(52) }
+        assertEquals(amount(22), report.baseBind.tvEndReceivableBalance.text.toString())
     }
 
     @Test
