@@ -394,7 +394,7 @@ private class OpenBill(val row: Row, val billType: Int, val total: BigDecimal, v
  */
 private fun openBillsOf(store: Store, companyId: Int?, customerId: Int): List<OpenBill> {
     val orders = store.rows("saleBills") {
-        it.int("companyID") == companyId && it.int("customerID") == customerId && it.int("isDraft") != 1 && it.int("isDelted") != 1
+        it.int("companyID") == companyId && it.int("customerID") == customerId && it.int("isDraft") != 1 && it.int("isDelted") != 1 && !it.bool("red")
     }.map { OpenBill(it, SALE_ORDER, it.dec("totalMoney"), it.dec("totalMoney") - it.dec("settledTotal")) }
     val sales = liveBills(store, companyId) { it.int("customerID") == customerId && it.int("billType") in setOf(12, 13) && it["saleBillID"] == null }
         .map { OpenBill(it, it.int("billType") ?: 12, it.dec("totalMoney"), it.dec("arrears")) }

@@ -337,14 +337,17 @@ private fun homeCustomerLostTips(request: Request, store: Store): Reply {
     ))
 }
 
-/** Today's money in: (kind, bill, amount) for money collected on sales (refunds count negative), receipts, advance receipts. */
+/**
+ * Today's money in: (kind, bill, amount) for money collected on sales (refunds count negative), receipts
+ * (what came into the accounts, not the discount or the advance already counted), advance receipts.
+ */
 private fun homeReceipts(store: Store, session: Row, queryType: Int?): List<Triple<Int, Row, BigDecimal>> =
     homeForQuery(homeLiveBills(store, session.int("companyID")), session, queryType).filter { homeBillDay(it) == homeToday() }
         .mapNotNull { bill ->
             val type = bill.int("billType")
             when {
                 type in HOME_SALE_TYPES && bill.dec("receivedMoney").signum() != 0 -> Triple(HOME_RECEIVED_SALE, bill, bill.dec("receivedMoney"))
-                type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, bill.dec("totalMoney"))
+                type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, homeSum(bill.rowList("accounts"), "total"))
                 type == HOME_YSKD -> Triple(HOME_RECEIVED_ADVANCE, bill, bill.dec("totalMoney"))
                 else -> null
             }

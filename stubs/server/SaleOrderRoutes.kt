@@ -5,8 +5,8 @@
 // lines ("details") and pictures ("annexs"), with the totals the server computes from the lines;
 // settledTotal is the money already received against the bill. A bill that is no draft books its
 // totalMoney on the customer's arTotal (bookSaleOrderCustomer), from which the receipts and the car
-// sale delivering it take what they settle, so arTotal comes to what 拖欠查询 reads, totalMoney less
-// settledTotal; changing it first takes back what the old version booked, deleting or
+// sale delivering it take what they settle, so each order stands in arTotal at what 拖欠查询 reads,
+// totalMoney less settledTotal; changing it first takes back what the old version booked, deleting or
 // red-reversing it takes that back (OrderRoutes). Visit items go to "patrolItemValues".
 package server
 

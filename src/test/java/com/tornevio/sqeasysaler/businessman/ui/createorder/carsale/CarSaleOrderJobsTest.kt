@@ -143,8 +143,13 @@ class CarSaleOrderJobsTest {
         pickProduct(first, "矿泉水550ml", "箱", 1)
         OrderEntrySession.waitFor("the line") { first.viewModel.createOrderList.size == 1 }
         val before = carSales().size
+        val customer = StubServer.store.byId("customers", 3)!!
+        val owedBefore = BigDecimal(customer.str("arTotal"))
         first.baseBind.tvCreate.performClick()
-        OrderEntrySession.waitFor("the payment popup") { runCatching { OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess }
+        // nothing is taken on either version: the cash row of the payment popup is cleared
+        OrderEntrySession.waitFor("the payment popup") {
+            runCatching { OrderEntrySession.tapInDialog(R.id.ivClear); OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess
+        }
         OrderEntrySession.waitFor("the stored car sale") { carSales().size == before + 1 }
         assertEquals(OrderSuccessFragment::class.java, OrderEntrySession.screenOf(OrderEntrySession.nextStarted("the success page")))
         val bill = carSales().last()
@@ -164,10 +169,7 @@ class CarSaleOrderJobsTest {
         pickProduct(order, "矿泉水550ml", "瓶", 3)
         OrderEntrySession.waitFor("two lines") { order.viewModel.createOrderList.size == 2 }
         val expected = order.viewModel.pTypeAmountTotal.value!!.toBigDecimalSafety()
-        val customer = StubServer.store.byId("customers", 3)!!
-        val owedBefore = BigDecimal(customer.str("arTotal"))
         order.baseBind.tvCreate.performClick()
-        // this time nothing is taken: the cash row of the payment popup is cleared
         OrderEntrySession.waitFor("the payment popup") {
             runCatching { OrderEntrySession.tapInDialog(R.id.ivClear); OrderEntrySession.tapInDialog(R.id.tvCreateOrder) }.isSuccess
         }
@@ -177,7 +179,7 @@ class CarSaleOrderJobsTest {
         assertEquals(before + 1, carSales().size)
         assertEquals(code, changed.str("billCode"))
         assertEquals(0, expected.compareTo(BigDecimal(changed.str("totalMoney"))))
-        // the whole of it is owed: the customer owes that much more
+        // the changed bill is owed whole, the first version's debt taken back
         assertEquals(0, (owedBefore + expected).compareTo(BigDecimal(customer.str("arTotal"))))
         assertEquals(listOf(1, 0), changed.list("details").map { it.int("unitID") })
         assertEquals(240 - 27, StockOrderSteps.stock(2, 1)) // the first version's box came back before the change left

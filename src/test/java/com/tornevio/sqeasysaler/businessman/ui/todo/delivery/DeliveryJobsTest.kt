@@ -37,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Row
 import server.StubServer
-import server.bookSaleOrderCustomer
 import server.int
 
 /** Job [6004]: deliver a loaded bill to its customer, as it is or changed, and list what was delivered. */
@@ -83,9 +82,8 @@ class DeliveryJobsTest {
         val distribution = LogisticsSession.allocated("FXD-T-0001", stage = 4)
         val order = LogisticsSession.saleBill("FXD-T-0001")
         order["billDate"] = LocalDate.now().toString() // taken today
-        // the stored order stands for one the app saved, which booked its 90 on what the customer owes
-        bookSaleOrderCustomer(StubServer.store, order, 1)
-        val customer = StubServer.store.byId("customers", 1)!!
+        // the stored order stands for one the app saved: the customer owes its 90
+        val customer = StubServer.store.byId("customers", 1)!!.apply { this["arTotal"] = 90 }
         val car = distribution.int("deliveryKTypeID")!!
         val water = LogisticsSession.stock(car, 1)
         val (activity, detail) = openBill("FXD-T-0001")
