@@ -176,9 +176,7 @@ private fun homeBacklog(request: Request, store: Store): Reply {
  */
 private fun homeTodayPerformance(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val queryType = request.int("queryType")
-    val todays = homeForQuery(homeLiveBills(store, session.int("companyID")), session, queryType)
-        .filter { homeBillDay(it) == homeToday() }
+    val todays = homeTodays(store, session, request.int("queryType"))
     val sold = todays.filter { it.int("billType") in HOME_SOLD_TYPES }
     val sales = sold.filter { it.dec("totalMoney").signum() >= 0 }
     val refunds = sold.filter { it.dec("totalMoney").signum() < 0 }
@@ -187,7 +185,7 @@ private fun homeTodayPerformance(request: Request, store: Store): Reply {
     val refundMoney = homeSum(refunds, "totalMoney").abs()
     val net = saleMoney - refundMoney
     val maori = net - saleLinesCost(sold.flatMap { it.rowList("details") })
-    val received = homeReceipts(store, session, queryType).fold(BigDecimal.ZERO) { acc, r -> acc + r.third }
+    val received = homeReceipts(todays).fold(BigDecimal.ZERO) { acc, r -> acc + r.third }
     val rate = if (net.signum() == 0) "0%" else
         maori.multiply(BigDecimal(100)).divide(net, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%"
     return homeOk(linkedMapOf(
@@ -337,26 +335,30 @@ private fun homeCustomerLostTips(request: Request, store: Store): Reply {
     ))
 }
 
-/**
- * Today's money in: (kind, bill, amount) for money collected on sales (refunds count negative), receipts
- * (what came into the accounts, not the discount or the advance already counted), advance receipts.
- */
-private fun homeReceipts(store: Store, session: Row, queryType: Int?): List<Triple<Int, Row, BigDecimal>> =
+/** Today's live bills of the company, of the signed-in employee or of everyone as [queryType] asks. */
+private fun homeTodays(store: Store, session: Row, queryType: Int?): List<Row> =
     homeForQuery(homeLiveBills(store, session.int("companyID")), session, queryType).filter { homeBillDay(it) == homeToday() }
-        .mapNotNull { bill ->
-            val type = bill.int("billType")
-            when {
-                type in HOME_SALE_TYPES && bill.dec("receivedMoney").signum() != 0 -> Triple(HOME_RECEIVED_SALE, bill, bill.dec("receivedMoney"))
-                type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, homeSum(bill.rowList("accounts"), "total"))
-                type == HOME_YSKD -> Triple(HOME_RECEIVED_ADVANCE, bill, bill.dec("totalMoney"))
-                else -> null
-            }
+
+/**
+ * The money in among [todays] bills: (kind, bill, amount) for money collected on sales (refunds count
+ * negative), receipts (what came into the accounts, not the discount or the advance already counted),
+ * advance receipts.
+ */
+private fun homeReceipts(todays: List<Row>): List<Triple<Int, Row, BigDecimal>> =
+    todays.mapNotNull { bill ->
+        val type = bill.int("billType")
+        when {
+            type in HOME_SALE_TYPES && bill.dec("receivedMoney").signum() != 0 -> Triple(HOME_RECEIVED_SALE, bill, bill.dec("receivedMoney"))
+            type == HOME_SKD -> Triple(HOME_RECEIVED_RECEIPT, bill, homeSum(bill.rowList("accounts"), "total"))
+            type == HOME_YSKD -> Triple(HOME_RECEIVED_ADVANCE, bill, bill.dec("totalMoney"))
+            else -> null
         }
+    }
 
 /** getReceivedMoneyList: today's money received, by kind and by account. */
 private fun homeReceivedList(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
-    val all = homeReceipts(store, session, request.int("queryType"))
+    val all = homeReceipts(homeTodays(store, session, request.int("queryType")))
     val names = mapOf(HOME_RECEIVED_SALE to "销售收款", HOME_RECEIVED_RECEIPT to "收款单", HOME_RECEIVED_ADVANCE to "预收款单")
     val byType = names.map { (type, name) ->
         val rows = all.filter { it.first == type }
@@ -379,7 +381,7 @@ private fun homeReceivedDetail(request: Request, store: Store): Reply {
     val session = request.session(store) ?: return fail(RELOGIN)
     val type = request.int("type") ?: 0
     val accountId = request.int("accountID") ?: 0
-    val rows = homeReceipts(store, session, request.int("queryType"))
+    val rows = homeReceipts(homeTodays(store, session, request.int("queryType")))
         .filter { if (type != 0) it.first == type else (it.second.int("accountID") ?: 0) == accountId }
         .sortedByDescending { homeBillStamp(it.second) }
     val (page, more) = homePaged(rows, request.body)

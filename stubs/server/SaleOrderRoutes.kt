@@ -170,7 +170,7 @@ private fun updateSaleBill(request: Request, store: Store): Reply {
     val old = store.byId("saleBills", index.int("billID"), session.int("companyID")) ?: return fail("单据不存在")
     if (old.int("auditStatus") == 1 && index.int("ifAuditUpdate") != 1) return fail("单据已审核，不能修改")
     if (old.int("isDelted") == 1) return fail("单据已删除")
-    if (old.int("redFlag") == 1) return fail("已红冲的单据不能修改")
+    if (old.bool("red")) return fail("已红冲的单据不能修改")
     val (bill, error) = buildBill(request, store, session)
     if (bill == null) return fail(error ?: "参数错误")
     bill.remove("billDate")
