@@ -140,7 +140,10 @@ private fun checkVerifyCode(request: Request, store: Store): Reply {
     return ok(null, "验证成功")
 }
 
-/** register: a new company with its administrator; the first password goes out by text message. */
+/**
+ * register: a new company with its administrator, whose first password (texted) is the phone
+ * number, as the login screen fills it in once registered.
+ */
 private fun register(request: Request, store: Store): Reply {
     val tel = request.str("Tel")?.trim().orEmpty()
     val companyName = request.str("companyName")?.trim().orEmpty()
@@ -161,7 +164,7 @@ private fun register(request: Request, store: Store): Reply {
         "companyID" to companyId, "name" to userName, "userCode" to "0001", "telNumber" to tel, "isStop" to 0,
     ))
     val role = store.insert("roles", linkedMapOf("companyID" to companyId, "name" to "管理员", "all" to true))
-    val password = "%06d".format(Random.nextInt(1_000_000))
+    val password = tel
     store.insert("employees", linkedMapOf(
         "companyID" to companyId, "workEID" to etype["id"], "name" to userName, "telNumber" to tel,
         "telSnNumber" to "", "passWord" to password, "phoneModel" to "", "isAdmin" to 1,
@@ -169,7 +172,7 @@ private fun register(request: Request, store: Store): Reply {
         "remark" to "", "avatar" to "", "createDate" to now, "modifyDate" to now, "activeDate" to "",
         "roleID" to role["id"], "isAtt" to 0, "isAttEType" to 0,
     ))
-    sms(store, tel, "您已成功注册$companyName，初始登录密码为$password，请登录后及时修改。")
+    sms(store, tel, "您已成功注册$companyName，初始登录密码为您的手机号$password，请登录后及时修改。")
     return ok(null, "注册成功")
 }
 

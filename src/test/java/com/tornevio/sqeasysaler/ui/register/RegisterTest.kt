@@ -1,7 +1,9 @@
 package com.tornevio.sqeasysaler.ui.register
 
 import com.blankj.utilcode.util.SPUtils
+import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.ui.login.LoginFragment
+import com.tornevio.sqeasysaler.businessman.ui.main.MainFragment
 import com.tornevio.sqeasysaler.businessman.ui.register.RegisterFragment
 import com.tornevio.sqeasysaler.businessman.ui.register.RegisterSuccessFragment
 import com.tornevio.sqeasysaler.businessman.ui.splash.SplashAgreementActivity
@@ -13,6 +15,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import server.str
 
@@ -30,7 +33,8 @@ class RegisterTest {
         val login = StartPath.open<LoginFragment>(StartPath.nextStarted("the login screen")).second
 
         login.baseBind.tvRegister.performClick()
-        val register = StartPath.open<RegisterFragment>(StartPath.nextStarted("the register screen")).second
+        val asked = shadowOf(login.requireActivity()).nextStartedActivityForResult
+        val (registerActivity, register) = StartPath.open<RegisterFragment>(StartPath.nextStarted("the register screen"))
         val tel = "13900000077"
         register.baseBind.etCompanyName.setText("测试注册商行")
         register.baseBind.etAdmin.setText("李四")
@@ -45,5 +49,12 @@ class RegisterTest {
         assertEquals(RegisterSuccessFragment::class.java, StartPath.screenOf(success))
         assertNotNull(StubServer.store.first("employees") { it.str("telNumber") == tel })
         assertNotNull(StubServer.store.first("companies") { it.str("name") == "测试注册商行" })
+
+        // back on the login screen, which the register screen hands the phone number: tapping 登录 logs in
+        val result = shadowOf(registerActivity)
+        shadowOf(login.requireActivity()).callOnActivityResult(asked.requestCode, result.resultCode, result.resultIntent)
+        login.baseBind.tvLogin.performClick()
+        StartPath.tapInDialog(R.id.tvAgreement)
+        assertEquals(MainFragment::class.java, StartPath.screenOf(StartPath.nextStarted("the main screen")))
     }
 }
