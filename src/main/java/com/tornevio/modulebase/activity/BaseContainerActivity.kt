@@ -22,6 +22,7 @@ abstract class BaseContainerActivity : BaseActivity() {
             val fragmentEntity: FragmentEntity? =
                 intent.getParcelableExtra(FRAGMENT)
             if (fragmentEntity != null) {
+                if (supportFragmentManager.findFragmentById(containerViewIdid) != null) return
                 val transaction =
                     supportFragmentManager.beginTransaction()
                 // The FragmentManager creates the fragment from its class, with fragmentBundle as

@@ -39,6 +39,16 @@ class BaseFragmentTest {
         Robolectric.buildActivity(ContainerPortraitActivity::class.java, intent).setup().get()
 
     @Test
+    fun recreatedContainerShowsItsFragmentOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ContainerPortraitActivity::class.java)
+            .putExtra("FragmentEntity", FragmentEntity(FromScreen::class.java, Bundle()))
+        val activity = Robolectric.buildActivity(ContainerPortraitActivity::class.java, intent).setup().recreate().get()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is FromScreen })
+    }
+
+    @Test
     fun startFragmentOpensContainerWhoseFragmentReadsItsArgument() {
         val app = RuntimeEnvironment.getApplication()
         val from = openContainer(
