@@ -45,7 +45,7 @@ class MaxDecimalFilter(
             str.ifEmpty { return "" }
             str.removeRange(dstart, dend).toString()
         }else{
-            str.insert(input, dstart)
+            str.removeRange(dstart, dend).toString().insert(input, dstart)
         }
 
         // For example, with digit 2, typing "5" after "3.14" gives "3.145", whose fraction has 3
