@@ -52,6 +52,7 @@ abstract class CoroutineScopePlatformView(lifecycleProvider: LifecycleProvider) 
      * value.
      */
     override fun dispose() {
+        mCleared = true
         synchronized(mBagOfTags) {
             for (value in mBagOfTags.values) {
                 closeWithRuntimeException(value)
@@ -61,6 +62,7 @@ abstract class CoroutineScopePlatformView(lifecycleProvider: LifecycleProvider) 
 
     override fun onDestroy(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onDestroy(owner)
+        mCleared = true
         synchronized(mBagOfTags) {
             for (value in mBagOfTags.values) {
                 closeWithRuntimeException(value)
