@@ -91,8 +91,9 @@ object PDABroadcastManager {
                 && broadcastEntity.filter == entity.filter
             ){
                 list.removeAt(index)
-                // If this leaves the list empty, addConfigs ignores it and the old stored value
-                // stays.
+                // If this leaves the list empty, the stored value is removed here, since
+                // addConfigs ignores an empty list.
+                if (list.isEmpty()) MMkvUtils.removeValueForKey(PDA_BROADCAST_CONFIG)
                 addConfigs(list)
                 return
             }
