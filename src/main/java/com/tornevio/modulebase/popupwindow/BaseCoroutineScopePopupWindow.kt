@@ -64,6 +64,7 @@ abstract class BaseCoroutineScopePopupWindow(fragment: Fragment) : BaseEventBusP
      */
     override fun onDestroy() {
         super.onDestroy()
+        mCleared = true
         synchronized(mBagOfTags) {
             for (value in mBagOfTags.values) {
                 closeWithRuntimeException(value)
