@@ -34,16 +34,16 @@ object MapUtil {
                 // then asked to search by address instead of showing a point.
                 if (lat != 0.0 && lng != 0.0) {
                     sb = StringBuffer("androidamap://viewMap?sourceApplication=")
-                        .append(address)
+                        .append(address.queryValue())
                         .append("&poiname=")
-                        .append(if (poiName.isNotEmpty()) poiName else address)
+                        .append((if (poiName.isNotEmpty()) poiName else address).queryValue())
                         .append("&lat=")
                         .append(lat)
                         .append("&lon=").append(lng)
                 } else {
                     sb =
                         StringBuffer("androidamap://poi?sourceApplication=softname&keywords=").append(
-                            address
+                            address.queryValue()
                         )
                 }
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -70,12 +70,12 @@ object MapUtil {
                         StringBuilder("baidumap://map/marker?location=").append(baidu[0])
                             .append(",")
                             .append(baidu[1])
-                            .append("&title=").append(address).append("&src=")
+                            .append("&title=").append(address.queryValue()).append("&src=")
                             .append(activity.packageName)
                 } else {
                     sb =
                         StringBuilder("baidumap://map/place/search?query=").append(
-                            address
+                            address.queryValue()
                         ).append("&src=").append(activity.packageName)
                 }
                 // No package is set here, so the system resolves the baidumap scheme to whichever
@@ -88,6 +88,10 @@ object MapUtil {
             }
         }
     }
+
+    // Escapes the characters that would end or split a query value; other text stays as typed.
+    private fun String.queryValue() = replace(Regex("[%&#?+]")) { Uri.encode(it.value) }
+
     /**
      * 百度坐标系 (BD-09) 与 国测局坐标系 (GCJ-02)的转换
      * 即 百度 转 谷歌、高德
@@ -100,8 +104,8 @@ object MapUtil {
         // correction; gcj2Bd adds the same offsets back afterwards.
         val x = bd_lon - 0.0065
         val y = bd_lat - 0.006
-        val z = sqrt(x * x + y * y) - 0.00002 * sin(y * PI)
-        val theta = atan2(y, x) - 0.000003 * cos(x * PI)
+        val z = sqrt(x * x + y * y) - 0.00002 * sin(y * PI * 3000.0 / 180.0)
+        val theta = atan2(y, x) - 0.000003 * cos(x * PI * 3000.0 / 180.0)
         val gg_lng = z * cos(theta)
         val gg_lat = z * sin(theta)
         return LatLng(gg_lat, gg_lng)
@@ -117,8 +121,8 @@ object MapUtil {
         val y = bd.latitude
         // Inverse of bd2Gcj: the radius and angle corrections change sign, and the offsets are
         // added after converting back from polar form.
-        val z = sqrt(x * x + y * y) + 0.00002 * sin(y * PI)
-        val theta = atan2(y, x) + 0.000003 * cos(x * PI)
+        val z = sqrt(x * x + y * y) + 0.00002 * sin(y * PI * 3000.0 / 180.0)
+        val theta = atan2(y, x) + 0.000003 * cos(x * PI * 3000.0 / 180.0)
         val bd_lng = z * cos(theta) + 0.0065
         val bd_lat = z * sin(theta) + 0.006
         return LatLng(bd_lat, bd_lng)
