@@ -26,6 +26,7 @@ class VoiceTipsManager(
 
     private lateinit var mSoundPool: SoundPool
     private val mSoundMap = mutableMapOf<Int, Int>()
+    private val mPendingLoads = mutableMapOf<Int, () -> Unit>()
     private lateinit var mContext: WeakReference<Context>
 
     init {
@@ -51,6 +52,9 @@ class VoiceTipsManager(
         } else {
             SoundPool(MAX_STREAMS, STREAM_TYPE, 0)
         }
+        mSoundPool.setOnLoadCompleteListener { _: SoundPool, sampleId: Int, _: Int ->
+            mPendingLoads.remove(sampleId)?.invoke()
+        }
     }
 
     private fun loadSound(
@@ -60,15 +64,15 @@ class VoiceTipsManager(
     ): Boolean {
         val context = mContext.get() ?: return false
         if (mSoundMap[seq] == null) {
-            // SoundPool holds one load listener, so each new load replaces the previous callback,
-            // and it fires for whichever sample finishes next.
-            mSoundPool.setOnLoadCompleteListener { _: SoundPool, _: Int, _: Int -> completeListener() }
-            // The sound ID is stored before loading finishes, so a second call can reach play()
-            // while the sample is still loading.
-            mSoundMap[seq] = mSoundPool.load(context, resId, 1)
+            // SoundPool holds one load listener, so each callback is kept per sample ID and run
+            // when that sample finishes.
+            val sampleId = mSoundPool.load(context, resId, 1)
+            mSoundMap[seq] = sampleId
+            // While the sample is still loading, later calls rely on the pending callback.
+            mPendingLoads[sampleId] = completeListener
             return false
         }
-        return true
+        return !mPendingLoads.containsKey(mSoundMap[seq])
     }
 
     /**
@@ -79,7 +83,7 @@ class VoiceTipsManager(
         resId: Int,
     ) {
         // On the first call the sound plays from the load callback; on later calls for the same
-        // seq it plays at once.
+        // seq it plays at once once loaded.
         if (loadSound(seq, resId) { playSound(seq) }) {
             playSound(seq)
         }
