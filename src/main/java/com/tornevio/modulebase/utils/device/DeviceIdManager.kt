@@ -37,7 +37,13 @@ object DeviceIdManager {
             // Order decides priority: the first non-empty id wins. Providers added later are tried
             // after the four defaults.
             deviceIdGenerator.forEach {
-                deviceId = it.getDeviceId(context) ?: ""
+                deviceId = try {
+                    it.getDeviceId(context) ?: ""
+                } catch (e: Exception) {
+                    BuglyLog.e("progressDeviceId", "error ====> ${e.message ?: ""}")
+                    BuglyManager.send("获取设备ID失败")
+                    ""
+                }
                 if (deviceId.isNotEmpty()) return deviceId
             }
         } catch (e: Exception) {
