@@ -51,6 +51,7 @@ object FileDownloadManager {
                         emit(it)
                     }
                 } else {
+                    response.close()
                     // A 404 emits onUrlUnkownFail and then onFail, so every failure ends with
                     // onFail.
                     if (code == 404) emit(DownloadStatus.onUrlUnkownFail())
@@ -118,6 +119,7 @@ object FileDownloadManager {
             inputStream?.close()
         }.flowOn(Dispatchers.IO).catch {
             LogUtil.d("error:$it")
+            emit(DownloadStatus.onFail(null))
         }
     }
 
@@ -125,7 +127,7 @@ object FileDownloadManager {
      * 重新命名文件
      */
     fun updataFile(oldFile: File, targetPath: String, downloadUrl: String): File {
-        val fileType = downloadUrl.substring(downloadUrl.lastIndexOf("."))
+        val fileType = getFileType(downloadUrl)
         LogUtil.d("fileType:${fileType}")
         val fileName = Md5.md5String(downloadUrl).plus(fileType)
         var newFile = File(targetPath, fileName)
@@ -143,7 +145,7 @@ object FileDownloadManager {
      * 検查文件
      */
     internal fun checkDownloadFile(fileUrl: String, outputFile: String): File? {
-        val fileType = fileUrl.substring(fileUrl.lastIndexOf("."))
+        val fileType = getFileType(fileUrl)
         val fileName = Md5.md5String(fileUrl).plus(fileType)
         val file = File(outputFile, fileName)
         return if (file.exists()) {
@@ -160,6 +162,11 @@ object FileDownloadManager {
         val name = Md5.md5String(fileUrl)
         return name.plus(".tmp")
 
+    }
+
+    private fun getFileType(url: String): String {
+        val name = url.substringBefore('?').substringBefore('#').substringAfterLast('/')
+        return if (name.contains('.')) name.substring(name.lastIndexOf('.')) else ""
     }
 
     /**
@@ -206,7 +213,7 @@ object FileDownloadManager {
     /**
      * 将bitmap保存到sd卡指定目录
      */
-    internal fun saveToSdcard(bitmap: Bitmap, name: String, folder: String): File {
+    internal fun saveToSdcard(bitmap: Bitmap, name: String, folder: String): File? {
         val dirFile = File(folder)
         if (!dirFile.exists()) {
             dirFile.mkdirs()
@@ -219,6 +226,7 @@ object FileDownloadManager {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } finally {
             try {
                 out?.close()
