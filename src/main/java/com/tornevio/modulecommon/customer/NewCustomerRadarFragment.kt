@@ -90,7 +90,7 @@ class NewCustomerRadarFragment : BaseDataBindingFragment<ModuleCommonFragmentNew
 
             var query = PoiSearchV2.Query("餐厅", "", "510100")
             query.pageSize = 10// 设置每页最多返回多少条poiitem
-            query.pageNum = 10//设置查询页码
+            query.pageNum = 1//设置查询页码
             //构造 PoiSearchV2 对象，并设置监听
             var poiSearch = PoiSearchV2(mContext, query)
             // The search covers a 500 m radius around the last point the view model holds.
@@ -146,9 +146,9 @@ class NewCustomerRadarFragment : BaseDataBindingFragment<ModuleCommonFragmentNew
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         baseBind.mapView.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
