@@ -21,13 +21,12 @@ class ImagePreviewViewModel : BaseViewModel() {
     var imageCount = MutableLiveData<Int>()
 
     /**
-     * imageCount comes from urls, so it can exceed the size of files when a download returns no
-     * path.
+     * imageCount and initShowPosition start from urls and follow files once the downloads finish.
      */
     fun checkArgs( context: Context,entity: ImagePreViewEntity) {
-        downloadImageToLocal(context, entity.urls)
         this.initShowPosition = entity.showPosition
         imageCount.value = entity.urls.size
+        downloadImageToLocal(context, entity.urls)
     }
 
 
@@ -35,14 +34,16 @@ class ImagePreviewViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             val list = arrayListOf<File>()
+            val shownIndex = initShowPosition
             // The order of urls is kept in files, but a download that returns null is dropped,
             // which shifts later indexes.
-            urls.forEach {
+            urls.forEachIndexed { index, it ->
                 // Remote images are downloaded first, local paths are used directly
                 if (it.contains("http")) {
                     val imageLocalPath = FileDownloadManager
                         .getBitmapSynchronizeToLocalPath(context, it)
                     imageLocalPath?.let {it -> list.add(it) }
+                    if (imageLocalPath == null && index < shownIndex) initShowPosition--
                 } else {
                     list.add(File(it))
                 }
@@ -50,6 +51,8 @@ class ImagePreviewViewModel : BaseViewModel() {
 
             // Loading is cleared before files is published, even when the list ends up empty.
             globalLoading.value = false
+            initShowPosition = initShowPosition.coerceIn(0, maxOf(list.size - 1, 0))
+            imageCount.value = list.size
             files.value = list
         }
     }
