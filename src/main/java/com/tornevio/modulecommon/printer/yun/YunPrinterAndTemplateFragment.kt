@@ -94,7 +94,7 @@ class YunPrinterAndTemplateFragment : BaseDataBindingFragment<ModuleCommonFragme
             val queryType = viewModel.queryType.value
             if (queryType != 0){
                 //不是直接打印，则返回选中的项
-                mActivity.setResult(Activity.RESULT_CANCELED,Intent().apply {
+                mActivity.setResult(Activity.RESULT_OK,Intent().apply {
                     // The caller reads the chosen printer or template from this extra key, so the
                     // key must match on both sides.
                     putExtra("selectedYunPrintOrTemplateEntity",viewModel.buildEntity())
