@@ -192,7 +192,7 @@ class SelectExpenseContractTemplateFragment : BaseDataBindingFragment<ModuleComm
 
         // 点击确定
         baseBind.tvSure.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            mActivity.setResult(Activity.RESULT_CANCELED,
+            mActivity.setResult(Activity.RESULT_OK,
                 Intent().apply {
                     // The chosen templates are returned under this extra key.
                     putExtra("GetExpenseContractTemplate", viewModel.getSelected())
