@@ -63,9 +63,9 @@ class SelectExpenseContractTemplateViewModel : BaseViewModel() {
 
     fun getExpenseContractTemplates(isRefresh: Boolean = true,isGlobal:Boolean=false) {
         viewModelScope.launch {
-            // pageIndex advances before the request is made, so loading more asks for the next
-            // page and a refresh restarts at 1.
-            pageIndex = if (isRefresh) {
+            // Loading more asks for the page after pageIndex and a refresh restarts at 1; pageIndex
+            // only takes the requested page once data arrives.
+            val requestPageIndex = if (isRefresh) {
                 1
             } else {
                 pageIndex + 1
@@ -82,11 +82,12 @@ class SelectExpenseContractTemplateViewModel : BaseViewModel() {
                     isStop = isStop,
                     type = templateType,
                     pageSize = pageSize,
-                    pageIndex = pageIndex
+                    pageIndex = requestPageIndex
                 )
             )
             result.onSuccess {
                 it.data?.let {
+                    pageIndex = requestPageIndex
                     handleResult(isRefresh, it)
                 }
             }.onFailure {
@@ -110,9 +111,9 @@ class SelectExpenseContractTemplateViewModel : BaseViewModel() {
         entities.addAll(rv.content?.filterNotNull()?.map {
             ExpenseContractTemplateModel(data = it, hasSelect = (lastSelectedTemplateIds?:emptyList<Int>()).contains(it.billID) == false)
         } ?: mutableListOf())
-        // Positions are indexes into the current list, so they are cleared whenever the list is
-        // replaced; otherwise getSelected could map a stale index to the wrong template.
-        selectedPosition.clear()
+        // Positions are indexes into the current list, so they are cleared when a refresh replaces
+        // the list; otherwise getSelected could map a stale index to the wrong template.
+        if (isRefresh) selectedPosition.clear()
         expenseContractTemplates.value = entities
     }
 
