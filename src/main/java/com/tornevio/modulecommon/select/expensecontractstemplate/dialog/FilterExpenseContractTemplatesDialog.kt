@@ -228,14 +228,13 @@ class FilterExpenseContractTemplatesDialog(fragment:Fragment) : BaseCoroutineSco
             setSelectedEType(Pair(0, ""))
         })
         binding.tvSure.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            tryFilter(sureFilter = true)
-            //更新上一次的过滤条件
+            //更新上一次的过滤条件, before the confirm dismisses the popup and onDismiss restores them
             lastTemplateTypePosition = templateTypePosition
             lastTemplateStatePosition = templateStatePosition
             lastSelectedEType = selectedEType
 
-            lastSureTips = StringUtils.getString(R.string.module_common_sure)
-
+            lastSureTips = binding.tvSure.text.toString()
+            tryFilter(sureFilter = true)
         })
 
         binding.llSelectStaff.setOnClickListenerWithShadow(ThrottleOnClickListener {

@@ -247,13 +247,13 @@ class FilterExpenseContractsDialog(private val fragment: BaseFragment) :
             binding.rvContractState.getBindingAdapter().setChecked(0, true)
             binding.rvStatusOfExpiry.getBindingAdapter().setChecked(0, true)
         })
-        // tryFilter(true) runs before the positions are saved, so onFilter sees the same selection
-        // that becomes the restore point on dismiss.
+        // The selection and the button text are saved before tryFilter(true), whose onFilter
+        // dismisses the popup, so onDismiss restores what was confirmed.
         binding.tvSure.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            tryFilter(true)
             lastContractStatePosition = contractStatePosition
             lastStatusOfExpiryPosition = statusOfExpiryPosition
-            lastSureTips = StringUtils.getString(R.string.sure)
+            lastSureTips = binding.tvSure.text.toString()
+            tryFilter(true)
         })
         binding.llCustomer.setOnClickListenerWithShadow(ThrottleOnClickListener {
             if (isVisit) {
