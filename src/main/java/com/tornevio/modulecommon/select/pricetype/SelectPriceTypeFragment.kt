@@ -86,9 +86,9 @@ class SelectPriceTypeFragment : BaseDataBindingFragment<ModuleCommonFragmentSele
                 // checked state before the row is redrawn.
                 item.selected = checked
                 notifyItemChanged(position)
-                // In single select with empty allowed, any toggle, including deselecting, returns
-                // at once.
-                if (viewModel.singleSelect.value == true && viewModel.allowEmptySelected) {
+                // In single select with empty allowed, checking a row or clearing the last selection
+                // returns at once.
+                if (viewModel.singleSelect.value == true && viewModel.allowEmptySelected && (checked || checkedPosition.isEmpty())) {
                     resultAndFinish()
                 } else if (item.selected && viewModel.singleSelect.value == true && !viewModel.allowEmptySelected) {
                     //不允许空选时,只在选中后返回结果
