@@ -69,7 +69,10 @@ class SelectPriceTypeViewModel : BaseViewModel() {
 
 
     fun getSelected(): List<Pair<String, String>> {
-        return (this.priceTypes.value ?: emptyList()).filter { it.selected }
+        // Multi-select keeps checked items that a search hides; single select returns the row
+        // just tapped, which is among those shown.
+        val items = if (singleSelect.value == true) priceTypes.value ?: emptyList() else searchTempDataList
+        return items.filter { it.selected }
             .map { Pair(it.dataField ?: "", it.sysPriceName ?: "") }
     }
 
