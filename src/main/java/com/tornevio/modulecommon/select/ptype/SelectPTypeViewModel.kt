@@ -322,6 +322,9 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             this@SelectPTypeViewModel.costViewAuth.value = getCostViewAuthByVCHType()
             handleResult(result.data?.content, isRefresh)
         }.onFailure {
+            if (!isRefresh) {
+                pageIndex--
+            }
             tips.value = it.message ?: ""
         }
     }
@@ -337,13 +340,13 @@ class SelectPTypeViewModel : BaseViewModel(true) {
     private suspend fun handleResult(products: List<PType>?, isRefresh: Boolean) {
         //所有商品
         val list = if (isRefresh) ArrayList() else pTypeList.value?.toMutableList() ?: mutableListOf()
-        // Conversion and syncing with the cart run off the main thread; the assignment after
-        // withContext is back on the caller's dispatcher.
-        withContext(Dispatchers.IO) {
-            val selectPTypes = selectPTypeHandle.convertPTypeToSelectPType((products ?: emptyList()).toMutableList())
-            selectPTypeHandle.synchronousShoppingCarPType(selectPTypes, shoppingCarData)
-            list.addAll(selectPTypes)
+        // Conversion runs off the main thread; syncing with the cart and the assignment after
+        // withContext are back on the caller's dispatcher.
+        val selectPTypes = withContext(Dispatchers.IO) {
+            selectPTypeHandle.convertPTypeToSelectPType((products ?: emptyList()).toMutableList())
         }
+        selectPTypeHandle.synchronousShoppingCarPType(selectPTypes, shoppingCarData)
+        list.addAll(selectPTypes)
         pTypeList.value = list
     }
 
