@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import server.int
 import server.str
@@ -135,6 +136,31 @@ class CommonJobsTest {
         val result = shadowOf(activity).resultIntent
             .getParcelableExtra<GetSelectPriceTypeEntity>(GetSelectPriceTypeEntity.SELECTED_RESULT_KEY)!!
         assertEquals(listOf("preSalePrice2" to "预设售价2"), result.selected)
+    }
+
+    @Test
+    fun deleteTappedTwiceInTheCartRemovesTheProduct() {
+        val (_, fragment) = open<SelectPTypeFragment>(
+            ARouterManager.SELECT_PRODUCT,
+            SelectPTypeEntity(outKTypeId = 1, vchType = 11, saleType = 0, billRoughlyType = 0)
+        )
+        val list = fragment.baseBind.rvPType
+        waitFor("products") { (list.adapter?.itemCount ?: 0) > 0 }
+        val bottleRow = (0 until list.bindingAdapter.itemCount).first {
+            val model = list.bindingAdapter.getModel<Any>(it)
+            model is CommonCreateOrderSelectInputPType && model.itemType == 0 && model.inputData.pTypeType == 0 &&
+                model.pType.name == "矿泉水550ml" && model.inputData.unitName == "瓶"
+        }
+        rowOf(list, bottleRow).findViewById<View>(R.id.ivPlus).performClick()
+        fragment.baseBind.rlShoppingCar.performClick()
+        idle()
+
+        val cart = recyclerIn(ShadowDialog.getLatestDialog().window!!.decorView)
+        val delete = rowOf(cart, 0).findViewById<View>(R.id.ivDelete)
+        delete.performClick()
+        delete.performClick()
+        idle()
+        assertEquals(0, cart.adapter?.itemCount)
     }
 
     @Test

@@ -151,12 +151,13 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
         }
 
         binding.ivDelete.setOnClickListener {
-            // The model is cleared before the row is removed and before onEditProductAction runs,
-            // so the listener receives it already emptied.
-            model.clearTheInput()
             // The position is read when the delete is tapped, not when the row is bound, because
             // deleting rows above this one shifts its index.
             val adapterPosition = viewHolder.bindingAdapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            // The model is cleared before the row is removed and before onEditProductAction runs,
+            // so the listener receives it already emptied.
+            model.clearTheInput()
             this.binding.rv.mutable.removeAt(adapterPosition)
             this.binding.rv.bindingAdapter.notifyItemRemoved(adapterPosition)
             onEditProductAction(model)
@@ -222,8 +223,9 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
             if (model.saleType == 3) "兑" else if (model.inputData.pTypeType == -1) "赠" else model.inputData.pTypeTypeName
         binding.tvNum.text = model.inputData.qty.toStringSafety(DecimalConfigManager.DIT_QTY)
         binding.ivDelete.setOnClickListener {
-            model.clearTheInput()
             val adapterPosition = viewHolder.bindingAdapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            model.clearTheInput()
             this.binding.rv.mutable.removeAt(adapterPosition)
             this.binding.rv.bindingAdapter.notifyItemRemoved(adapterPosition)
             onEditProductAction(model)
