@@ -89,6 +89,7 @@ class ImageSharePreViewModel : BaseViewModel() {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out!!) // 将bitmap压缩成jpg图片，并将该输出流输出到刚建好的图片文件中（这就是生成文件的过程）
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } finally {
             try {
                 out?.close()
