@@ -70,6 +70,7 @@ class EmptyContentView @JvmOverloads constructor(
      */
     var adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>? = null
         set(value) {
+            field?.unregisterAdapterDataObserver(emptyObserve)
             field = value
             field?.registerAdapterDataObserver(emptyObserve)
             checkEmpty()
