@@ -105,6 +105,7 @@ class EmptySwipeRecyclerView @JvmOverloads constructor(
             oldAdapter?.unregisterAdapterDataObserver(emptyObserve)
             mSwipeRecyclerView.adapter = field
             field?.registerAdapterDataObserver(emptyObserve)
+            checkEmpty()
         }
 
     var itemAnimator: RecyclerView.ItemAnimator? = null
@@ -180,6 +181,7 @@ class EmptySwipeRecyclerView @JvmOverloads constructor(
     fun removeHeader(view: View) {
         // Also detaches the view from any remaining parent, so it can later be added to another
         // parent.
+        headerViews.remove(view)
         mSwipeRecyclerView.removeHeaderView(view)
         (view.parent as? ViewGroup)?.removeView(view)
     }
@@ -193,6 +195,7 @@ class EmptySwipeRecyclerView @JvmOverloads constructor(
             mSwipeRecyclerView.removeHeaderView(it)
             (it.parent as? ViewGroup)?.removeView(it)
         }
+        headerViews.clear()
     }
 
     fun addFooter(view: View) {
@@ -202,6 +205,7 @@ class EmptySwipeRecyclerView @JvmOverloads constructor(
     }
 
     fun removeFooter(view: View) {
+        footerViews.remove(view)
         mSwipeRecyclerView.removeFooterView(view)
         (view.parent as? ViewGroup)?.removeView(view)
     }
@@ -211,6 +215,7 @@ class EmptySwipeRecyclerView @JvmOverloads constructor(
             mSwipeRecyclerView.removeFooterView(it)
             (it.parent as? ViewGroup)?.removeView(it)
         }
+        footerViews.clear()
     }
 
 
