@@ -39,6 +39,7 @@ class PieChartView : View {
     private var startAngle = -90F
     private var currentAngle = 0f
     private var currentPaintColor = Color.GREEN
+    private var animator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -79,8 +80,8 @@ class PieChartView : View {
     private fun measureTextBaseLine() {
         val fontMetrics = mPaint.fontMetrics
         // With ascent negative, this comes out negative; for example, ascent -30 and descent 8
-        // give -11 - 8 = -19, so the baseline is drawn 19px below the vertical centre.
-        textBaseLine = (fontMetrics.descent + fontMetrics.ascent) / 2 - fontMetrics.descent
+        // give -11, so the baseline is drawn 11px below the vertical centre.
+        textBaseLine = (fontMetrics.descent + fontMetrics.ascent) / 2
     }
 
     fun setData(value: List<Float>, color: List<Int>) {
@@ -99,6 +100,7 @@ class PieChartView : View {
      * 开始动画
      */
     private fun startAnimation() {
+        animator?.cancel()
         val sum = values.sum()
         val valueAnimator = ValueAnimator.ofFloat(0f, sum)
         valueAnimator.duration = 500
@@ -111,6 +113,7 @@ class PieChartView : View {
             currentAngle = value / sum * 360
             invalidate()
         }
+        animator = valueAnimator
         valueAnimator.start()
     }
 
@@ -134,8 +137,17 @@ class PieChartView : View {
 
     override fun onDraw(canvas: Canvas) {
         // Insets the oval by baseRingRadius on every side so the ring stays inside the view.
-        canvas.drawArc(baseRingRadius, baseRingRadius, width - baseRingRadius, height - baseRingRadius,
-                startAngle, currentAngle, false, getPaint(currentPaintColor))
+        val sum = values.sum()
+        var sliceStart = startAngle
+        values.forEachIndexed { i, v ->
+            val sliceSweep = v / sum * 360
+            val sweep = Math.min(sliceSweep, currentAngle - (sliceStart - startAngle))
+            if (sweep > 0) {
+                canvas.drawArc(baseRingRadius, baseRingRadius, width - baseRingRadius, height - baseRingRadius,
+                        sliceStart, sweep, false, getPaint(colors.getOrElse(i) { currentPaintColor }))
+            }
+            sliceStart += sliceSweep
+        }
         if (showTextInCenter) {
             canvas.drawText(text, (width - mPaint.measureText(text)) / 2f, height / 2f - textBaseLine, getPaint(textColor))
         }
