@@ -1,6 +1,7 @@
 package com.tornevio.modulecomponent.widget.dialog.product.component
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
@@ -58,7 +59,7 @@ class EditProductRemarkComponent(context: Context) : EditCreateOrderPTypeCompone
             binding.tvRemark.setHtmlText(StringUtils.getString(R.string.module_component_add_remark))
         } else {
             binding.tvRemark.setTextColor(ColorUtils.getColor(R.color.module_component_color_666666))
-            binding.tvRemark.setHtmlText("备注：<u>${componentContext?.remark ?: ""}</u>")
+            binding.tvRemark.setHtmlText("备注：<u>${TextUtils.htmlEncode(componentContext?.remark ?: "")}</u>")
         }
     }
 
