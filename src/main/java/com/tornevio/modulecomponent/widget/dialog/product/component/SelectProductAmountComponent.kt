@@ -78,7 +78,7 @@ class SelectProductAmountComponent(private val fragment: Fragment) :
         // The discount is displayed as a percentage, for example 95 shows as "95%".
         binding.tvDiscount.text = "${componentContext?.discount.orZero().toStringSafety(DecimalConfigManager.DIT_DISCOUNT)}%"
         binding.tvDiscountPrice.text = componentContext?.discountPrice.orZero()
-            .toStringSafety(DecimalConfigManager.DIT_DISCOUNT).checkAuth(componentContext?.costViewAuth == true)
+            .toStringSafety(DecimalConfigManager.DIT_PRICE).checkAuth(componentContext?.costViewAuth == true)
         binding.tvDiscountAmount.text =
             componentContext?.discountAmount.orZero().toStringSafety(DecimalConfigManager.DIT_AMOUNT)
                 .checkAuth(componentContext?.costViewAuth == true)
@@ -152,9 +152,12 @@ class SelectProductAmountComponent(private val fragment: Fragment) :
                 ToastUtils.show("请先录入数量")
                 return@ThrottleOnClickListener
             }
-            // Type -2 skips the context permission checks; other types need both price-edit and
+            // Type -2 needs only SPECIAL_PRICE_EDIT_AUTH; other types need both price-edit and
             // cost-view rights.
             val isSpecialPrice = componentContext?.productType?.first == -2
+            if (isSpecialPrice && !AuthManager.SPECIAL_PRICE_EDIT_AUTH) {
+                return@ThrottleOnClickListener
+            }
             if (!isSpecialPrice) {
                 if (componentContext?.priceEditAuth != true) {
                     return@ThrottleOnClickListener
