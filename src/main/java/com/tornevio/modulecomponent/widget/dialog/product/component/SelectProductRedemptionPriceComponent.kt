@@ -77,8 +77,8 @@ class SelectProductRedemptionPriceComponent(context: Context) :
                     // Background and text colours are set on every bind, so every cell gets the
                     // same grey outline and text colour.
                     itemBinding.root.background = DrawableCreator.Builder()
-                        .setCornersRadius(SizeUtils.dp2px(5f))
-                        .setStrokeWidth(SizeUtils.dp2px(1f))
+                        .setCornersRadius(SizeUtils.dp2px(5f).toFloat())
+                        .setStrokeWidth(SizeUtils.dp2px(1f).toFloat())
                         .setStrokeColor(ColorUtils.getColor(R.color.module_component_999999))
                         .build()
                     itemBinding.tvPriceName.setTextColor(
