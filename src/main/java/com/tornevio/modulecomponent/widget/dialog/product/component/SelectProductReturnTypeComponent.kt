@@ -54,15 +54,15 @@ class SelectProductReturnTypeComponent(context: Context) : EditCreateOrderPTypeC
 
                     rootBinding.tvTypeName.setTextColor(ColorUtils.getColor(R.color.module_component_25C7BA))
                     rootBinding.root.background = DrawableCreator.Builder()
-                        .setCornersRadius(SizeUtils.dp2px(25f))
+                        .setCornersRadius(SizeUtils.dp2px(25f).toFloat())
                         .setSolidColor(ColorUtils.getColor(R.color.module_component_1A25C7BA))
                         .setStrokeColor(ColorUtils.getColor(R.color.module_component_25C7BA))
-                        .setStrokeWidth(SizeUtils.dp2px(1f))
+                        .setStrokeWidth(SizeUtils.dp2px(1f).toFloat())
                         .build()
                 } else {
                     rootBinding.tvTypeName.setTextColor(ColorUtils.getColor(R.color.module_component_color_666666))
                     rootBinding.root.background = DrawableCreator.Builder()
-                        .setCornersRadius(SizeUtils.dp2px(25f))
+                        .setCornersRadius(SizeUtils.dp2px(25f).toFloat())
                         .setSolidColor(ColorUtils.getColor(R.color.module_component_F5F5F5))
                         .build()
                 }
