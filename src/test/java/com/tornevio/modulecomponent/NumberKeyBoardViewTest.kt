@@ -49,6 +49,17 @@ class NumberKeyBoardViewTest {
     }
 
     @Test
+    fun aKeyAfterDeletingFromThePrefilledValueIsAppended() {
+        val keyboard = NumberKeyBoardView(ComponentTestHost.screen().requireActivity())
+        keyboard.showKeyBoardView(0, "单价", digits = 2, value = BigDecimal("1.5")) { _, _ -> }
+        ComponentTestHost.idle()
+
+        keyboard.contentView.findViewById<TextView>(R.id.tvDelete).performClick()
+        keyboard.press("2")
+        assertEquals("1.2", keyboard.input())
+    }
+
+    @Test
     fun refusedKeysLeaveTheInputAsItIs() {
         val keyboard = NumberKeyBoardView(ComponentTestHost.screen().requireActivity())
         keyboard.showKeyBoardView(

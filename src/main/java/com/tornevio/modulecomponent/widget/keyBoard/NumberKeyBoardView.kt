@@ -126,8 +126,10 @@ class NumberKeyBoardView(context: Context) : BasePopupWindow(context) {
         findViewById<TextView>(R.id.tvDelete).setOnClickListenerWithShadow {
             val inputStr = builder.toString().trim()
             if (inputStr.isNotEmpty()) {
-                // isFirstInput is not reset here, so after deleting from a prefilled value the
-                // next key press still clears the whole text.
+                // Deleting ends the first-input state, so after deleting from a prefilled value the
+                // next key press appends to the edited text.
+                isFirstInput = false
+                setBackground()
                 builder.deleteCharAt(builder.lastIndex)
                 tvInput.text = builder.toString()
             }
