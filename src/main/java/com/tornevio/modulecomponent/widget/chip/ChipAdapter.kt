@@ -111,7 +111,10 @@ class ChipAdapter :
             bind.llContainer.background = if (entity.select) selectBackground else unselectBackground
             // The item is looked up again at click time, so the callback gets the entity currently
             // at this position rather than the one bound earlier.
-            bind.llContainer.setOnClickListenerWithShadow { action.invoke(getItem(bindingAdapterPosition)) }
+            bind.llContainer.setOnClickListenerWithShadow {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) action.invoke(getItem(position))
+            }
         }
     }
 }

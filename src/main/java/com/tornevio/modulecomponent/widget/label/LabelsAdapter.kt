@@ -94,7 +94,8 @@ class LabelsAdapter :
                 bind.group.setChipOnClickListener {
                     // The item is looked up at click time, so the callback gets the row at the
                     // holder's current position.
-                    action(getItem(bindingAdapterPosition), it)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) action(getItem(position), it)
                 }
             }
         }
