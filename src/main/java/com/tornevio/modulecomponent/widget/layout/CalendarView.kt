@@ -69,16 +69,19 @@ class CalendarView : LinearLayout, View.OnClickListener {
 
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     /**
-     * Only this constructor calls initView(). The other two leave binding and the adapters
-     * uninitialised.
+     * Every constructor calls initView(), which sets up binding and the adapters.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView()
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView()
+    }
 
 
 
@@ -383,6 +386,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
             //空的日期将文本改为空
             if (date == null) {
                 holder.binding.calendarDayTv.text = ""
+                holder.itemView.setOnClickListener(null)
             }
 
         }
