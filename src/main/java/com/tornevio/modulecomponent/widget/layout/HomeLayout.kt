@@ -107,13 +107,14 @@ class HomeLayout : ViewGroup {
         }
 
         setMeasuredDimension(
-            if (modeWidth == MeasureSpec.EXACTLY) sizeWidth + paddingStart + paddingEnd else width,
+            if (modeWidth == MeasureSpec.EXACTLY) sizeWidth else width,
             if (modeHeight == MeasureSpec.EXACTLY) sizeHeight else height + paddingBottom + paddingTop,
         )
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         startLayPosition = 0
+        placeWay = 1
 
         val cCount = childCount
         // Each child is laid out while the first row grows. measureLastWidth is the full width of
@@ -136,7 +137,7 @@ class HomeLayout : ViewGroup {
                 val nextChild = getChildAt(i + 1)
                 val nextParams: MarginLayoutParams = nextChild.layoutParams as MarginLayoutParams
                 val nextLayWidth = nextChild.measuredWidth + nextParams.leftMargin + nextParams.rightMargin
-                if (measureLastWidth + nextLayWidth >= width) {
+                if (measureLastWidth + nextLayWidth > width) {
                     startLayPosition = i
                     mLineHeight[0] = firstLineHeight
                     mLineHeight[1] = child.measuredWidth + cParams.leftMargin + cParams.rightMargin
@@ -182,13 +183,14 @@ class HomeLayout : ViewGroup {
                 val topLayHeight = topView.measuredHeight + topParams.topMargin + topParams.bottomMargin
                 top += (topLayHeight - last.measuredHeight) / 2
                 bottom = top + last.measuredHeight
+                last.rotation = 0f
             }
             last.layout(left, top, right, bottom)
 
             val placeLayout = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
             position.add(placeLayout)
 
-            firstLineHeight = max(firstLineHeight, last.measuredHeight + currLp.topMargin + currLp.bottomMargin)
+            firstLineHeight = max(firstLineHeight, last.measuredHeight + lastParams.topMargin + lastParams.bottomMargin)
         }
     }
 
@@ -206,7 +208,7 @@ class HomeLayout : ViewGroup {
             iconLeft = position[position.size - 1].left + (position[position.size - 1].right - position[position.size - 1].left - icon.measuredWidth - iconParams.leftMargin + iconParams.rightMargin) / 2
         } else {
             placeWay = 1
-            iconLeft = position[0].left + (position[position.size - 1].right - position[position.size - 1].left - icon.measuredWidth - iconParams.leftMargin + iconParams.rightMargin) / 2
+            iconLeft = position[0].left + (position[0].right - position[0].left - icon.measuredWidth - iconParams.leftMargin + iconParams.rightMargin) / 2
         }
         // The top is centred in the connector line using the width, because the view is rotated.
         val iconTop = measureLastHeight(line) + iconParams.topMargin + (mLineHeight[1] - icon.measuredWidth + iconParams.rightMargin) / 2
@@ -235,9 +237,11 @@ class HomeLayout : ViewGroup {
                 if (child is ImageView) {
                     // An ImageView in a row is bottom-aligned in the line, and it is flipped on
                     // right-to-left rows.
-                    pTop = measureLastHeight(line) + getLineHeight(line) - child.measuredHeight - cParams.topMargin - cParams.marginEnd
+                    pTop = measureLastHeight(line) + getLineHeight(line) - child.measuredHeight - cParams.topMargin - cParams.bottomMargin
                     if (placeWay == 2) {
                         child.rotation = 180f
+                    } else {
+                        child.rotation = 0f
                     }
                 }
                 child.layout(pLeft.toInt(), pTop, (pLeft + child.measuredWidth).toInt(), pTop + child.measuredHeight)
@@ -247,7 +251,7 @@ class HomeLayout : ViewGroup {
     }
 
     private fun getLineHeight(line: Int): Int {
-        return mLineHeight[(if ((line % 2) == 0) 1 else 0)] as Int
+        return mLineHeight[(if ((line % 2) == 0) 0 else 1)] as Int
     }
 
     /**
