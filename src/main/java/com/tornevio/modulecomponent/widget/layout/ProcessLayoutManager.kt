@@ -86,6 +86,7 @@ class ProcessLayoutManager : RecyclerView.LayoutManager() {
 			addView(child)
 			//测量子view
 			measureChild(child, 0, 0)
+			child.rotation = 0.0f
 			//计算被使用过的宽度
 			var usedWidth = 0
 			// The width is summed over every attached child from 0 to i on each pass, not added to
@@ -99,10 +100,11 @@ class ProcessLayoutManager : RecyclerView.LayoutManager() {
 			}
 			//如果当前view是ImageView，且下一个item在第一行放不下
 			//代表不需要继续在第一行放置子view了
-			if (child is ImageView) {
+			if (child is ImageView && nextPos < state.itemCount) {
 				// The next position is fetched only to read its width. It is neither added nor
 				// laid out here.
 				val nextChild = recycler.getViewForPosition(nextPos)
+				measureChild(nextChild, 0, 0)
 				val nextParams = nextChild.layoutParams as ViewGroup.MarginLayoutParams
 				val nextUsedWidth =
 					getDecoratedMeasuredWidth(nextChild) + nextParams.leftMargin + nextParams.rightMargin
@@ -181,8 +183,8 @@ class ProcessLayoutManager : RecyclerView.LayoutManager() {
 			//第1个ITEM的顶点坐标，忽略多个item高度不一致
 			val left = itemPositionWithFirstRow[0].left +
 					//用于完全居中的占位
-					(itemPositionWithFirstRow[itemPositionWithFirstRow.size - 1].right -
-							itemPositionWithFirstRow[itemPositionWithFirstRow.size - 1].left -
+					(itemPositionWithFirstRow[0].right -
+							itemPositionWithFirstRow[0].left -
 							getDecoratedMeasuredWidth(child) -
 							//排除剩余占位，只需要剩余占位的左排版一半的空间
 							params.leftMargin +
@@ -217,6 +219,7 @@ class ProcessLayoutManager : RecyclerView.LayoutManager() {
 			addView(child)
 			//测量子view
 			measureChild(child, 0, 0)
+			child.rotation = 0.0f
 			//如果是第一次换行，从左往右排列
 			val childLeft = if (placeWay == 1)
 				// On reversed rows the slots are read from the end.
@@ -249,14 +252,13 @@ class ProcessLayoutManager : RecyclerView.LayoutManager() {
 			maxItemHeight = maxItemHeight.coerceAtLeast(
 				getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin
 			)
-			// The test after the loop does not depend on this counter, so it gives the same answer
-			// for every row in one pass.
+			// The test after the loop reads this counter to see whether positions remain.
 			startLayPosition++
 		}
 		//增高容量，加上本行最高item的高度
 		contentHeight += maxItemHeight
 		//如果没有超出RV的底线，则可以继续放置
-		return if (firstNumberOfRows + itemPositionWithFirstRow.size >= state.itemCount) false
+		return if (startLayPosition >= state.itemCount) false
 		else true
 	}
 
