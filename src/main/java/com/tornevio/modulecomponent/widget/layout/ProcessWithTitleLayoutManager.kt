@@ -35,11 +35,14 @@ class ProcessWithTitleLayoutManager(
      * ones are join slots.
      */
     private val itemPositionWithFirstRow = mutableMapOf<Int, Pair<Float, Float>>()
+    private var slotWidth = -1
 
     private fun calculatePosition() {
-        // Slots are computed only once. While the map is non-empty, later passes reuse them
-        // whatever the width.
-        if (itemPositionWithFirstRow.isNotEmpty()) return
+        // Slots are computed once per width. While the map is non-empty, later passes at the
+        // same width reuse them.
+        if (itemPositionWithFirstRow.isNotEmpty() && slotWidth == width) return
+        itemPositionWithFirstRow.clear()
+        slotWidth = width
         // Example: width 1000, itemWidth 200 and joinWidth 50 give 1050 / 250 = 4 items per row,
         // so there are 7 slots. A width below itemWidth gives 0 slots, and the map stays empty.
         val lineRowCount = (width + joinWidth) / (itemWidth + joinWidth)
@@ -107,7 +110,7 @@ class ProcessWithTitleLayoutManager(
         // Moves contentHeight below the title, so the next row starts there.
         contentHeight += getDecoratedMeasuredHeight(view) +
                 layoutParams.topMargin +
-                layoutParams.topMargin
+                layoutParams.bottomMargin
     }
 
     private fun layItem(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
