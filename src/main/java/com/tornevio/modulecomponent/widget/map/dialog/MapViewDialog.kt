@@ -255,6 +255,10 @@ class MapViewDialog(fragment: Fragment): BasePopupWindow(fragment), OnLocationLi
         loadingDialog.showDialog(false)
         ToastUtils.show("定位失败")
         binding.ivRefresh.clearAnimation()
+        // Signing stays possible only with a fix that was fully resolved earlier.
+        setSignEnable(locationEntity.address != null)
+        binding.llSwitchEnableGps.isEnabled = true
+        binding.checkEnableGpsBox.isEnabled = true
     }
 
     override fun showPopupWindow() {
