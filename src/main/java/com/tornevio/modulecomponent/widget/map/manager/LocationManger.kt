@@ -100,9 +100,8 @@ class LocationManger(
                     // Restores the constructor's GPS-first setting after a retry, so the next
                     // start() uses the default.
                     setLocationOption()
-                    // This checks the last successful fix, which persists across calls, rather
-                    // than the current result. latLngNow comes from that stored fix.
-                    if (cacheAMapLocation?.errorCode == 0) {
+                    // This checks the current result. latLngNow comes from the stored fix.
+                    if (aMapLocation.errorCode == 0) {
                         latLngNow = LatLng(cacheAMapLocation!!.latitude, cacheAMapLocation!!.longitude)
                         onLocationListener.onSuccess(aMapLocation)
                     } else {
