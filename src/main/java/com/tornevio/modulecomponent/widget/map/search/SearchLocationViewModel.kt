@@ -35,12 +35,14 @@ class SearchLocationViewModel : BaseViewModel() {
 
 
     /**
-     * Does nothing when keyWord is empty, so the loading flags are never raised without a callback
-     * to clear them.
+     * When keyWord is empty, only shows a tip and clears the loading flags, since no callback will
+     * arrive to clear them.
      */
     fun searchPoi(context: Context, isRefreshing: Boolean = true, isGlobal: Boolean = true) {
         if (keyWord.isEmpty()) {
             tips.value = "请输入搜索地址"
+            loading.value = false
+            refreshing.value = false
             return
         }
         globalLoading.value = isGlobal
@@ -59,6 +61,9 @@ class SearchLocationViewModel : BaseViewModel() {
                         handleResult(result, isRefreshing)
                     } else {
                         tips.value = "出错了"
+                        if (!isRefreshing) {
+                            this@SearchLocationViewModel.pageNum--
+                        }
                     }
                     // Cleared on success and on error alike, so spinners always stop once a
                     // callback arrives.
