@@ -166,11 +166,6 @@ class SelectLocationFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        baseBind.mapView.onDestroy()
-        super.onDestroy()
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The map's state goes into the same bundle that onCreateView hands back to
