@@ -148,9 +148,6 @@ class DatePickView @JvmOverloads constructor(
                     )
             }
         }
-        // 设置 标记
-        map[getSchemeCalendar(2023, 6, 2, "火").toString()] =
-            getSchemeCalendar(2023, 6, 2, "火")
         // 更新界面
         calenderView.setSchemeDate(map)
     }
