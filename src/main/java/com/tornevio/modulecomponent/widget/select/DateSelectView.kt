@@ -354,9 +354,9 @@ class DateSelectView : View, GestureDetector.OnGestureListener {
 
     private fun animToPosition(end: Float, duration: Long, type: Int) {
 
-        // A new slide is ignored while one is running. The exception is the toToday chain, which
-        // must start its next step from inside onAnimationEnd.
-        if (mAnimator != null && mAnimator!!.isRunning && !toToday) {
+        // A new slide is ignored while one is running. The toToday chain starts its next step
+        // from inside onAnimationEnd, after mAnimator has been cleared there.
+        if (mAnimator != null && mAnimator!!.isRunning) {
             return
         }
         mAnimator?.cancel()
@@ -396,6 +396,7 @@ class DateSelectView : View, GestureDetector.OnGestureListener {
                     // Each step back toward today ends here and calls toToday() again. weekAway
                     // moves one step closer to 0 each time, so the chain stops when weekAway
                     // reaches 0.
+                    mAnimator = null
                     if (toToday) {
                         toToday()
                     }
@@ -458,13 +459,13 @@ class DateSelectView : View, GestureDetector.OnGestureListener {
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         Log.d(
             this.javaClass.simpleName,
-            "点击的item=${(e.rawX / itemWith).toInt()}"
+            "点击的item=${(e.x / itemWith).toInt()}"
         )
-        // The tapped column is rawX / itemWith. With itemWith 100, rawX 250 gives column 2, which
+        // The tapped column is x / itemWith. With itemWith 100, x 250 gives column 2, which
         // is two days after showWeekMonday.
         checkedDate = TimeUtils.getDistanceDay(
             showWeekMonday,
-            (e.rawX / itemWith).toInt()
+            (e.x / itemWith).toInt()
         )
         selectListener(checkedDate)
         invalidate()
