@@ -122,6 +122,7 @@ class PickDateView @JvmOverloads constructor(
         lineColor = typedArray.getInt(R.styleable.module_component_PickDateView_module_component_pvLineColor, Color.WHITE)
         tvSize = typedArray.getDimension(R.styleable.module_component_PickDateView_module_component_pvTextSize, SizeUtils.sp2px(11f).toFloat())
         tvStyle = typedArray.getInt(R.styleable.module_component_PickDateView_module_component_pvTextStyle, Typeface.NORMAL)
+        typedArray.recycle()
 
         addDateView()
         initMenuDialog()
@@ -299,13 +300,13 @@ class PickDateView @JvmOverloads constructor(
         }.let {
             ResourceUtils.getDrawable(R.drawable.module_component_calendar).let { tv ->
                 tintDrawable(tv, textColor).apply {
-                    it.setBounds(0, 0, s, s)
+                    this.setBounds(0, 0, s, s)
                 }
             }.also { cd ->
                 tv.compoundDrawablePadding = SizeUtils.dp2px(3f)
                 when (type) {
-                    Type.POINT -> tv.setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
-                    Type.LENGTH -> tv.setCompoundDrawablesWithIntrinsicBounds(cd, null, it, null)
+                    Type.POINT -> tv.setCompoundDrawables(null, null, it, null)
+                    Type.LENGTH -> tv.setCompoundDrawables(cd, null, it, null)
                 }
             }
         }
