@@ -71,10 +71,10 @@ object ImageUtil {
         val options = BitmapFactory.Options()
         options.inSampleSize = 2
         options.inPreferredConfig = Bitmap.Config.RGB_565
-        // Decodes at full size, re-encodes as JPEG quality 60 in memory and decodes again, so the
-        // size stays the same while quality drops. An unreadable path yields null and the compress
+        // Decodes at half size, re-encodes as JPEG quality 60 in memory and decodes again, so the
+        // size stays at half while quality drops. An unreadable path yields null and the compress
         // call throws.
-        var bitmap = BitmapFactory.decodeFile(path)
+        var bitmap = BitmapFactory.decodeFile(path, options)
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos)
         val bytes: ByteArray = baos.toByteArray()
@@ -109,7 +109,7 @@ object ImageUtil {
         waterMarkPaint.isFilterBitmap = true
         waterMarkPaint.setAntiAlias(true)
         waterMarkPaint.textSize = TEXT_MAIN_SIZE.toFloat()
-        waterMarkPaint.setTypeface(Typeface.DEFAULT)
+        waterMarkPaint.setTypeface(Typeface.DEFAULT_BOLD)
         //第一行内容  客户名称
         val rect_clientName = Rect() //单行显示文字的时候计算一下宽高
         // The name and type must be measured before textSize changes, because they are drawn later
@@ -128,7 +128,7 @@ object ImageUtil {
         val textWidth_clientGoodService: Int = rect_clientGoodService.width()
         //第三行内容  时间
         waterMarkPaint.textSize = TEXT_SUB_ZHONG_SIZE.toFloat()
-        waterMarkPaint.setTypeface(Typeface.DEFAULT_BOLD)
+        waterMarkPaint.setTypeface(Typeface.DEFAULT)
         val rect_time = Rect() //单行显示文字的时候计算一下宽高
         waterMarkPaint.getTextBounds(time, 0, time.length, rect_time)
         val fontMetrics_time: Paint.FontMetrics = waterMarkPaint.getFontMetrics()
@@ -269,10 +269,11 @@ object ImageUtil {
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(myCaptureFile)
-            // JPEG quality 30. The path is returned even when the file could not be opened.
+            // JPEG quality 30. An empty path is returned when the file could not be opened.
             b.compress(Bitmap.CompressFormat.JPEG, 30, fos)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return ""
         } finally {
             try {
                 fos?.close()
