@@ -40,7 +40,7 @@ data class AccountReconciliationAddNewOrderEntity(
 
     class Creator : Parcelable.Creator<AccountReconciliationAddNewOrderEntity> {
         override fun createFromParcel(source: Parcel): AccountReconciliationAddNewOrderEntity = AccountReconciliationAddNewOrderEntity(
-            source.readInt(),source.readInt(),  source.readString(),  run {
+            source.readInt(),source.readInt(),  source.readString() ?: "",  run {
                 val size = source.readInt()
                 ArrayList<Triple<Int, String, Int>>(size).apply {
                     // Each triple is read back by Java deserialization and cast to the same type
