@@ -48,7 +48,7 @@ data class AgreementPType(
          * The reads follow the same order as writeToParcel: string, decimal, string, int, three
          * decimals, int, then three strings.
          */
-        override fun createFromParcel(source: Parcel): AgreementPType = AgreementPType(source.readString(),  source.readSerializable() as BigDecimal, source.readString(), source.readInt(),  source.readSerializable() as BigDecimal, source.readSerializable() as BigDecimal, source.readSerializable() as BigDecimal,  source.readInt(), source.readString(), source.readString(), source.readString())
+        override fun createFromParcel(source: Parcel): AgreementPType = AgreementPType(source.readString() ?: "",  source.readSerializable() as BigDecimal, source.readString() ?: "", source.readInt(),  source.readSerializable() as BigDecimal, source.readSerializable() as BigDecimal, source.readSerializable() as BigDecimal,  source.readInt(), source.readString() ?: "", source.readString() ?: "", source.readString() ?: "")
 
         override fun newArray(size: Int): Array<AgreementPType?> = arrayOfNulls(size)
     }
