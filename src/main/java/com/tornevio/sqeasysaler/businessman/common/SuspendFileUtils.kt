@@ -72,6 +72,7 @@ object SuspendFileUtils{
     suspend fun readForFile(customerId: Int, vchType : Int) : Serializable?{
         return withContext(Dispatchers.IO){
             var objectInputStream : ObjectInputStream? = null
+            var fileInputStream : FileInputStream? = null
             var result : Serializable? = null
             val companyId = UserInfoManager.getUserInfo()?.companyID.orZero()
             val file = FileUtils.getFileByPath("$filePath/$customerId/$vchType/$companyId.txt")
@@ -81,7 +82,8 @@ object SuspendFileUtils{
                 return@withContext result
             }
             try {
-                objectInputStream = ObjectInputStream(FileInputStream(file))
+                fileInputStream = FileInputStream(file)
+                objectInputStream = ObjectInputStream(fileInputStream)
                 // Any read or cast failure falls through to the catch, so callers get null.
                 result = objectInputStream.readObject() as Serializable
             }catch (e: Exception){
@@ -90,6 +92,7 @@ object SuspendFileUtils{
                 BuglyManager.send("挂单写入异常")
             }finally {
                 objectInputStream?.close()
+                fileInputStream?.close()
             }
             return@withContext result
         }
@@ -125,7 +128,7 @@ object SuspendFileUtils{
                 val file = fileIterator.next()
                 // The age is counted in whole days and only more than 7 is expired. A file exactly
                 // 7 days old is kept.
-                val filterDays = TimeUtils.getTimeSpan(TimeUtils.getNowMills(),FileUtils.getFileLastModified(file),TimeConstants.DAY)
+                val filterDays = TimeUtils.getTimeSpan(TimeUtils.getNowMills(),getLatestModified(file),TimeConstants.DAY)
                 // 当文件最后的修改时间超过最大保存天数时删除文件，并在fileList中删除本条缓存
                 if (filterDays > MAX_SAVE_DAYS) {
                     fileIterator.remove()
@@ -151,12 +154,25 @@ object SuspendFileUtils{
         if (fileList.isNullOrEmpty()) return size
         for (f in fileList) {
             size += if (f.isDirectory) {
-                getSize(f)
+                getBytes(f)
             } else {
                 f.length()
             }
         }
         // Integer division truncates, so a folder holding 1023 bytes counts as 0 kb.
         return size / 1024 // 单位：kb
+    }
+
+    // 获取文件夹大小  单位：字节
+    private fun getBytes(file: File): Long {
+        if (!file.isDirectory) return file.length()
+        return file.listFiles()?.fold(0L) { s, f -> s + getBytes(f) } ?: 0L
+    }
+
+    // 获取文件夹内最新的修改时间
+    private fun getLatestModified(file: File): Long {
+        var last = file.lastModified()
+        file.listFiles()?.forEach { last = maxOf(last, getLatestModified(it)) }
+        return last
     }
 }
