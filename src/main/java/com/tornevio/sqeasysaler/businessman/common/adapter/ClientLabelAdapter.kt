@@ -38,11 +38,15 @@ class ClientLabelAdapter : ListAdapter<Label, ClientLabelAdapter.ViewHolder>(
      */
     class ViewHolder(private val bind: ViewLableBinding) :
         RecyclerView.ViewHolder(bind.root) {
+        private val defaultTextColors = bind.tvLabel.textColors
+
         fun bind(item: Label) {
             // Only the label named 已购 is recoloured; a null name is compared as empty, so it never
             // matches.
             if (item.name.orEmpty() == "已购") {
                 bind.tvLabel.setTextColor(ColorUtils.getColor(R.color.color_AAF56D45))
+            } else {
+                bind.tvLabel.setTextColor(defaultTextColors)
             }
             // A null name is displayed as empty text.
             bind.tvLabel.text = item.name.orEmpty()
