@@ -19,10 +19,10 @@ class SelectClassifyAdapter :
     ListAdapter<SelectClassifyAdapter.Hierarchy, SelectClassifyAdapter.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Hierarchy>() {
-            // Hierarchy is a data class, so this compares every field. A row whose select or
-            // openUp changed counts as a new item, not an updated one.
+            // Rows are matched by id. A row whose select or openUp changed counts as an updated
+            // item, not a new one.
             override fun areItemsTheSame(oldItem: Hierarchy, newItem: Hierarchy): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
@@ -166,7 +166,7 @@ class SelectClassifyAdapter :
             // Only a leaf becomes the remembered selection. This must be set before the rebuild,
             // or the rebuild would clear the leaf's mark.
             if (!item.existChild) {
-                currentSelectId = item.id
+                currentSelectId = if (item.select && !isSelectParent) null else item.id
             }
             submitList(openUpOrPackUp(item, parentSelect = false))
             if (!isSelectParent) {
@@ -208,7 +208,7 @@ class SelectClassifyAdapter :
 
     /**
      * As in onClick, it.select is the state before checkItem. A row that was already checked
-     * reports id -1. checkItem marks the matching row but leaves other rows as they were.
+     * reports id -1. checkItem toggles the matching row and clears the other rows.
      */
     val checkMethod: (Hierarchy) -> Unit = {
         checkItem(it)
@@ -241,8 +241,10 @@ class SelectClassifyAdapter :
         val list = mutableListOf<Hierarchy>()
         for (element in dataList) {
             list.add(element)
-            if (element.id == item.id) {
+            if (element.id == item.id && !item.select) {
                 selected(element)
+            } else {
+                resetSelectState(element)
             }
         }
         super.submitList(list)
@@ -283,7 +285,7 @@ class SelectClassifyAdapter :
             }
             if (element.id == item.id) {
                 //选中的是父级则不用选中自身
-                if (!isSelectParent) {
+                if (!isSelectParent && (element.existChild || element.id == currentSelectId)) {
                     selected(element)
                 }
                 if (selectParentState) {
