@@ -303,9 +303,10 @@ class CommonSelectDateDialog(fragment: Fragment) : BasePopupWindow(fragment) {
                 PickDateView.DateViewType.BEGIN_DATE -> {
                     beginDate = TimeUtils.toLocalDate(date.time)
                     // A negative day count means the new begin date is later than the current end
-                    // date. In that case the local end date is moved up to the begin date.
+                    // date. In that case the end date is moved up to the begin date.
                     if (Period(beginDate, this.endDate, PeriodType.days()).days < 0) {
                         endDate = beginDate
+                        this.endDate = endDate
                     }
                 }
 

@@ -105,9 +105,8 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
         baseBind.llParentView.setOnClickListener {
         }
 
-        // A tap on the root, outside llParentView, notifies the listener and closes the popup.
+        // A tap on the root, outside llParentView, closes the popup; onDismiss notifies the listener.
         baseBind.root.setOnClickListener {
-            onDismissListener()
             dismiss()
         }
         baseBind.rlBeginDate.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -139,7 +138,6 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
         })
 
         baseBind.flOther.setOnClickListener {
-            onDismissListener()
             dismiss()
         }
     }
@@ -147,6 +145,7 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
     fun setDate(s: LocalDate, e: LocalDate) {
         // Clears the old rows first; otherwise initView would append a second full set of rows.
         baseBind.container.removeAllViews()
+        lastClickViews.clear()
         initView(s, e)
         // If no preset equals s..e, selectedType keeps whatever value it had before this call.
         onItemClickListener(selectedType, s, e, 0)
@@ -247,11 +246,10 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
                             baseBind.tvEndDate.text = ""
                             baseBind.tvBeginDate.text = ""
 
-                            if (!singleSelect) {
-                                lastClickViews.forEach { tv ->
-                                    tv.background = buildBackGround(false, tv)
-                                }
+                            lastClickViews.forEach { tv ->
+                                tv.background = buildBackGround(false, tv)
                             }
+                            if (singleSelect) lastClickViews.clear()
 
                             if ((singleSelect && lastClickViews.isEmpty()) || !singleSelect) {
                                 lastClickViews.add(this)
@@ -297,6 +295,7 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
                     // the range is reversed.
                     if (Period(tempBeginDate, tempEndDate, PeriodType.days()).days < 0) {
                         tempEndDate = tempBeginDate
+                        endDate = tempEndDate
                     }
                 }
                 PickDateView.DateViewType.END_DATE -> {
