@@ -202,7 +202,9 @@ class SelectPTypePriceOfferDialog(
     }
 
     private suspend fun getPTypePrice() {
-        val result = RetrofitServiceImpl.getPTypePriceOffer(GetPTypePriceOfferIn(pTypeId, kTypeId))
+        val result = withContext(Dispatchers.IO) {
+            RetrofitServiceImpl.getPTypePriceOffer(GetPTypePriceOfferIn(pTypeId, kTypeId))
+        }
         // The name lookup, and so the price list build, happens only when the price request
         // succeeds.
         if (result.isSuccess) {
