@@ -239,6 +239,7 @@ class UploadImgViewModel : BaseViewModel() {
                     }
                         .onFailure {
                             tips.value = it.message ?: ""
+                            globalLoading.value = false
                         }
                 } else {
                     upLoadImage()
@@ -252,6 +253,7 @@ class UploadImgViewModel : BaseViewModel() {
                     }
                     .onFailure {
                         tips.value = it.message ?: ""
+                        globalLoading.value = false
                     }
             } else if (addAnnexEntity != null) {
                 upLoadImage()
@@ -297,6 +299,7 @@ class UploadImgViewModel : BaseViewModel() {
             }
             .onFailure {
                 tips.value = it.message ?: ""
+                globalLoading.value = false
             }
         return 0
     }
@@ -340,7 +343,9 @@ class UploadImgViewModel : BaseViewModel() {
                             }
                         }
 
-                        override fun onError(source: String, e: Throwable) {}
+                        override fun onError(source: String, e: Throwable) {
+                            call?.onCallback(source, null)
+                        }
                     }).launch()
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -357,7 +362,7 @@ class UploadImgViewModel : BaseViewModel() {
         // Every local file uploads in its own coroutine on IO; all are awaited before success is
         // posted, hence postValue.
         withContext(Dispatchers.IO) {
-            arrayListOf<Deferred<Unit>>().apply {
+            val allUploaded = arrayListOf<Deferred<Boolean>>().apply {
                 imageVisitPath.value.orEmpty().forEach { path ->
                     add(
                         async {
@@ -370,20 +375,27 @@ class UploadImgViewModel : BaseViewModel() {
                                         uploadManager,
                                         file,
                                         "${UserInfoManager.getUserInfo()?.companyID ?: 0}/${qiNiuTokenRv.data?.empName}/${file.name}"
-                                    )
+                                    ) != null
                                 } catch (e: Exception) {
                                     LogUtils.d("UploadImageError:" + e.message)
+                                    false
                                 }
 
+                            } else {
+                                true
                             }
 
                         }
                     )
                 }
-            }.forEach {
+            }.map {
                 it.await()
+            }.all { it }
+            if (!allUploaded) {
+                globalLoading.postValue(false)
+                return@withContext
             }
-            // Reached once every upload has finished, however each one ended.
+            // Reached only when every upload has succeeded.
             tips.postValue("保存成功")
             globalLoading.postValue(false)
             saveSuccess.postValue(true)
@@ -444,8 +456,8 @@ class UploadImgViewModel : BaseViewModel() {
     private fun handlerLocalPathToRequest() {
         imageVisitPath.value.orEmpty().forEachIndexed { i, path ->
             val file = File(path)
-            // Any path without "http" counts as a local file needing a new record.
-            if (!path.contains("http")) {
+            // Any path without "http" counts as a local file needing a record, added once.
+            if (!path.contains("http") && photoImagesIn.none { it.url == "${UrlManager.getPictureUrl()}${UserInfoManager.getUserInfo()?.companyID ?: 0}/${qiNiuTokenRv.data?.empName}/${file.name}" }) {
                 photoImagesIn.add(
                     EditPtrlCommonPhoto(
                         4,

@@ -645,8 +645,8 @@ class VisitViewModel : BaseViewModel() {
                     .setCompressListener(object : OnNewCompressListener {
                         override fun onSuccess(source: String, compressFile: File) {
                             // A result outside the compress cache directory is first copied into
-                            // the sandbox. If the copy returns an empty path, the callback is
-                            // never invoked.
+                            // the sandbox. If the copy returns an empty path, the callback gets
+                            // null.
                             val isNotLubanPath =
                                 !compressFile.path.startsWith(StorageUtils.getImageCompressCacheDirectory(context))
                             if (isNotLubanPath) {
@@ -656,12 +656,17 @@ class VisitViewModel : BaseViewModel() {
                                         source,
                                         compressFile.path
                                     )
-                                if (copyPathToSandbox.isEmpty()) return
+                                if (copyPathToSandbox.isEmpty()) {
+                                    call?.onCallback(source, null)
+                                    return
+                                }
                                 call?.onCallback(source, copyPathToSandbox)
                             } else call?.onCallback(source, compressFile.absolutePath)
                         }
 
-                        override fun onError(source: String?, e: Throwable?) {}
+                        override fun onError(source: String?, e: Throwable?) {
+                            call?.onCallback(source, null)
+                        }
                         override fun onStart() {}
                     }).launch()
             })
