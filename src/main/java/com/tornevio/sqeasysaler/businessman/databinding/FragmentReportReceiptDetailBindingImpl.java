@@ -92,6 +92,11 @@ public class FragmentReportReceiptDetailBindingImpl extends FragmentReportReceip
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so a rebind only clears the pending flag.
