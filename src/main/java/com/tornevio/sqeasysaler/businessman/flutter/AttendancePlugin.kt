@@ -2,6 +2,8 @@ package com.tornevio.sqeasysaler.businessman.flutter
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
@@ -107,15 +109,18 @@ class AttendancePlugin : BaseFlutterPlugin(), ActivityAware {
         _updateQiNiuImage to { call, result ->
             val bitmap = ImageUtils.getBitmap(call.arguments as ByteArray, 0)
             saveBitmapToFile(bitmap)?.let { file ->
-                uploadImage(file.path) {
-                    // The reply is the picture URL base followed by the upload key, e.g. base +
-                    // "<companyID>/<empName>/<millis>.jpg". An empty key yields the base alone.
-                    result.success(UrlManager.getPictureUrl() + it)
-                    // This clears every file in the temp folder, not only the one just uploaded.
-                    FileUtils.deleteAllInDir("${PathUtils.getInternalAppDataPath()}/flutter_up_image")
-                    // Each successful upload cancels the shared job. The next uploadImage call
-                    // recreates it through ensureActiveScope().
-                    cleanup()
+                uploadImage(file.path) { key ->
+                    Handler(Looper.getMainLooper()).post {
+                        // The reply is the picture URL base followed by the upload key, e.g. base +
+                        // "<companyID>/<empName>/<millis>.jpg". An empty key is replied as an error.
+                        if (key.isEmpty()) result.error("UPLOAD_FAILED", "image upload failed", null)
+                        else result.success(UrlManager.getPictureUrl() + key)
+                        // This deletes only the file of this upload.
+                        FileUtils.delete(file)
+                        // The shared job is cancelled once no upload is still running. The next
+                        // uploadImage call recreates it through ensureActiveScope().
+                        if (job.children.none { c -> c.isActive }) cleanup()
+                    }
                 }
             }
             Unit
@@ -179,6 +184,8 @@ class AttendancePlugin : BaseFlutterPlugin(), ActivityAware {
                         onSuccess(it)
                     }
                 }
+            } else {
+                onSuccess("")
             }
             exceptionOrNull()?.run { ToastUtils.show(message) }
         }
@@ -212,6 +219,7 @@ class AttendancePlugin : BaseFlutterPlugin(), ActivityAware {
                 onSuccess(result?.url ?: "")
             } catch (e: Exception) {
                 LogUtils.d("UploadImageError:${e.message}")
+                onSuccess("")
             }
         }
     }
@@ -279,6 +287,7 @@ class AttendancePlugin : BaseFlutterPlugin(), ActivityAware {
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
         LogUtils.i("AttendancePlugin", "onDetachedFromActivityForConfigChanges==>")
+        onAttachedToActivity(binding)
     }
 
     override fun onDetachedFromActivity() {
