@@ -168,7 +168,7 @@ class FlutterSlideFilterView(
     private fun initData() {
         platformViewScope.launch {
             // Labels are fetched only inside platformViewScope, after attachment.
-            if (params?.filterItem?.filter { it.type == "tag" } != null) {
+            if (params?.filterItem?.any { it.type == "tag" } == true) {
                 //拉取标签
                 getLabels()
             }
@@ -311,13 +311,15 @@ class FlutterSlideFilterView(
 
         // Reset only restores the initial items and does not notify Flutter.
         baseBind.tvRest.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            baseBind.rvSideFilter.models = params?.filterItem ?: emptyList()
+            baseBind.rvSideFilter.models =
+                params?.let { MoshiUtils.deepCopy(it, SideFilterPlatformParams::class.java)?.filterItem } ?: emptyList()
         })
 
         // Tapping the empty mask resets the list and sends onConfirmSelect with null, unlike OK,
         // which sends the result as JSON.
         baseBind.flEmptyMask.setOnClickListener {
-            baseBind.rvSideFilter.models = params?.filterItem ?: emptyList()
+            baseBind.rvSideFilter.models =
+                params?.let { MoshiUtils.deepCopy(it, SideFilterPlatformParams::class.java)?.filterItem } ?: emptyList()
             methodChannel.invokeMethod("onConfirmSelect", null)
         }
     }
