@@ -211,6 +211,23 @@ class FlutterJobsTest {
     }
 
     @Test
+    fun dateRangeClosedWithoutPickingAnswersNull() {
+        openFlutterMenu(7012)
+        val answer = Answer()
+        engine.dartExecutor.invokeFromDart("sqEasySalerChannel", "selectDateRangeFromNative",
+            mapOf("startDate" to "2024-05-01", "endDate" to "2024-05-31", "range" to "本月", "selectType" to 1), answer)
+
+        val activity = StartPath.launch(FlutterSelectDateRangeActivity::class.java, CustomerSession.nextStarted("the date range"))
+        activity.dialog.contentView.findViewById<View>(com.tornevio.modulecomponent.R.id.flOther).performClick()
+        assertTrue(activity.isFinishing)
+        StartPath.opened.last().pause().stop().destroy()
+        CustomerSession.waitFor("the answer") { answer.done }
+
+        assertEquals(null, answer.error)
+        assertEquals(null, answer.value)
+    }
+
+    @Test
     fun updateQiNiuImageUploadsThePhotoAndAnswersItsUrl() {
         openFlutterMenu(7010)
         val png = ByteArrayOutputStream().also {

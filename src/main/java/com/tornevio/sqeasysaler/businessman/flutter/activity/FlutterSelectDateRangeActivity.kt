@@ -53,14 +53,23 @@ class FlutterSelectDateRangeActivity : BaseActivity() {
                     )
                 )
             )
+            FLUTTER_RESULT = null
             finish()
         }
-        // Closing without picking also ends the activity, and no result is sent.
+        // Closing without picking also ends the activity, and null is sent as the result.
         dialog.onDismissListener = {
             finish()
         }
         // Offset is status bar height plus 50dp, e.g. 50dp is 150px at density 3.
         dialog.showPopupWindow(0, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(50f))
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            FLUTTER_RESULT?.success(null)
+            FLUTTER_RESULT = null
+        }
+        super.onDestroy()
     }
 
 }
