@@ -39,7 +39,7 @@ class TimePickerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without "dateStr" every field stays 0 and is passed to the Calendar as is.
+        // Without "dateStr" every field stays 0 and the Calendar keeps the current time.
         intent.getStringExtra("dateStr")?.apply {
             LogUtils.i("参数" + intent.getStringExtra("dateStr"))
             val dateTime = TimeUtils.toLocalDateTime(this)
@@ -64,7 +64,7 @@ class TimePickerActivity : BaseActivity() {
             }
         }
         // Seconds and milliseconds keep the values from getInstance; neither format prints them.
-        selectedDate.set(year, month, day, hour, minute)
+        if (intent.getStringExtra("dateStr") != null) selectedDate.set(year, month, day, hour, minute)
         LogUtils.i("参数" + year + "、" + month + "," + day + "," + hour + "," + minute)
         buildPickDateDialog(this).show()
     }
@@ -73,6 +73,7 @@ class TimePickerActivity : BaseActivity() {
         // The result text follows the format chosen in onCreate, e.g. "09:05" for type 1.
         val builder = TimePickerBuilder(context) { date: Date, view: View? ->
             FLUTTER_RESULT?.success(sdf.format(date))
+            FLUTTER_RESULT = null
             finish()
         }.setDecorView(window.decorView as ViewGroup)
             .setOutSideCancelable(true)
@@ -104,7 +105,7 @@ class TimePickerActivity : BaseActivity() {
                 setGravity(Gravity.BOTTOM)
             }
             // Outside taps, cancel and confirm all finish the activity; only confirm sends a
-            // result.
+            // picked time, the others answer null from onDestroy.
             setOnDismissListener {
                 finish()
             }
@@ -114,7 +115,9 @@ class TimePickerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the shared result so a later launch can't answer a finished call through it.
+        // Answers a call still open with null, then drops the shared result so a later launch
+        // can't answer a finished call through it.
+        FLUTTER_RESULT?.success(null)
         FLUTTER_RESULT = null
     }
 }
