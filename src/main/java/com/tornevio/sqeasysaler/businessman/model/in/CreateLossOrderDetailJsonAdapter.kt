@@ -34,21 +34,21 @@ class CreateLossOrderDetailJsonAdapter(
 
   override fun fromJson(reader: JsonReader): CreateLossOrderDetail {
     var Discount: BigDecimal? = null
-    var goodsStockID: Int? = null
-    var goodsStockJobID: Int? = null
-    var id: Int? = null
+    var goodsStockID: Int? = 0
+    var goodsStockJobID: Int? = 0
+    var id: Int? = 0
     var isGift: String? = null
     var jobNumber: String? = null
-    var kTypeID: Int? = null
+    var kTypeID: Int? = 0
     var outFactoryDate: String? = null
-    var pTypeCookID: Int? = null
-    var pTypeID: Int? = null
-    var priceSource: Int? = null
+    var pTypeCookID: Int? = 0
+    var pTypeID: Int? = 0
+    var priceSource: Int? = 0
     var remark: String? = null
     var uPrice: BigDecimal? = null
     var uQty: BigDecimal? = null
     var uTotal: BigDecimal? = null
-    var unitID: Int? = null
+    var unitID: Int? = 0
     var unitRate: BigDecimal? = null
     var usefulEndDate: String? = null
     var mask0 = -1
