@@ -126,5 +126,5 @@ data class BillAllotIndex(
     /**
      *  有拷贝权
      */
-    fun hasCopyAuth() = true
+    fun hasCopyAuth() = copyAuth == ENABLE_AUTH
 }
