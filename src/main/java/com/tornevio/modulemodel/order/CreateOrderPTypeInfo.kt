@@ -7,6 +7,7 @@ import com.tornevio.modulemodel.PType
 import com.tornevio.modulemodel.PTypeUnit
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 @JsonClass(generateAdapter = true)
 open class CreateOrderPTypeInfo(
@@ -92,7 +93,7 @@ open class CreateOrderPTypeInfo(
                     sb.append(p.uName)
                     break
                 }
-                sb.append(lqty.divideSafety(p.uRate,DecimalConfigManager.DIT_QTY).toInt())
+                sb.append(lqty.divideSafety(p.uRate,DecimalConfigManager.DIT_QTY, roundingMode = RoundingMode.DOWN).toInt())
                 sb.append(p.uName)
                 lqty = lqty.remainder(
                     if (p.uRate.compareTo(BigDecimal.ZERO) == 0) {

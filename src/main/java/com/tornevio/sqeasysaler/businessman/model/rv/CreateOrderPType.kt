@@ -140,7 +140,6 @@ data class CreateOrderPType(
             }
             return "0$lastU_name"
         }
-        val u_qty = DecimalConfigManager.DIT_QTY
 
         for (element in basePTypeUnitList) {
             // abs lets negative quantities be split the same way. A unit larger than what is left
@@ -157,11 +156,11 @@ data class CreateOrderPType(
                 stringBuilder.append(element.uName)
                 break
             } else {
-                // Division is rounded to DIT_QTY places and then truncated by toInt. With units of
+                // Division keeps only the whole part, matching remainder. With units of
                 // rate 12 and 1 and a quantity of 30, 30/12 gives 2, the remainder is 6, and the
-                // result is "2<large unit>6<base unit>".
-                val result = quantity.divideSafety(element.uRate, u_qty).toInt()
-                stringBuilder.append(result)
+                // result is "2<large unit>6<base unit>". The base unit prints its fraction too.
+                val result = quantity.divideToIntegralValue(element.uRate).toInt()
+                stringBuilder.append(if (element.isBase == 1) quantity.stripTrailingZeros().toPlainString() else result)
                 stringBuilder.append(element.uName)
                 // remainder keeps the sign of the quantity, for example -30 rem 12 = -6. Negative
                 // stock therefore prints each part as a negative.
