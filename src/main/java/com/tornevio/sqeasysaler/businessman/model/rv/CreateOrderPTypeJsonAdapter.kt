@@ -568,7 +568,7 @@ class CreateOrderPTypeJsonAdapter(
                     BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java,
                     BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java,
                     BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java,
-                    BigDecimal::class.java, BigDecimal::class.java, MutableList::class.java,
+                    BigDecimal::class.java, MutableList::class.java,
                     Int::class.java, Int::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.java, Int::class.java, Int::class.java,
                     Boolean::class.java, BigDecimal::class.java, Int::class.java,
