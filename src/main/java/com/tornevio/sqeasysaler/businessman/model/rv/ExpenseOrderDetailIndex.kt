@@ -66,7 +66,7 @@ data class ExpenseOrderDetailIndex(
 
     fun hasRedAuth() = redWordAuth == HAS_AUTH
 
-    fun hasCopyAuth() = true
+    fun hasCopyAuth() = copyAuth == HAS_AUTH
 
     fun hasYunPrintAuth() = cloudPrintAuth == HAS_AUTH
 
