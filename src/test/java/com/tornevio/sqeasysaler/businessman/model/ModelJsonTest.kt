@@ -9,6 +9,8 @@ import com.tornevio.modulemodel.`in`.SaleDetailsIn
 import com.tornevio.modulemodel.`in`.SaleIndexIn
 import com.tornevio.modulemodel.rv.CommonCreateOrderRv
 import com.tornevio.sqeasysaler.businessman.model.`in`.LoginIn
+import com.tornevio.sqeasysaler.businessman.model.rv.CreateOrderPType
+import com.tornevio.sqeasysaler.businessman.model.rv.GetExpenseRv
 import com.tornevio.sqeasysaler.businessman.model.rv.LoginRv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +70,13 @@ class ModelJsonTest {
         assertEquals(BigDecimal("25.5"), reply.data?.totalMoney)
         assertTrue(reply.data!!.checkPrintAuth())
         assertEquals(reply.data, replyAdapter.fromJson(replyAdapter.toJson(reply))!!.data)
+    }
+
+    @Test
+    fun repliesLeavingOutDefaultedFieldsTakeTheDefaults() {
+        val expense = moshi.adapter(GetExpenseRv::class.java).fromJson("""{"status":true,"data":{"content":[]}}""")!!
+        assertEquals(false, expense.data!!.hasNextPage)
+        val pType = moshi.adapter(CreateOrderPType::class.java).fromJson("""{"pTypeId":7}""")!!
+        assertEquals(7, pType.pTypeId)
     }
 }

@@ -28,11 +28,11 @@ class GetOrderDetailEntityJsonAdapter(
 
   override fun fromJson(reader: JsonReader): GetOrderDetailEntity {
     var billId: Int? = null
-    var billType: Int? = null
-    var isAudit: Boolean? = null
-    var type: Int? = null
-    var allotType: Int? = null
-    var distributionID: Int? = null
+    var billType: Int? = 0
+    var isAudit: Boolean? = false
+    var type: Int? = 0
+    var allotType: Int? = 0
+    var distributionID: Int? = 0
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {

@@ -71,8 +71,8 @@ class ConfirmDeliveryBillDetailJsonAdapter(
     var returnTypeID: Int? = null
     var rejectionQty: BigDecimal? = null
     var focusType: String? = null
-    var isSpecial: Int? = null
-    var fulfillID: Int? = null
+    var isSpecial: Int? = 0
+    var fulfillID: Int? = 0
     var mask0 = -1
     var mask1 = -1
     reader.beginObject()

@@ -28,7 +28,7 @@ class GetFulfilledDistributionJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): GetFulfilledDistribution {
-    var hasNextPage: Boolean? = null
+    var hasNextPage: Boolean? = false
     var content: List<FulfilledDistribution>? = null
     var mask0 = -1
     reader.beginObject()

@@ -29,7 +29,7 @@ class GetExpenseRvDataJsonAdapter(
 
   override fun fromJson(reader: JsonReader): GetExpenseRvData {
     var content: List<GetExpenseRvContent>? = null
-    var hasNextPage: Boolean? = null
+    var hasNextPage: Boolean? = false
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
