@@ -73,7 +73,7 @@ data class LossOrderDetailBillIndex(
     fun hasShareAuth() = shareAuth == HAS_AUTH
 
     //是否有拷贝单据权限
-    fun hasCopyAuth() = true
+    fun hasCopyAuth() = copyAuth == HAS_AUTH
 
     /**
      * The flag checks above use exact equality with these values, so any code other than 1, such
