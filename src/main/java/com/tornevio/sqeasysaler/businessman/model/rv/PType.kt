@@ -118,9 +118,14 @@ class PType(
                     }
 
                 } else {
-                    // intValue() drops the fraction after the scaled divide. The leftover goes on
-                    // to the smaller units.
-                    stringBuilder.append(itemQty.divideSafety(unit.uRate, DecimalConfigManager.DIT_QTY).toInt())
+                    if (unit.isBase == 1) {
+                        stringBuilder.append(itemQty.divideSafety(unit.uRate, DecimalConfigManager.DIT_QTY).stripTrailingZeros().toPlainString())
+                        stringBuilder.append(unit.uName)
+                        break
+                    }
+                    // Only the whole part of the divide is printed, matching remainder(). The
+                    // leftover goes on to the smaller units.
+                    stringBuilder.append(itemQty.divideToIntegralValue(unit.uRate).toInt())
                     stringBuilder.append(unit.uName)
                     itemQty = itemQty.remainder(unit.uRate)
                 }
