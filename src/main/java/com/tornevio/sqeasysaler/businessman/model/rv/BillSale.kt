@@ -183,7 +183,7 @@ data class BillSale(
     }
 
     fun hasCopyAuth(): Boolean {
-        return true
+        return copyAuth == HAS_AUTH
     }
 
     fun hasYunPrintAuth(): Boolean {

@@ -120,7 +120,7 @@ data class CarSaleIndex(
     }
 
     fun hasCopyAuth():Boolean{
-        return true
+        return copyAuth == HAS_AUTH
     }
 
     companion object {

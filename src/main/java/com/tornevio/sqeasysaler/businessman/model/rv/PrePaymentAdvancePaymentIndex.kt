@@ -108,12 +108,10 @@ data class PrePaymentAdvancePaymentIndex(
     }
 
     /**
-     * 检查是否有复制的权限。该函数不检查 `copyAuth`，总是返回`true`。
-     *
-     * @return 布尔值 `true`
+     * 检查是否有复制的权限。
      */
     fun hasCopyAuth(): Boolean {
-        return true
+        return this.copyAuth == HAS_AUTH
     }
 
 

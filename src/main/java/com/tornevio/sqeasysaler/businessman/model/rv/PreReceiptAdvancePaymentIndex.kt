@@ -85,7 +85,7 @@ data class PreReceiptAdvancePaymentIndex constructor(
     /**
      * 是否有复制的权限
      */
-    fun hasCopyAuth() = true
+    fun hasCopyAuth() = copyAuth == HAS_PRINT_AUTH
 
     /**
      * Flags are matched by equality with 1 only, so 0 or any unexpected code counts as not a draft
