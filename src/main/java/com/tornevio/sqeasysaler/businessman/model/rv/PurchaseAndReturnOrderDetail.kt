@@ -73,7 +73,7 @@ data class PurchaseAndReturnOrderDetail(
     }
 
     fun hasCopyAuth(): Boolean {
-        return true
+        return copyAuth == HAS_AUTH
     }
 
     // The auth flags count as granted only when they equal HAS_AUTH (1). Any other value,
