@@ -94,7 +94,7 @@ data class ReceiptOrPaymentOrderDetail(
     }
 
     fun hasCopyAuth(): Boolean {
-        return true
+        return copyAuth == HAS_AUTH
     }
 
 
