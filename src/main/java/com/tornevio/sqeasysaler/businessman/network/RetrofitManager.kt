@@ -23,7 +23,7 @@ object RetrofitManager {
         .writeTimeout(120, TimeUnit.SECONDS)
         .readTimeout(120, TimeUnit.SECONDS)
         .protocols(listOf(Protocol.HTTP_1_1))
-        .addInterceptor(HttpLoggingInterceptor(::log).setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor(::log).setLevel(HttpLoggingInterceptor.Level.BASIC))
         .build()
 
     internal val retrofit = Retrofit.Builder()
