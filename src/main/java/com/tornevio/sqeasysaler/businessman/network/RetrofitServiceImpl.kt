@@ -2919,7 +2919,7 @@ object RetrofitServiceImpl {
     }
 
     suspend fun rollBackLoadedCorOrder(request: RollBackLoadedCarOrderIn): Result<CommonRv> {
-        val methodName = "rollBackDistributionBill"
+        val methodName = "rollBackLoadedCorOrder"
         return try {
             val response = getService().rollBackLoadedCorOrder(request.pack())
             response.isOk(methodName)
@@ -3449,7 +3449,7 @@ object RetrofitServiceImpl {
     suspend fun getBusinessDailyReportDetailByVisitSaleSummary(
         request: GetBusinessDailyReportDetailByVisitSaleSummaryIn
     ): Result<GetBusinessDailyReportDetailRv> {
-        val s = "getBusinessDailyReportDetailByFundingSummary"
+        val s = "getBusinessDailyReportDetailByVisitSaleSummary"
         // The CancellationException catch must stay above the Exception catch, since it is a
         // subclass of Exception and would otherwise be reported and returned as an ordinary
         // failure.
@@ -3458,7 +3458,7 @@ object RetrofitServiceImpl {
             // reported and returned as a failure rather than thrown.
             val service = getService()
             val response = service.getBusinessDailyReportDetailByVisitSaleSummary(request.pack())
-            response.isOk("getBusinessDailyReportDetailByFundingSummary")
+            response.isOk("getBusinessDailyReportDetailByVisitSaleSummary")
         } catch (e: CancellationException) {
             // 需要重新抛出取消异常以确保协程的正确取消行为
             throw e
@@ -3606,7 +3606,7 @@ object RetrofitServiceImpl {
 
     /**查询销售报表明细*/
     suspend fun getSaleReportDetail(request: GetSaleReportDetailIn): Result<GetSaleReportDetailRv> {
-        val n = "GetSaleReport"
+        val n = "getSaleReportDetail"
         return try {
             getService().getSaleReportDetail(request.pack()).isOk(n)
         } catch (e: CancellationException) {
@@ -3745,8 +3745,8 @@ object RetrofitServiceImpl {
 
     //单据暂存
     suspend fun temporaryStorageInStockInspection(request: ExamineInStockBillIn): Result<CommonRv> {
-        // The tag is not the method name, so this string is what appears in Bugly.
-        val s = "temporaryStorageInspection"
+        // This string is what appears in Bugly.
+        val s = "temporaryStorageInStockInspection"
         return try {
             val service = getService()
             service.temporaryStorageInStockInspection(request.pack()).isOk(s)
