@@ -19,8 +19,10 @@ class MainActivity : BaseActivity() {
         setContentView(container)
 
         // 添加LoginFragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, LoginFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, LoginFragment())
+                .commit()
+        }
     }
 }
