@@ -59,6 +59,9 @@ class AccountReconciliationListViewModel : BaseViewModel() {
             result.onFailure {
                 // A failure without a message posts an empty tip.
                 tips.value = it.message ?: ""
+                if (!isRefresh) {
+                    pageIndex -= 1
+                }
             }
             // All three indicators are cleared after both success and failure.
             loading.value = false
