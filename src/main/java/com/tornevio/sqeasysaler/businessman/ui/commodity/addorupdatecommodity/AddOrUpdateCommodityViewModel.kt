@@ -459,6 +459,7 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
                        if (!compressFile.path.startsWith(StorageUtils.getImageCompressCacheDirectory(context))) {
                            val targetPath = StorageUtils.copyPathToSandbox(context,source, compressFile.path)
                            if (targetPath.isEmpty()) {
+                               call?.onCallback(source, null)
                                return
                            }
 
@@ -472,6 +473,7 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
                    }
 
                    override fun onError(source: String?, e: Throwable?) {
+                       call?.onCallback(source, null)
                    }
                }).launch()
            })
@@ -492,9 +494,10 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             // The commodity save and the image deletion run concurrently. Deletion is started
-            // whether or not validation passes. Loading is cleared only after both finish.
+            // only when validation passes. Loading is cleared only after both finish.
+            val isBaseInfoValid = checkBaseInfo(commodityName)
             val uploadCommodityAsync = async {
-                if (checkBaseInfo(commodityName)) {
+                if (isBaseInfoValid) {
                     // The upload token must be fetched before uploading, because imageUp reads
                     // qiNiuTokenRv. The returned 0 is a constant.
                     getQiNiuToken()
@@ -522,7 +525,7 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
                     )
                 }
             }
-            val deleteImageAsync = async { deleteImage() }
+            val deleteImageAsync = async { if (isBaseInfoValid) deleteImage() else 0 }
             uploadCommodityAsync.await()
             deleteImageAsync.await()
             globalLoading.value = false
@@ -553,7 +556,8 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
         // only as a tip and does not stop the success message.
         return suspendCancellableCoroutine { continuation ->
 
-            uploadManager.put(file,key,qiNiuTokenRv.data?.upToken,
+            val upToken = if (::qiNiuTokenRv.isInitialized) qiNiuTokenRv.data?.upToken else null
+            uploadManager.put(file,key,upToken,
                 UpCompletionHandler { upKey, info, _ ->
                     if (!info.isOK) tips.postValue(info.error.orEmpty())
                     continuation.resume(ImageIn(0, 0, upKey.orEmpty(), "", BigDecimal(file.length()), ""))
