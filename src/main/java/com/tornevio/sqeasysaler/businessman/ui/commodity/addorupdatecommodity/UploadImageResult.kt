@@ -23,8 +23,9 @@ suspend fun AddOrUpdateCommodityViewModel.uploadImageResult(
                 key = "${UserInfoManager.getUserInfo()?.companyID ?: "0"}/${qiNiuTokenRv.data?.empName}/${file.name}"
             )
         } catch (e: Exception) {
-            // Failures are logged and not rethrown.
+            // Failures are logged and rethrown.
             LogUtils.d("UploadImageError:${e.message}")
+            throw e
         }
     }
 }
