@@ -226,7 +226,8 @@ class CreateCarSaleOrderFragment :
     }
 
     private fun initDialog() {
-        // The warehouse and customer are read once here, when the view is created.
+        // The warehouse and customer are first read here, when the view is created. Both are read
+        // again each time the edit dialog opens.
         editProductDialog.kTypeId = viewModel.kTypeId
         editProductDialog.bType =
             Pair(viewModel.customerId, viewModel.customerName.value ?: "")
@@ -381,6 +382,8 @@ class CreateCarSaleOrderFragment :
     }
 
     private fun showEditPTypeDialog(pType: CreateOrderPType, position: Int) {
+        editProductDialog.kTypeId = viewModel.kTypeId
+        editProductDialog.bType = Pair(viewModel.customerId, viewModel.customerName.value ?: "")
         editProductDialog.returnTypeList = viewModel.returnTypeList
         editProductDialog.expenseTypeList = viewModel.getProductExpenses(pType, true)
         // The sure action is replaced on each open, so position and the totals refresh always
