@@ -390,8 +390,8 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                             consultUPrice = b.consultUPrice,
                             uRate = b.uRate,
                             preSalePrice1 = b.preSalePrice1,
-                            preSalePrice2 = b.preSalePrice3,
-                            preSalePrice3 = b.preSalePrice2,
+                            preSalePrice2 = b.preSalePrice2,
+                            preSalePrice3 = b.preSalePrice3,
                             preBuyPrice1 = b.preBuyPrice1,
                             lowPrice = b.lowPrice,
                             presetPrice1 = b.presetPrice1,
@@ -402,10 +402,10 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                             presetPrice6 = b.presetPrice6,
                             presetPrice7 = b.presetPrice7,
                             defaultPrice = b.defaultPrice,
-                            selfUnitQty = data.uQty,
+                            selfUnitQty = data.notFulfillUQty,
                             selfUnitPrice = data.uPrice,
                             selfUnitDiscount = BigDecimal(100),
-                            selfUnitDiscountAmount = data.uPrice.multiply(data.uQty).setScaleSafety(
+                            selfUnitDiscountAmount = data.uPrice.multiply(data.notFulfillUQty).setScaleSafety(
                                 DecimalConfigManager.DIT_AMOUNT),
                             selfGiftUnitQty = BigDecimal.ZERO,
                             returnTypeName = "",
@@ -423,9 +423,9 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                     it.expenseName = contractDetailEntity?.expenseTypeName.orEmpty()
                     // Line amount is price times quantity, rounded to the amount precision. For
                     // example, 2.5 × 4 gives 10 at DIT_AMOUNT places.
-                    it.uAmount = data.uPrice.multiply(data.uQty)
+                    it.uAmount = data.uPrice.multiply(data.notFulfillUQty)
                         .setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
-                    it.uDiscountAmount = data.uPrice.multiply(data.uQty).setScaleSafety(
+                    it.uDiscountAmount = data.uPrice.multiply(data.notFulfillUQty).setScaleSafety(
                         DecimalConfigManager.DIT_AMOUNT)
                     it.unitName = data.unitName.orEmpty()
                     it.pTypeRemark = data.remark.orEmpty()
@@ -650,10 +650,12 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
      */
     fun trySuspendPType() {
         // Nothing is written unless both kTypeId and eTypeId are non-zero, and never in MODIFY
-        // mode.
+        // or VISIT_AND_MODIFY mode.
         if (kTypeId != 0 && eTypeId != 0) {
             viewModelScope.launch {
-                if (operationType != CreateSalesOrderViewModel.OrderOperationType.MODIFY) {
+                if (operationType != CreateSalesOrderViewModel.OrderOperationType.MODIFY &&
+                    operationType != CreateSalesOrderViewModel.OrderOperationType.VISIT_AND_MODIFY
+                ) {
                     packToSuspendPType().let {
                         SuspendFileUtils.suspendPType(customerId, VchType.CXD.id, it)
                     }
@@ -1467,7 +1469,9 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
             pTypeDetailInfo.usefulEndDate = carSaleOrder.usefulEndDate ?: ""
             // A copied bill starts with empty line remarks.
             pTypeDetailInfo.pTypeRemark =
-                if (operationType == CreateSalesOrderViewModel.OrderOperationType.COPY) "" else carSaleOrder.remark ?: ""
+                if (operationType == CreateSalesOrderViewModel.OrderOperationType.COPY ||
+                    operationType == CreateSalesOrderViewModel.OrderOperationType.VISIT_AND_COPY
+                ) "" else carSaleOrder.remark ?: ""
             pTypeDetailInfo.returnTypeID = carSaleOrder.returnTypeID
             pTypeDetailInfo.returnTypeName = carSaleOrder.returnTypeName
             pTypeDetailInfo.isSpecial = carSaleOrder.isSpecial == 1
@@ -1592,9 +1596,8 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                     // editing starts from what was billed.
                     defaultPrice = detail.uPrice
                     costPrice = detail.costPrice
-                    // Only the quantity is scaled to the amount precision before multiplying. The
-                    // price keeps its own scale, so the result's scale is the sum of both.
-                    uAmount = detail.uPrice.multiply(detail.uQty.setScaleSafety(DecimalConfigManager.DIT_AMOUNT))
+                    // The product of price and quantity is scaled to the amount precision.
+                    uAmount = detail.uPrice.multiply(detail.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
                     uTotal = detail.uTotal
                     uDiscountAmount = detail.uDiscountTotal
                     uDiscountPrice = detail.uDiscountPrice

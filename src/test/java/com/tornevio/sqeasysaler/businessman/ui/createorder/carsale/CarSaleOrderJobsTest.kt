@@ -3,6 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.carsale
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.tornevio.modulebase.ext.toBigDecimalSafety
+import com.tornevio.modulemodel.entity.CreateSaleOrderByRedemptionEntity
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
@@ -13,6 +14,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.customer.all.SelectCustome
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
 import com.tornevio.sqeasysaler.ui.StartPath
 import java.math.BigDecimal
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -184,6 +186,34 @@ class CarSaleOrderJobsTest {
         assertEquals(listOf(1, 0), changed.list("details").map { it.int("unitID") })
         assertEquals(240 - 27, StockOrderSteps.stock(2, 1)) // the first version's box came back before the change left
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("updateOrderKey", false))
+    }
+
+    @Test
+    fun aCarSaleFromAPartlyFulfilledAgreementCostsWhatIsLeft() {
+        // 好邻居便利店's agreement for 10 箱 of 桶装方便面 at 50, 4 of them sold on it already
+        val agreement = StubServer.store.insert("redemptionAgreements", linkedMapOf(
+            "companyID" to 1, "billCode" to "DFXY-车销", "name" to "方便面兑付", "eTypeID" to 1, "customerID" to 2, "supplierID" to 0,
+            "expensesID" to 1, "fulfillType" to 1, "isDraft" to 0, "totalMoney" to 500, "protocolStatus" to 1, "isStop" to 0,
+            "createDate" to "${LocalDate.now()} 09:00:00", "details" to emptyList<Row>(),
+            "pTypes" to listOf(linkedMapOf("pTypeID" to 3, "uQty" to 10, "unitID" to 1, "uPrice" to 50, "uTotal" to 500)),
+        ))
+        StubServer.store.insert("saleBills", linkedMapOf<String, Any?>(
+            "companyID" to 1, "billType" to 11, "billDate" to "${LocalDate.now()} 08:00:00", "customerID" to 2, "isDraft" to 0,
+            "details" to listOf(linkedMapOf("pTypeID" to 3, "unitID" to 1, "uQty" to 4, "saleType" to 3, "fulfillID" to agreement.int("id"))),
+        ))
+        try {
+            val id = agreement.int("id")!!
+            val (_, order) = OrderEntrySession.open<CreateCarSaleOrderFragment>(OrderEntrySession.screenIntent(
+                CreateCarSaleOrderFragment::class.java,
+                CreateSaleOrderByRedemptionEntity(id, id, 1, "", "方便面兑付", 2 to "好邻居便利店", 1 to "张经理", listOf(3)),
+            ))
+            OrderEntrySession.waitFor("the agreement's line") { order.viewModel.createOrderList.size == 1 }
+            val line = order.viewModel.createOrderList.single()
+            assertEquals(0, BigDecimal(6).compareTo(line.uQty))
+            assertEquals(0, BigDecimal(300).compareTo(line.uAmount))
+        } finally {
+            StubServer.store.table("redemptionAgreements").remove(agreement)
+        }
     }
 
     @Test
