@@ -118,9 +118,8 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
     }
 
     override fun isSameTitle(position: Int, otherPosition: Int): Boolean {
-        // Integer division groups positions in threes: 0 to 2 share a bucket, while 2 and 3 do
-        // not.
-        return position/3 == otherPosition/3
+        // Two positions share a header when their rows carry the same group title.
+        return currentList.getOrNull(position)?.pType?.title == currentList.getOrNull(otherPosition)?.pType?.title
     }
 
     override fun isFooter(position: Int): Boolean {
@@ -191,6 +190,7 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
                 "${if (showPosition) "${bindingAdapterPosition + 1}${StringUtils.getString(R.string.position_punctuation)}" else ""}${if (data.returnTypeId != 0) "<font color = '#FF0000'>${data.returnTypeName}-</font>" else ""}${data.pTypeName}"
             )
             if (data.labelLists.firstOrNull()?.type == 2) {
+                binding.tvSpecialLabel.visibility = View.VISIBLE
                 binding.tvSpecialLabel.setText(data.labelLists.first().name ?: "")
             } else {
                 binding.tvSpecialLabel.visibility = View.GONE
@@ -238,6 +238,7 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
                     binding.llPrice.visibility = View.INVISIBLE
 
                     binding.llDiscountAndAmount.gone()
+                    binding.llExpenseType.gone()
                 } else {
                     binding.llMultiple.visible()
                     binding.tvCompare.visible()
