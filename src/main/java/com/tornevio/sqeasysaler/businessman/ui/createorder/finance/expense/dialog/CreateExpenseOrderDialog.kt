@@ -174,8 +174,8 @@ class CreateExpenseOrderDialog(private val fragment: BaseFragment) :
                 }
             }
             // Checked after the range test, so a KHFYD bill with a negative sum is still rejected
-            // here.
-            if (total.compareTo(BigDecimal.ZERO) == -1) {
+            // here when the total itself is not negative.
+            if (total.compareTo(BigDecimal.ZERO) == -1 && amountTotal.compareTo(BigDecimal.ZERO) != -1) {
                 ToastUtils.show("支付金额不能为负数")
                 return false
             }
@@ -325,6 +325,7 @@ class CreateExpenseOrderDialog(private val fragment: BaseFragment) :
         this.billId = billId
         this.amountTotal = amountTotal
         this.annex = annex
+        binding.tvAnnexNum.text = "已选择${annex.size}张"
         // Accounts are fetched only once. Later calls reuse the cached list and only overlay the
         // amounts.
         if (accountList.isEmpty()) {
@@ -341,12 +342,11 @@ class CreateExpenseOrderDialog(private val fragment: BaseFragment) :
         list: List<Account>
     ) {
         if (list.isNotEmpty()) {
-            list.forEach {
-                // An entry whose money is zero leaves that account's cached amount untouched. Only
-                // non-zero amounts are copied in.
-                accountList.find { item ->
-                    item.id == it.id && it.money.compareTo(BigDecimal.ZERO) != 0
-                }?.money = it.money
+            // Amounts are read first, then every cached amount is reset and the given amounts are
+            // copied in, so accounts missing from the list hold zero.
+            val amounts = list.associate { it.id to it.money }
+            accountList.forEach { item ->
+                item.money = amounts[item.id] ?: BigDecimal.ZERO
             }
         } else {
             // An empty list resets every cached amount to zero.
