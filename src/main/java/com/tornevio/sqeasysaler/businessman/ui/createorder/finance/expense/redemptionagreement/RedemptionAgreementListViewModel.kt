@@ -58,6 +58,7 @@ class RedemptionAgreementListViewModel : BaseViewModel() {
             ).onSuccess {
                 handleResult(it.data, isRefresh)
             }.onFailure {
+                if (!isRefresh) pageIndex -= 1
                 tips.value = it.message ?: ""
             }
             // These flags are cleared after both success and failure, so the spinners always stop.
