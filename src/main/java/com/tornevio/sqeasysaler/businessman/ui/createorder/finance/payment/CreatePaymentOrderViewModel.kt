@@ -162,7 +162,7 @@ class CreatePaymentOrderViewModel : BaseViewModel() {
         setSupplier(
             SelectSupplierEntity(
                 supplierId = data.paidIndex?.bTypeID ?: 0,
-                name = data.paidIndex?.bTypeName.toString(),
+                name = data.paidIndex?.bTypeName ?: "",
                 apTotal = data.paidIndex?.apTotal ?: BigDecimal.ZERO,
                 ypTotal = data.paidIndex?.ypTotal ?: BigDecimal.ZERO
             ), false
