@@ -134,7 +134,7 @@ class CreatePaymentOrderDialog(private val fragment: BaseFragment) :
             }
 
             if (accountFilterNonZero.size == 1) {
-                accountList.find { it.money.compareTo(amountTotal) == 0 }?.let {
+                accountFilterNonZero.find { it.money.compareTo(amountTotal) == 0 }?.let {
                     it.isSelect = true
 
                     binding.tvCreateOrder.text = "提交（${StringUtils.getString(R.string.person_coin_symbol)} ${calculateAccountTotal()}）"
@@ -312,6 +312,7 @@ class CreatePaymentOrderDialog(private val fragment: BaseFragment) :
         this.billId = billId
         this.amountTotal = amountTotal
         this.annex = annex
+        binding.tvAnnexNum.text = "已选择${annex.size}张"
         // The account list is fetched only once. Later calls reuse it with the money values it
         // already holds.
         if (this.accountList.isEmpty()) {
