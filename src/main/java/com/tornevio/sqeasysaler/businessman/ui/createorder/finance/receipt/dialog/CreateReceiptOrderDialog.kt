@@ -290,6 +290,7 @@ class CreateReceiptOrderDialog(private val fragment: BaseFragment) : BasePopupWi
         this.billId = billId
         this.amountTotal = amountTotal
         this.annex = annex
+        binding.tvAnnexNum.text = "已选择${annex.size}张"
         // Accounts are fetched once and reused on later shows. On failure the callback never runs,
         // the list stays empty and the popup is not shown, so the next call fetches again.
         if (accountList.isEmpty()) {
