@@ -164,8 +164,8 @@ class CreatePurchaseAndReturnOrderAdapter(val fragment: Fragment) : ListAdapter<
     }
 
     override fun isSameTitle(p: Int, p1: Int): Boolean {
-        // Positions are grouped in blocks of three, so 0–2 match each other, and 2 and 3 do not.
-        return p / 3 == p1 / 3
+        // Positions match when their items carry the same title.
+        return currentList.getOrNull(p)?.pType?.title == currentList.getOrNull(p1)?.pType?.title
     }
 
     override fun isFooter(p: Int): Boolean {
