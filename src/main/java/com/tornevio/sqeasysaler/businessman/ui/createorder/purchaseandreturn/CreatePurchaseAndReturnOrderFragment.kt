@@ -208,8 +208,8 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
     }
 
     /**
-     * The warehouse and supplier are copied into the edit dialog once, here. Nothing else in this
-     * fragment updates them after a later selection.
+     * The warehouse and supplier are copied into the edit dialog here. showEditProductDialog copies
+     * them again before each edit.
      */
     private fun initDialog() {
         editProductDialog.apply {
@@ -696,6 +696,8 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 dismiss()
             }
             expenseTypeList = viewModel.productExpenses
+            kTypeId = viewModel.kTypeId
+            bType = Pair(viewModel.supplierId, viewModel.supplierName.value.orEmpty())
             bindCreateOrderPType(pType)
             showPopupWindow()
         }
