@@ -1221,7 +1221,8 @@ class CreatePurchaseAndReturnOrderViewModel :
                             orderDetailCommand.unitID != item.unitId ||
                             orderDetailCommand.isGift != item.isGift ||
                             orderDetailCommand.freightTotal != item.freight ||
-                            orderDetailCommand.discount != item.discount ||
+                            orderDetailCommand.discount.multiply(BigDecimal(100))
+                                .setScaleSafety(ditDiscount).compareTo(item.discount) != 0 ||
                             orderDetailCommand.remark != item.pTypeRemark
                         ) {
                             hasModifyProductList.add(item.pTypeId)
