@@ -216,11 +216,12 @@ class CreatePurchaseAndReturnOrderDialog(
                     }
 
 
-                    // An account that already holds an amount is set to the whole total, while an
-                    // empty one gets only the remainder. With a total of 100, an empty account
-                    // beside others summing 60 gets 40, and an account holding 20 becomes 100.
+                    // An account that already holds an amount keeps it and adds the remainder,
+                    // while an empty one gets only the remainder. With a total of 100, an empty
+                    // account beside others summing 60 gets 40, and an account holding 20 beside
+                    // others summing 40 becomes 60.
                     if(it.account.money.compareTo(BigDecimal.ZERO) != 0) {
-                        it.account.money = billTotalSettlementAmount
+                        it.account.money = billTotalSettlementAmount.subtract(accountTotal).add(it.account.money)
                     } else {
                         it.account.money = billTotalSettlementAmount.subtract(accountTotal)
                     }
