@@ -128,9 +128,8 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
     }
 
     override fun isSameTitle(position: Int, otherPosition: Int): Boolean {
-        // Integer division groups positions in threes. 4 and 5 give 1 and 1, so they match; 5 and
-        // 6 give 1 and 2, so they do not.
-        return position / 3 == otherPosition / 3
+        // Two positions match when their rows carry the same category title.
+        return getItem(position).pType.title == getItem(otherPosition).pType.title
     }
 
     override fun isFooter(position: Int): Boolean {
@@ -204,6 +203,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
             //特殊标签
             val specialLabel = data.labelLists.firstOrNull()
             if (specialLabel?.type == 2) {
+                binding.tvSpecialLabel.isVisible = true
                 binding.tvSpecialLabel.text = data.labelLists.first().name ?: ""
             } else {
                 binding.tvSpecialLabel.isVisible = false
@@ -244,6 +244,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
                     binding.llMultiple.isInvisible = true
                     binding.llPrice.isInvisible = true
                     binding.llDiscountAndAmount.isGone = true
+                    binding.llExpenseType.isVisible = false
                 } else {
                     binding.llMultiple.isVisible = true
                     binding.llPrice.isVisible = true
@@ -282,6 +283,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
 
             } else if (data.saleType == 3) {  //如果是兑换商品的话
                 setBackground(data)
+                binding.tvCommodityName.setTextColor(ColorUtils.getColor(R.color.color_333333))
 
                 binding.tvPrice.text =
                     StringUtils.getString(R.string.person_coin_symbol) + data.uPrice.toStringSafety(

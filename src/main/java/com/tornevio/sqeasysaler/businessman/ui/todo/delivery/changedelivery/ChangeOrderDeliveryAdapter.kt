@@ -157,6 +157,7 @@ class ChangeOrderDeliveryAdapter(
             binding.tvCommodityName.setTextColor(ColorUtils.getColor(R.color.color_333333))
             binding.tvCommodityName.setHtmlText("${if (showPosition) "${(bindingAdapterPosition + 1)}${StringUtils.getString(R.string.position_punctuation)}" else ""}${if (data.returnTypeId != 0) "<font color = '#FF0000'>${data.returnTypeName}-</font>" else ""}${data.pTypeName}")
             if (data.labelLists.firstOrNull()?.type == 2) {
+                binding.tvSpecialLabel.isVisible = true
                 binding.tvSpecialLabel.text = data.labelLists.first().name ?: ""
             } else {
                 binding.tvSpecialLabel.isGone = true
@@ -195,6 +196,7 @@ class ChangeOrderDeliveryAdapter(
                             binding.llMultiple.isInvisible = true
                             binding.llPrice.isInvisible = true
                             binding.llDiscountAndAmount.isGone = true
+                            binding.llExpenseType.isGone = true
                         }
                         else -> {
                             binding.llMultiple.isVisible = true
@@ -337,10 +339,10 @@ class ChangeOrderDeliveryAdapter(
     override fun getTitleString(position: Int): String = getItem(position).pType.title + "(共" + currentList[position].pType.size + "种)"
 
     /**
-     * Positions are grouped in blocks of three, whatever their titles are. Positions 0 to 2 share
-     * a title and 3 is the start of the next block.
+     * Positions share a title when the rows at them carry the same title.
      */
-    override fun isSameTitle(position: Int, otherPosition: Int) = position / 3 == otherPosition / 3
+    override fun isSameTitle(position: Int, otherPosition: Int) =
+        currentList.getOrNull(position)?.pType?.title == currentList.getOrNull(otherPosition)?.pType?.title
 
     /**
      * Any position at or past the end of the list is treated as the footer.
