@@ -315,6 +315,8 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
     }
 
     private fun showEditProductDialog(pType: CreateOrderPType, position: Int) {
+        editProductDialog.kTypeId = viewModel.kTypeId
+        editProductDialog.bType = Pair(viewModel.customerId, viewModel.customerName.value ?: "")
         editProductDialog.returnTypeList = viewModel.returnTypeList
         editProductDialog.expenseTypeList = viewModel.getProductExpenses(pType, true)
         editProductDialog.onSureAction = {

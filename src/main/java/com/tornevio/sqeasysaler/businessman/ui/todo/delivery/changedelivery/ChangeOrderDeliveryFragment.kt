@@ -351,6 +351,8 @@ class ChangeOrderDeliveryFragment :
     }
 
     private fun showEditPTypeDialog(item: CreateOrderPType, position: Int) {
+        editProductDialog.kTypeId = viewModel.kTypeId
+        editProductDialog.bType = Pair(viewModel.customerId, viewModel.customerName.value ?: "")
         editProductDialog.returnTypeList = viewModel.returnTypeList
         editProductDialog.expenseTypeList = viewModel.getProductExpenses(item, addOtherType = true)
         // Saving an edit recomputes the order totals and redraws only the edited row.
