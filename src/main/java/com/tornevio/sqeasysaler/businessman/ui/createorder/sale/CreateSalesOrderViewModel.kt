@@ -553,17 +553,17 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                                         presetPrice6 = it.presetPrice6,
                                         presetPrice7 = it.presetPrice7,
                                         defaultPrice = it.defaultPrice,
-                                        selfUnitQty = item.uQty,
+                                        selfUnitQty = item.notFulfillUQty,
                                         selfUnitPrice = item.uPrice,
                                         selfUnitDiscount = BigDecimal(100),
-                                        selfUnitDiscountAmount = item.uPrice.multiply(item.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT))
+                                        selfUnitDiscountAmount = item.uPrice.multiply(item.notFulfillUQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT))
                             },
                             uPrice = item.uPrice,
                             uQty = item.notFulfillUQty,
                             unitId = item.unitID,
                             uRate = item.unitRate,
-                            uAmount = item.uPrice.multiply(item.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
-                            uDiscountAmount = item.uPrice.multiply(item.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
+                            uAmount = item.uPrice.multiply(item.notFulfillUQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
+                            uDiscountAmount = item.uPrice.multiply(item.notFulfillUQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
                             unitName = item.unitName ?: "",
                             pTypeRemark = item.remark ?: "",
                             standard = item.standard ?: "",
@@ -770,6 +770,10 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         kTypeId = result.kTypeId.orZero()
         kTypeName.value = result.kTypeName.orEmpty()
         remarkLiveData.value = result.remark.orEmpty()
+        dialogDeliveryId = result.deliverId.orZero()
+        dialogDeliveryName = result.deliveryName.orEmpty()
+        dialogAnnex = result.annex.orEmpty()
+        orderDiscount = result.discountMoney.orZero()
         // The discount is formatted with the discount decimal setting.
         orderDiscountLiveData.value = result.discountMoney.toStringSafety(DecimalConfigManager.DIT_DISCOUNT)
         result.data?.let { data ->
@@ -841,12 +845,16 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                 if (isOverLay) {
                     val repeatIds = value.first.map { it.uniqueId }
                     // When overlaying, already-added items with a repeated uniqueId are dropped so
-                    // the incoming copies replace them. Otherwise value.first is ignored and the
-                    // existing items stay.
+                    // the incoming copies replace them. Otherwise a repeated item adds its
+                    // quantity to the added one, and the other incoming items are added.
                     createOrderPTypeList.removeAll { it.uniqueId in repeatIds }
                     newAddList.addAll(value.first)
+                } else {
+                    value.first.forEach { item ->
+                        value.second.find { it.uniqueId == item.uniqueId }?.apply { inputQty(uQty.add(item.uQty)) }
+                            ?: newAddList.add(item)
+                    }
                 }
-                newAddList.addAll(value.second)
             }
 
             addPTypeFromLib(newAddList)
@@ -1679,7 +1687,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                         // A copied order starts with empty line remarks. Every other operation
                         // keeps the original remark.
                         pTypeRemark = when (operationType) {
-                            OrderOperationType.COPY -> ""
+                            OrderOperationType.COPY, OrderOperationType.VISIT_AND_COPY -> ""
                             else -> index.remark ?: ""
                         }
                         expensesID = index.accountID

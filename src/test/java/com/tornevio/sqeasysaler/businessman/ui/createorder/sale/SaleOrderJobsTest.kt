@@ -128,6 +128,26 @@ class SaleOrderJobsTest {
     }
 
     @Test
+    fun aProductPickedAgainAddsToItsLine() {
+        val (activity, order) = openOrderFor("万家福超市")
+        chooseWarehouse(activity, order, "总仓")
+        pickProduct(order, "矿泉水550ml", "瓶", 2)
+        OrderEntrySession.waitFor("the line") { order.viewModel.createOrderPTypeList.size == 1 }
+
+        // the same product again: "是" to 是否叠加 adds its quantity to the line
+        pickProduct(order, "矿泉水550ml", "瓶", 3)
+        StockOrderSteps.tapInPopup(R.id.tvSure1, "the repeat question")
+        OrderEntrySession.waitFor("one line of 5") {
+            order.viewModel.createOrderPTypeList.singleOrNull()?.uQty?.compareTo(BigDecimal(5)) == 0
+        }
+        order.baseBind.tvCreate.performClick()
+        OrderEntrySession.tapInDialog(R.id.tvCreateOrder)
+        OrderEntrySession.waitFor("the stored order") { saleBills().size == billsBefore + 1 && activity.isFinishing }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(5), (saleBills().last()["details"] as List<Row>).map { it.int("uQty") })
+    }
+
+    @Test
     fun anOrderWithoutProductsIsNotSubmitted() {
         val (_, order) = openOrderFor("好邻居便利店")
         order.baseBind.tvCreate.performClick()
