@@ -40,9 +40,9 @@ class CreateSaleOutOfWarehouseAdapter(
                     oldItem: CreateSaleOutOfWarehouseEntity,
                     newItem: CreateSaleOutOfWarehouseEntity
                 ): Boolean {
-                    // Items count as the same when their title matches, so every row under one
-                    // title heading matches every other.
-                    return oldItem.pType.title == newItem.pType.title
+                    // Items count as the same when their title and their product's diff key match.
+                    return oldItem.pType.title == newItem.pType.title &&
+                            oldItem.pType.data?.buildDiffCallBackKey() == newItem.pType.data?.buildDiffCallBackKey()
                 }
 
                 override fun areContentsTheSame(
@@ -51,7 +51,7 @@ class CreateSaleOutOfWarehouseAdapter(
                 ): Boolean {
                     // The key already carries the product's diff key, the display switches and the
                     // index, so one string comparison decides whether a row rebinds. Rows can
-                    // match by title in areItemsTheSame yet still differ here.
+                    // match in areItemsTheSame yet still differ here.
                     return oldItem.key == newItem.key
                 }
             }
@@ -221,6 +221,7 @@ class CreateSaleOutOfWarehouseAdapter(
                             binding.llMultiple.visibility = View.INVISIBLE
                             binding.llPrice.visibility = View.INVISIBLE
                             binding.llDiscountAndAmount.visibility = View.GONE
+                            binding.llExpenseType.visibility = View.GONE
 
                         } else {
                             binding.llMultiple.visibility = View.VISIBLE
@@ -422,9 +423,10 @@ class CreateSaleOutOfWarehouseAdapter(
     }
 
     /**
-     * Positions fall into fixed groups of three: 0 to 2 are the same, and 3 is not the same as 2.
+     * Positions are the same when the rows at them share a title.
      */
-    override fun isSameTitle(position: Int, otherPosition: Int) = (position / 3 == otherPosition / 3)
+    override fun isSameTitle(position: Int, otherPosition: Int) =
+        (currentList.getOrNull(position)?.pType?.title == currentList.getOrNull(otherPosition)?.pType?.title)
 
     override fun isFooter(position: Int): Boolean {
         // Only positions past the last row count as footer.
