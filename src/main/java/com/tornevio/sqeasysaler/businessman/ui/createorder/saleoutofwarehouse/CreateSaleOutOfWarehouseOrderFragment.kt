@@ -347,6 +347,8 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
 
     private fun showEditProductDialog(pType: CreateOrderPType, position: Int) {
         editProductDialog.also {
+            it.kTypeId = viewModel.kTypeId
+            it.bType = viewModel.customerId to viewModel.customerName.value.orEmpty()
             it.returnTypeList = viewModel.returnTypeList
             it.expenseTypeList = viewModel.getProductExpenses(pType, true)
             it.onSureAction = {
