@@ -449,7 +449,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
                     val redemptionPType = CreateOrderPType()
                     redemptionPType.pTypeName = pType.name ?: ""
                     redemptionPType.pTypeId = pType.pTypeID
-                    // Units are rebuilt with the contract's quantity and price at discount 100.
+                    // Units are rebuilt with the unfulfilled quantity and price at discount 100.
                     // The amount is price times quantity, scaled to DIT_AMOUNT; for example, 2.5 ×
                     // 4 gives 10.00 when DIT_AMOUNT is 2.
                     redemptionPType.basePTypeUnitLists = contractDetail.basePtypeUnitLists.orEmpty().map { basePTypeUnitList ->
@@ -476,18 +476,17 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
                             basePTypeUnitList.presetPrice6,
                             basePTypeUnitList.presetPrice7,
                             basePTypeUnitList.defaultPrice,
-                            contractDetail.uQty,
+                            contractDetail.notFulfillUQty,
                             contractDetail.uPrice,
                             BigDecimal(100),
-                            contractDetail.uPrice.multiply(contractDetail.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
+                            contractDetail.uPrice.multiply(contractDetail.notFulfillUQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT),
                             BigDecimal.ZERO,
                             "",
                             0
                         )
                     }
                     redemptionPType.uPrice = contractDetail.uPrice
-                    // The line quantity is the unfulfilled remainder, while the amounts below are
-                    // computed from the contract's uQty.
+                    // The line quantity and the amounts below use the unfulfilled remainder.
                     redemptionPType.uQty = contractDetail.notFulfillUQty
                     redemptionPType.unitId = contractDetail.unitID
                     redemptionPType.uRate = contractDetail.unitRate
@@ -495,9 +494,9 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
                     redemptionPType.agreementId = contractDetailEntity?.redemptionId.orZero()
                     redemptionPType.expenseId = contractDetailEntity?.expenseTypeId.orZero()
                     redemptionPType.expenseName = contractDetailEntity?.expenseTypeName.orEmpty()
-                    redemptionPType.uAmount = contractDetail.uPrice.multiply(contractDetail.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
+                    redemptionPType.uAmount = contractDetail.uPrice.multiply(contractDetail.notFulfillUQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
                     // This equals uAmount because the discount is fixed at 100.
-                    redemptionPType.uDiscountAmount = (contractDetail.uPrice.multiply(contractDetail.uQty)).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
+                    redemptionPType.uDiscountAmount = (contractDetail.uPrice.multiply(contractDetail.notFulfillUQty)).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
                     redemptionPType.unitName = contractDetail.unitName.orEmpty()
                     redemptionPType.pTypeRemark = contractDetail.remark ?: ""
                     redemptionPType.standard = contractDetail.standard ?: ""
@@ -752,8 +751,10 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
         // silently and block is never run.
         if (kTypeId == 0 || eTypeId == 0) return
         viewModelScope.launch {
-            // In modify mode nothing is saved and block is not invoked.
-            if (operationType != CreateSalesOrderViewModel.OrderOperationType.MODIFY) {
+            // In modify modes nothing is saved and block is not invoked.
+            if (operationType != CreateSalesOrderViewModel.OrderOperationType.MODIFY &&
+                operationType != CreateSalesOrderViewModel.OrderOperationType.VISIT_AND_MODIFY
+            ) {
                 // 修改订单的时候，不需要挂单
                 val suspendPType = packToSuspendPType()
                 SuspendFileUtils.suspendPType(customerId, VchType.XSCKD.id, suspendPType)
@@ -1143,6 +1144,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
         if (operationType == OrderOperationType.CREATE ||
             operationType == OrderOperationType.VISIT ||
             operationType == OrderOperationType.COPY ||
+            operationType == OrderOperationType.VISIT_AND_COPY ||
             operationType == OrderOperationType.REDEMPTION
         ) {
             createCarSaleOrder(remark)
@@ -1559,7 +1561,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
                         unitName = info.unitName,
                         userCode = info.pTypeCode,
                         unitId = info.unitId,
-                        pTypeRemark = if (operationType != OrderOperationType.COPY) info.pTypeRemark else "",
+                        pTypeRemark = if (operationType != OrderOperationType.COPY && operationType != OrderOperationType.VISIT_AND_COPY) info.pTypeRemark else "",
                         uRate = info.uRate,
                         availableStockQty = match.availableStockQty,
                         basePTypeUnitLists = match.basePTypeUnitLists,

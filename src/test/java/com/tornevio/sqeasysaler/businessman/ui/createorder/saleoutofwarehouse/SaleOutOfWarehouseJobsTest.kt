@@ -143,6 +143,34 @@ class SaleOutOfWarehouseJobsTest {
     }
 
     @Test
+    fun aBillCopiedOnAVisitIsSavedAsANewBill() {
+        val restore = StockOrderSteps.snapshot()
+        val before = saleOuts().size
+        val (activity, order) = openSaleOutFor("惠民超市")
+        chooseWarehouse(activity, order, "总仓")
+        pickProduct(order, "红茶饮料500ml", "瓶", 3)
+        OrderEntrySession.waitFor("the line") { order.viewModel.createOrderList.size == 1 }
+        order.baseBind.tvCreate.performClick()
+        submit()
+        OrderEntrySession.waitFor("the stored bill") { saleOuts().size == before + 1 && activity.isFinishing }
+        val bill = saleOuts().last()
+
+        // a visit copies the bill (type 1 with a visited customer): the copy is stored beside it
+        val (copyActivity, copy) = OrderEntrySession.open<CreateSaleOutOfWarehouseOrderFragment>(
+            OrderEntrySession.screenIntent(
+                CreateSaleOutOfWarehouseOrderFragment::class.java,
+                ModifySaleOrderEntity(1, bill.int("id")!!, bill.str("billCode")!!, listOf(2), 1, false, 1, 0),
+            )
+        )
+        OrderEntrySession.waitFor("the bill's line") { copy.viewModel.createOrderList.size == 1 }
+        copy.baseBind.tvCreate.performClick()
+        submit()
+        OrderEntrySession.waitFor("the copied bill") { saleOuts().size == before + 2 && copyActivity.isFinishing }
+        assertEquals(bill.str("billCode"), saleOuts().single { it.int("id") == bill.int("id") }.str("billCode"))
+        restore()
+    }
+
+    @Test
     fun aSaleOutWithoutProductsIsNotSaved() {
         val before = saleOuts().size
         val (activity, order) = openSaleOutFor("好邻居便利店")
