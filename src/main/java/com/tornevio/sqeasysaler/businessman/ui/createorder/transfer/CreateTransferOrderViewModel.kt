@@ -302,7 +302,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 val data: GetOrderSettingRv = result.getOrNull()!!
                 // A missing data block yields false for the global cost-view flag.
                 AuthManager.COST_VIEW_AUTH = data.data?.costViewAuth == 1
-                costViewAuth.value = true
+                costViewAuth.value = AuthManager.COST_VIEW_AUTH
             }
             result.exceptionOrNull()?.let {
                 tips.value = it.message ?: ""
@@ -445,7 +445,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
     }
     private fun updateCostViewAuth() {
 
-        costViewAuth.value = true
+        costViewAuth.value = AuthManager.COST_VIEW_AUTH
     }
 
     private fun addPTypeFromLib(createOrderPType: List<CreateOrderPType>) {
@@ -999,6 +999,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
         if (operationType == OperationType.MODIFY) {
             if (data.billAllotIndex?.checkDraft() != true) { // 如果是草稿, 则是继续开单
                 val list = listOf("清空单据","历史单据","单据配置")
+                moreMenu.value = list
             }
         }
     }
