@@ -117,6 +117,7 @@ class QuicklyTransferStrategyDetailFragment :
         baseBind.rlBeginTime.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // Picking a date by hand moves the list selection to its last item before the picker
             // opens.
+            isLastTime = 0
             adapter.selectPosition = adapter.currentList.size - 1
             adapter.notifyDataSetChanged()
             startDatePicker.setDate(Calendar.getInstance().apply { time = startTime.toDate() })
@@ -124,6 +125,7 @@ class QuicklyTransferStrategyDetailFragment :
         })
 
         baseBind.rlEndTime.setOnClickListenerWithShadow(ThrottleOnClickListener {
+            isLastTime = 0
             adapter.selectPosition = adapter.currentList.size - 1
             adapter.notifyDataSetChanged()
             endDatePicker.setDate(Calendar.getInstance().apply { time = endTime.toDate() })
