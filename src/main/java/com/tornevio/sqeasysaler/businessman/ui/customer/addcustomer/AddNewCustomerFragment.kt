@@ -98,8 +98,8 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
             result.data?.also {
                 val classifyEntity =
                     it.getParcelableExtra<SelectCustomerClassifyEntity>("AddNewClientFragment")
-                // Only the first selected level is kept, though the picker is opened with multi =
-                // true. An empty or missing selection resets the id to 0 and the name to "".
+                // The picker is opened for a single level, so the first selected one is kept. An
+                // empty or missing selection resets the id to 0 and the name to "".
                 viewModel.clientLevelId = classifyEntity?.selected?.firstOrNull()?.id ?: 0
                 viewModel.clientLevelName.value = classifyEntity?.selected?.firstOrNull()?.name ?: ""
             }
@@ -263,7 +263,7 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
                 SelectCustomerClassifyEntity(
                     selected = listOf(
                         SelectCustomerClassify(viewModel.clientLevelId)
-                    ), isSingleSelect = false, hasEmpty = true
+                    ), isSingleSelect = true, hasEmpty = true
                 ),
                 launcherClientLevel
             )
