@@ -316,6 +316,11 @@ class AddNewCustomerViewModel : BaseViewModel() {
             // Must run before createRequestIn and upLoadImage, because both read qiNiuTokenRv to
             // build the image path and upload key.
             getQiNiuTokenAndUpLoadImage()
+            val pic = customerPic.value ?: ""
+            if (!::qiNiuTokenRv.isInitialized && pic.isNotEmpty() && !pic.contains(UrlManager.getPictureUrl())) {
+                globalLoading.value = false
+                return@launch
+            }
             val requestTask = async {
                 val input = createRequestIn(
                     name = name,
@@ -512,7 +517,7 @@ class AddNewCustomerViewModel : BaseViewModel() {
 
                         override fun onSuccess(source: String, compressFile: File) {
                             // Results outside the app's compress cache directory are copied into
-                            // the sandbox first. If the copy fails, the callback is never called.
+                            // the sandbox first. If the copy fails, the callback gets no result path.
                             if (!compressFile.path.startsWith(
                                     StorageUtils.getImageCompressCacheDirectory(context)
                                 )
@@ -520,7 +525,10 @@ class AddNewCustomerViewModel : BaseViewModel() {
                                 val copyPath = StorageUtils.copyPathToSandbox(
                                     context, source, compressFile.path
                                 )
-                                if (copyPath.isEmpty()) return
+                                if (copyPath.isEmpty()) {
+                                    call?.onCallback(source, null)
+                                    return
+                                }
                                 call?.onCallback(source, copyPath)
                             } else {
                                 call?.onCallback(source, compressFile.absolutePath)
@@ -528,6 +536,7 @@ class AddNewCustomerViewModel : BaseViewModel() {
                         }
 
                         override fun onError(source: String?, e: Throwable?) {
+                            call?.onCallback(source, null)
                         }
                     }).launch()
             })
@@ -535,7 +544,8 @@ class AddNewCustomerViewModel : BaseViewModel() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Single selection, so only the first result matters. An empty or cancelled
                     // result clears the picture.
-                    customerPic.value = result?.firstOrNull()?.compressPath ?: ""
+                    customerPic.value = result?.firstOrNull()?.compressPath
+                        ?: result?.firstOrNull()?.realPath ?: ""
                 }
 
                 override fun onCancel() {

@@ -133,7 +133,7 @@ class CustomVisitItemUploadImageViewHolder(
     * */
     private fun setImages(item: DataList, result: ArrayList<LocalMedia>?) {
         result?.forEach {
-            imageList.add(it.compressPath)
+            it.compressPath?.let(imageList::add)
         }
         adapter.submitList(imageList)
         setDataListValue(item)
@@ -154,7 +154,7 @@ class CustomVisitItemUploadImageViewHolder(
                             val path = compressFile.path
                             // Output outside the compress cache directory is copied into the
                             // sandbox first. An empty copy path means the copy failed, so this
-                            // returns without calling back.
+                            // calls back with no path.
                             val sandboxPath = if (!path.startsWith(
                                     StorageUtils.getImageCompressCacheDirectory(
                                         context
@@ -165,9 +165,12 @@ class CustomVisitItemUploadImageViewHolder(
                                     context, source,
                                     compressFile.path
                                 )
-                                // Returns from onSuccess itself, so neither the watermark step nor
-                                // the callback runs for this image.
-                                if (sandboxPath1.isEmpty()) return
+                                // Returns from onSuccess itself, so the watermark step is skipped
+                                // and the image gets no result path.
+                                if (sandboxPath1.isEmpty()) {
+                                    call?.onCallback(source, null)
+                                    return
+                                }
                                 else sandboxPath1
                             } else {
                                 compressFile.absolutePath
@@ -180,9 +183,7 @@ class CustomVisitItemUploadImageViewHolder(
                             }
                         }
 
-                        // Errors are dropped and the call callback is never invoked for this
-                        // source.
-                        override fun onError(source: String, e: Throwable) {}
+                        override fun onError(source: String, e: Throwable) { call?.onCallback(source, null) }
 
                     }).launch()
             }
@@ -221,7 +222,10 @@ class CustomVisitItemUploadImageViewHolder(
                                     context, source,
                                     compressFile.path
                                 )
-                                if (sandboxPath1.isEmpty()) return
+                                if (sandboxPath1.isEmpty()) {
+                                    call?.onCallback(source, null)
+                                    return
+                                }
                                 else sandboxPath1
                             } else {
                                 compressFile.absolutePath
@@ -231,7 +235,7 @@ class CustomVisitItemUploadImageViewHolder(
                             }
                         }
 
-                        override fun onError(source: String, e: Throwable) {}
+                        override fun onError(source: String, e: Throwable) { call?.onCallback(source, null) }
                     }).launch()
             }
             .forResult(object : OnResultCallbackListener<LocalMedia> {
