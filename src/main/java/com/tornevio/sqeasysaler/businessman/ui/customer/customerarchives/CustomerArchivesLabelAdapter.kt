@@ -14,8 +14,8 @@ import com.tornevio.sqeasysaler.businessman.model.rv.CustomerArchivesLabels
 class CustomerArchivesLabelAdapter : ListAdapter<CustomerArchivesLabels, CustomerArchivesLabelAdapter.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CustomerArchivesLabels>() {
-            override fun areItemsTheSame(oldItem: CustomerArchivesLabels, newItem: CustomerArchivesLabels): Boolean = oldItem == newItem
-            override fun areContentsTheSame(oldItem: CustomerArchivesLabels, newItem: CustomerArchivesLabels): Boolean = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: CustomerArchivesLabels, newItem: CustomerArchivesLabels): Boolean = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: CustomerArchivesLabels, newItem: CustomerArchivesLabels): Boolean = oldItem == newItem
         }
     }
     /**
