@@ -95,6 +95,7 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
      * Collects the selected label ids of each group into the filter result.
      */
     fun getFilterLabel(): CustomerArchivesSlideFilter {
+        labelFilterResult.clear()
         labelResult.value?.apply {
             forEach {
                 val ids = it.labels.filter { label ->
@@ -112,9 +113,9 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
                 }
             }
         }
-        // Groups with no selected label are left out. labelFilterResult is cleared only by
-        // reset(), so each call adds to whatever earlier calls collected.
-        return CustomerArchivesSlideFilter(eTypeId, Pair(beginDate, endDate), labelFilterResult)
+        // Groups with no selected label are left out. labelFilterResult is rebuilt on each call,
+        // and the returned filter holds its own copy.
+        return CustomerArchivesSlideFilter(eTypeId, Pair(beginDate, endDate), java.util.ArrayList(labelFilterResult))
     }
 
     /**
