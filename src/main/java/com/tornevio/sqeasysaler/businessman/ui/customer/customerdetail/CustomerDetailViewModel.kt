@@ -148,7 +148,7 @@ class CustomerDetailViewModel : BaseViewModel() {
 
         // Empty when the customer pays in cash or has no cycle day; otherwise shows the day of the
         // month, e.g. 15 gives "每月15号".
-        reconciliationInfo.value = if (it?.payType == 0 || it?.payCycleNum == 0){
+        reconciliationInfo.value = if (it?.payType == 0 || (it?.payCycleNum ?: 0) == 0){
             ""
         }else{
             "每月${it?.payCycleNum}号"
