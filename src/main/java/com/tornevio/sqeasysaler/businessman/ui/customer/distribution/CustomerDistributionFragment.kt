@@ -137,6 +137,7 @@ class CustomerDistributionFragment :
                 // off removes them by equality. Either change re-triggers the markers observer.
                 if (b) {
                     tvType.text = "全部"
+                    viewModel.input.eTypeID = 0
                     viewModel.markers.value =
                         viewModel.markers.value.orEmpty().toMutableList()
                             .apply { addAll(viewModel.eTypeList.value.orEmpty()) }
@@ -277,11 +278,6 @@ class CustomerDistributionFragment :
     override fun onDestroyView() {
         baseBind.mapView.onDestroy()
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        baseBind.mapView.onDestroy()
-        super.onDestroy()
     }
 
 }
