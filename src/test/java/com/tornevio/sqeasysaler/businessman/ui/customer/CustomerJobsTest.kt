@@ -313,6 +313,18 @@ class CustomerJobsTest {
     }
 
     @Test
+    fun tappingTheSelectedCustomerAgainDrawsItOnce() {
+        val (_, map) = CustomerSession.open<CustomerDistributionFragment>(CustomerSession.menuIntent(3019))
+        val aMap = map.baseBind.mapView.map
+        CustomerSession.waitFor("the customer markers") { aMap.mapScreenMarkers.size == 4 }
+        repeat(2) {
+            aMap.performMarkerClick(aMap.mapScreenMarkers.first { it.position.latitude == 31.2389 })
+            CustomerSession.idle()
+        }
+        assertEquals(4, aMap.mapScreenMarkers.size)
+    }
+
+    @Test
     fun lostCustomersByLabel() {
         val (_, lost) = CustomerSession.open<LostCustomerFragment>(CustomerSession.menuIntent(4009))
         // 30 days: 好邻居便利店 was billed 45 days ago, 万家福超市 never contacted, 惠民超市 visited 3 days ago

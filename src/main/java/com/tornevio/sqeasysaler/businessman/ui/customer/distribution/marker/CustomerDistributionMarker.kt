@@ -55,6 +55,7 @@ class CustomerDistributionMarker(private val context: Context, val aMap: AMap) {
             it.remove()
         }
         cacheMarker.clear()
+        cacheSelectedMarker = null
         overMarker.clear()
         // map keeps input order, so the index pairs each option with its own distribution.
         getMarker(distributions).forEachIndexed { index, option ->
@@ -81,7 +82,9 @@ class CustomerDistributionMarker(private val context: Context, val aMap: AMap) {
         cacheSelectedMarker?.let {
             // Replace the previously selected marker with a new one using the unselected icon, and
             // cache the new marker.
+            if (it.first == marker) return@let
             it.first.remove()
+            cacheMarker.remove(it.first)
             cacheSelectedMarker = null
             val newMarker = aMap.addMarker(getMarker(it.second, false))
             cacheMarker.put(newMarker, it.second)
@@ -94,6 +97,7 @@ class CustomerDistributionMarker(private val context: Context, val aMap: AMap) {
             // 该位置只有一个时才切换为选中图标
             if (result.single()) {
                 marker.remove()
+                cacheMarker.remove(marker)
                 val newMarker = aMap.addMarker(getMarker(this, true))
 
                 cacheMarker.put(newMarker, this)
@@ -115,11 +119,15 @@ class CustomerDistributionMarker(private val context: Context, val aMap: AMap) {
             // 还原已选的图标
             cacheSelectedMarker?.let {
                 it.first.remove()
+                cacheMarker.remove(it.first)
                 cacheSelectedMarker = null
-                val newMarker = aMap.addMarker(getMarker(it.second, false))
-                cacheMarker.put(newMarker, it.second)
+                if (it.first != this.key) {
+                    val newMarker = aMap.addMarker(getMarker(it.second, false))
+                    cacheMarker.put(newMarker, it.second)
+                }
             }
             this.key.remove()
+            cacheMarker.remove(this.key)
             // Rebuilt from the passed distribution, so the label shows its current name.
             val newMarker = aMap.addMarker(getMarker(distribution, true).apply {
                 // Draws the updated marker above others sharing its position.
