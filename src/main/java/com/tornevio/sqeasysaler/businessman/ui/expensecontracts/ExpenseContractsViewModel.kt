@@ -97,6 +97,7 @@ class ExpenseContractsViewModel : BaseViewModel() {
                 hasNext.value = it.data?.hasNextPage ?: false
                 handleResult(refresh, it.data?.content?.filterNotNull() ?: listOf())
             }.onFailure {
+                if (!refresh) pageIndex--
                 tips.value = it.message ?: ""
             }
             // All three loading flags are cleared after success and after failure alike.
