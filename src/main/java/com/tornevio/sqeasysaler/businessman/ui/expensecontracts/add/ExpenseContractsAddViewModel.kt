@@ -970,6 +970,9 @@ class ExpenseContractsAddViewModel : BaseViewModel() {
                     addSuccess()
                 }
             }
+            result.exceptionOrNull()?.let {
+                tips.value = it.message.orEmpty()
+            }
             globalLoading.value = false
         }
     }
