@@ -130,30 +130,37 @@ class ExpenseContractsJobsTest {
         assertEquals(1, OrderEntrySession.count(images))
     }
 
-    @Test
-    fun addAContractWithACommonTerm() {
+    /** Opens the add screen, names the contract, picks 惠民超市 and a period and adds a 货架费 term. */
+    private fun addAContract(supplierId: Int = 0, supplierName: String = "", beforeNaming: (ExpenseContractsAddFragment) -> Unit = {}):
+        Pair<androidx.fragment.app.FragmentActivity, ExpenseContractsAddFragment> {
         val (listActivity, list) = openList()
         OrderEntrySession.waitFor("the add button") { list.baseBind.ivAdd.isShown }
         list.baseBind.ivAdd.performClick()
         val (activity, add) = OrderEntrySession.openRequested<ExpenseContractsAddFragment>(listActivity)
         val viewModel = ViewModelProvider(add)[ExpenseContractsAddViewModel::class.java]
-
-        add.baseBind.tvSave.performClick()
-        OrderEntrySession.idle()
-        assertEquals("请输入合同名称", ShadowToast.getTextOfLatestToast())
-
-        val header = add.baseBind.rvExpenseContracts.let { OrderEntrySession.rowOf(it, 0) }
-        header.findViewById<android.widget.EditText>(com.tornevio.sqeasysaler.businessman.R.id.etContractName).setText("年度合同")
-        header.findViewById<View>(com.tornevio.sqeasysaler.businessman.R.id.llCustomerName).performClick()
+        beforeNaming(add)
+        val header = OrderEntrySession.rowOf(add.baseBind.rvExpenseContracts, 0)
+        header.findViewById<android.widget.EditText>(BusinessmanR.id.etContractName).setText("年度合同")
+        header.findViewById<View>(BusinessmanR.id.llCustomerName).performClick()
         val (customerActivity, customers) = OrderEntrySession.openRequested<SelectSimpleCustomerFragment>(activity)
         OrderEntrySession.waitFor("the customers") { OrderEntrySession.count(customers.baseBind.rvSimpleSelectCustomer) > 0 }
         OrderEntrySession.tapRow(customers.baseBind.rvSimpleSelectCustomer, "惠民超市")
         OrderEntrySession.answer(activity, customerActivity)
         viewModel.setImplementationPeriod(org.joda.time.LocalDate.now(), org.joda.time.LocalDate.now().plusMonths(1))
         viewModel.addDisplayTerm(com.tornevio.modulemodel.expensecontract.AddExpenseContractCommonTermModel(
-            "货架费", 1, "陈列费", 0, "", "", 0, java.math.BigDecimal("300"),
+            "货架费", 1, "陈列费", supplierId, supplierName, "", 0, java.math.BigDecimal("300"),
         ))
         OrderEntrySession.idle()
+        return activity to add
+    }
+
+    @Test
+    fun addAContractWithACommonTerm() {
+        val (activity, add) = addAContract { add ->
+            add.baseBind.tvSave.performClick()
+            OrderEntrySession.idle()
+            assertEquals("请输入合同名称", ShadowToast.getTextOfLatestToast())
+        }
 
         OrderEntrySession.tapAgain(add.baseBind.tvSave) // the save button drops a second tap within 500 ms
         OrderEntrySession.waitFor("the saved contract") { StubServer.store.rows("expenseContracts").isNotEmpty() }
@@ -166,6 +173,26 @@ class ExpenseContractsJobsTest {
         assertEquals("货架费", term.str("clauseName"))
         assertEquals(1, term.int("expensesID"))
         com.tornevio.sqeasysaler.businessman.ui.main.MainTabs.waitFor("the add screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun editingACommonTermKeepsItsSupplier() {
+        val (activity, add) = addAContract(supplierId = 1, supplierName = "华东饮品有限公司")
+
+        // the term is opened for editing and saved as it is
+        val rows = add.baseBind.rvExpenseContracts
+        (0 until OrderEntrySession.count(rows)).map { OrderEntrySession.rowOf(rows, it) }
+            .first { it.findViewById<View>(BusinessmanR.id.llEdit) != null }.findViewById<View>(BusinessmanR.id.llEdit).performClick()
+        val (termActivity, term) = OrderEntrySession.openRequested<com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.commonterm.AddCommonTermFragment>(activity)
+        term.baseBind.tvSure.performClick()
+        OrderEntrySession.waitFor("the term screen closed") { termActivity.isFinishing }
+        OrderEntrySession.answer(activity, termActivity)
+
+        OrderEntrySession.tapAgain(add.baseBind.tvSave)
+        OrderEntrySession.waitFor("the saved contract") { StubServer.store.rows("expenseContracts").isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val saved = StubServer.store.rows("expenseContracts").single()["currencyInfoList"] as List<Row>
+        assertEquals(listOf(1), saved.map { it.int("supplierID") }.distinct())
     }
 
     @Test

@@ -191,6 +191,8 @@ class AddCommonTermViewModel : BaseViewModel() {
             this.remark.value = editTermData.remark
             this.expenseType = editTermData.expenseType
             this.expenseTypeName.value = editTermData.expenseTypeName
+            this.supplierId = editTermData.supplierId
+            this.supplierName.value = editTermData.supplierName
             this.awardAmount = editTermData.displayAwardAmount
             // Products are appended to the current list, not substituted for it.
             this.displayAwardProducts.addAll(editTermData.displayAwardProducts ?: listOf())
