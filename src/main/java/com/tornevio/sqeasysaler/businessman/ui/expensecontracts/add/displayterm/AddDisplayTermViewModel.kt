@@ -216,6 +216,7 @@ class AddDisplayTermViewModel : BaseViewModel() {
             displayRequirementBrands
         }
         originData.remove(data)
+        originData.lastOrNull()?.lastItem = true
         buildDisplayTermDataList()
     }
 
@@ -354,6 +355,8 @@ class AddDisplayTermViewModel : BaseViewModel() {
                 remark.value = it.remark
                 expenseType = it.expenseType
                 expenseTypeName.value = it.expenseTypeName
+                supplierId = it.supplierId
+                supplierName.value = it.supplierName
                 // Only types 0 and 1 are loaded; other requirement types are dropped. The lists
                 // are appended to, not replaced.
                 val requirementData = it.displayRequirements.groupBy { data ->
