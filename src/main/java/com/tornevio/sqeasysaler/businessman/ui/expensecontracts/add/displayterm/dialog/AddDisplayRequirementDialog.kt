@@ -228,9 +228,14 @@ class AddDisplayRequirementDialog(private val fragment: BaseFragment) : BaseCoro
                         binding.root.setOnClickListener {
                             // Toggles the chip: checks it when its id is not selected yet,
                             // otherwise unchecks it.
+                            val toCheck = !selectedDisplayType.map { it.id }.contains(model.id)
+                            if (!toCheck) {
+                                selectedDisplayType.removeAll { it.id == model.id }
+                                notifyItemChanged(bindingAdapterPosition)
+                            }
                             setChecked(
                                 bindingAdapterPosition,
-                                !selectedDisplayType.map { it.id }.contains(model.id)
+                                toCheck
                             )
                         }
                     }
@@ -445,14 +450,13 @@ class AddDisplayRequirementDialog(private val fragment: BaseFragment) : BaseCoro
                         }
                         val target =
                             StorageUtils.copyPathToSandbox(context, source, compressFile.path)
-                        // If the sandbox copy returns an empty path, the compress callback is
-                        // never invoked for this source.
-                        if (target.isEmpty()) return
-                        call?.onCallback(source,target)
+                        // If the sandbox copy returns an empty path, the source gets no result
+                        // path.
+                        call?.onCallback(source, target.ifEmpty { null })
                     }
 
                     override fun onError(source: String, e: Throwable) {
-
+                        call?.onCallback(source, null)
                     }
 
                 }).launch()
@@ -461,7 +465,7 @@ class AddDisplayRequirementDialog(private val fragment: BaseFragment) : BaseCoro
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Stores each result's compressPath and appends it to the existing images. A
                     // null result only resubmits the current list.
-                    setReferImages(result?.map { item -> item.compressPath })
+                    setReferImages(result?.mapNotNull { item -> item.compressPath })
                 }
 
                 override fun onCancel() {
@@ -490,19 +494,18 @@ class AddDisplayRequirementDialog(private val fragment: BaseFragment) : BaseCoro
                         }
                         val target =
                             StorageUtils.copyPathToSandbox(context, source, compressFile.path)
-                        if (target.isEmpty()) return
-                        call?.onCallback(source,target)
+                        call?.onCallback(source, target.ifEmpty { null })
                     }
 
                     override fun onError(source: String, e: Throwable) {
-
+                        call?.onCallback(source, null)
                     }
 
                 }).launch()
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    setReferImages(result?.map { item -> item.compressPath })
+                    setReferImages(result?.mapNotNull { item -> item.compressPath })
                 }
 
                 override fun onCancel() {
