@@ -70,8 +70,10 @@ class DisplayExamineViewModel : BaseViewModel() {
                 handleResult(isRefresh, dataList)
             }
 
-            // On failure only the message is shown. The three loading flags are reset either way.
+            // On failure the message is shown and a load-more keeps its previous page index.
+            // The three loading flags are reset either way.
             rt.exceptionOrNull()?.let { tips.value = it.message ?: "" }
+            if (rt.isFailure && !isRefresh) pageIndex--
             globalLoading.value = false
             refreshing.value = false
             loading.value = false
