@@ -42,8 +42,9 @@ class ForgetPassWordViewModel : ViewModel() {
                         // already holds the only company.
                         companyListResult.value = emptyList()
                     }else{
-                        // companyId is left as it was here, so an earlier selection survives a
+                        // companyId is reset here, so a company must be chosen from this
                         // multi-company result.
+                        companyId = 0
                         companyListResult.value = i.data?.dataList
                         multipleCompanyList.update()
                     }
