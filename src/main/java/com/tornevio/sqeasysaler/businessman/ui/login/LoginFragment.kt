@@ -10,6 +10,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -52,6 +53,8 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
 
     private var mRightOutSet: Animator? = null
     private var mLeftInSet: Animator? = null
+
+    private var backCallback: OnBackPressedCallback? = null
 
     private val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.getParcelableExtra<RegisterSuccessEntity>("REGISTER_KEY")?.let { entity ->
@@ -331,7 +334,8 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
     }
 
     private fun initExitApp() {
-        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        backCallback?.remove()
+        backCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // While the company card is showing, Back flips to the input card instead of leaving.
             if (baseBind.llSelectCompany.visibility == View.VISIBLE) {
                 openUp(false)
@@ -354,7 +358,7 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The back callback is bound to the view lifecycle and is added again on each resume.
+        // The back callback is bound to the view lifecycle; each resume replaces the previous one.
         initExitApp()
     }
 
