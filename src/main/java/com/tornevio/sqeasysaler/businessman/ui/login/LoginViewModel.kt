@@ -170,7 +170,7 @@ class LoginViewModel : BaseViewModel() {
             list.addAll(it.data?.functions ?: listOf())
             HomeMenuManager.insert(list)
             MMkvUtils.encode(USER_LOGIN_PHONE, phone)
-            MMkvUtils.encode(USER_LOGIN_PASSWORD, password)
+            MMkvUtils.removeValueForKey(USER_LOGIN_PASSWORD)
             getOrderSetting()
             tips.value = "登录成功"
             entity.allMenusPermission = getAllMenusPermission(it.data?.functions.orEmpty().toMutableList())
