@@ -155,6 +155,7 @@ class ReceivedMoneyStatisticsFragment: BaseDataBindingFragment<ModuleBusinessman
                                 })
                             }
                             is GetReceivedMoneyReceivedAccountList -> {
+                                binding.ivQuestion.visibility = View.GONE
                                 if(model.lastItem) {
                                     binding.root.background = DrawableCreator.Builder()
                                         .setCornersRadius(SizeUtils.dp2px(10f).toFloat(),SizeUtils.dp2px(10f).toFloat(),0f,0f)
