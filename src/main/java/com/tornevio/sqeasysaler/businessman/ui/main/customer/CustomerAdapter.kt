@@ -18,9 +18,9 @@ class CustomerAdapter : ListAdapter<Customer, CustomerAdapter.ViewHolder>(DIFF_C
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Customer>() {
-            override fun areItemsTheSame(oldItem: Customer, newItem: Customer) = oldItem == newItem
-            override fun areContentsTheSame(oldItem: Customer, newItem: Customer) =
+            override fun areItemsTheSame(oldItem: Customer, newItem: Customer) =
                 oldItem.customerId == newItem.customerId
+            override fun areContentsTheSame(oldItem: Customer, newItem: Customer) = oldItem == newItem
         }
     }
 
