@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -182,8 +183,8 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Re-registered on every resume; the dispatcher calls the latest added callback, and each
-        // is removed when the view is destroyed.
+        // Re-registered on every resume, replacing the previous callback; the dispatcher calls the
+        // latest added one.
         initExitApp()
     }
 
@@ -263,8 +264,11 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
             }
         })
     }
+    private var exitCallback: OnBackPressedCallback? = null
+
     private fun initExitApp(){
-        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        exitCallback?.remove()
+        exitCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back first closes the result popup; otherwise a second press within 1000 ms finishes
             // the activity.
             if (searchResultDialog.isShow()){

@@ -3,6 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.main.customer
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -53,6 +54,9 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
             viewModel.getCustomer(true, true)
         }
     }
+
+    //返回键回调
+    private var exitCallback: OnBackPressedCallback? = null
 
     //页面加载
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) {
@@ -214,7 +218,8 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
     private fun initExitApp() {
         // Bound to viewLifecycleOwner, so the callback is removed when this fragment's view is
         // destroyed.
-        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        exitCallback?.remove()
+        exitCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // A second back press within 1000 ms calls dismiss and finishes the host activity; the
             // first press only shows the toast.
             ClickUtils.back2HomeFriendly(

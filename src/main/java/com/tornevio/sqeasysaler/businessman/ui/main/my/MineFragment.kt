@@ -3,6 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.main.my
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -303,8 +304,11 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
      * The first Back press shows the hint toast; a second press within 1000 ms calls dismiss,
      * which finishes the activity.
      */
+    private var exitCallback: OnBackPressedCallback? = null
+
     private fun initExitApp() {
-        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        exitCallback?.remove()
+        exitCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             ClickUtils.back2HomeFriendly("再按一次返回退出程序", 1000L, object :
                 ClickUtils.Back2HomeFriendlyListener {
                 override fun show(text: CharSequence, duration: Long) {
@@ -327,8 +331,8 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
     }
 
     /**
-     * The Back handler is installed here rather than in initView, so it is added each time the
-     * fragment resumes.
+     * The Back handler is installed here rather than in initView, so it replaces the previous one
+     * each time the fragment resumes.
      */
     override fun onResume() {
         super.onResume()
