@@ -44,6 +44,7 @@ class AccountBalanceReportViewModel : BaseViewModel() {
                 handleResult(it, isRefreshing)
             }
             accountTotalList.exceptionOrNull()?.let {
+                if (!isRefreshing) pageIndex--
                 // A failure without a message shows an empty tip.
                 tips.value = it.message ?: ""
             }

@@ -174,6 +174,7 @@ class ETypeSaleReportViewModel : BaseViewModel() {
                 handleResult(it, isRefresh)
             }
             .onFailure {
+                if (!isRefresh) --pageIndex
                 tips.value = it.message ?: ""
             }
     }

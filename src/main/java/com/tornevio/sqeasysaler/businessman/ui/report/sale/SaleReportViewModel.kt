@@ -178,6 +178,7 @@ class SaleReportViewModel : BaseViewModel() {
             handleResult(it, isRefresh)
 
         }.onFailure {
+            if (!isRefresh) pageIndex--
             // A null error message is shown as an empty string.
             tips.value = it.message ?: ""
 

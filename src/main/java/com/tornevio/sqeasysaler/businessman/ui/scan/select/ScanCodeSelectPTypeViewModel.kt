@@ -103,6 +103,7 @@ class ScanCodeSelectPTypeViewModel : BaseViewModel() {
                 .onSuccess {
                     handlePTypeInfo(it, isRefreshing)
                 }.onFailure {
+                    if (!isRefreshing) pageIndex--
                     tips.value = it.message ?: ""
                 }
 

@@ -45,7 +45,10 @@ class SelectExpenseViewModel : BaseViewModel() {
                 hasNext.value = rv.data?.hasNextPage ?: false
                 // When data is null the list is left unchanged, even on refresh.
                 rv.data?.let { handleResult(isRefresh, it.content ?: emptyList()) }
-            }.onFailure { tips.value = (it.message ?: "") }
+            }.onFailure {
+                if (!isRefresh) pageIndex--
+                tips.value = (it.message ?: "")
+            }
             globalLoading.value = false
             refreshing.value = false
             loading.value = false

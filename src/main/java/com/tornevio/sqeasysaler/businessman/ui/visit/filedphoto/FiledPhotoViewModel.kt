@@ -123,6 +123,7 @@ class FiledPhotoViewModel : BaseViewModel(initialLoaderUI = true) {
             }
 
             result.exceptionOrNull()?.let { e ->
+                if (!isRefresh) pageIndex--
                 tips.value = e.message.orEmpty()
             }
 

@@ -137,6 +137,7 @@ class BusinessDailyReportDetailViewModel: BaseViewModel() {
             }
             // On failure the list and hasNext keep their previous values, and only a tip is shown.
             result.exceptionOrNull()?.let {
+                if (!refresh) pageIndex--
                 tips.value = it.message ?: ""
             }
 

@@ -143,6 +143,7 @@ class SelectCustomerToWaitVisitViewModel : BaseViewModel() {
         ).onSuccess {
             handleResult(it, isRefreshing)
         }.onFailure {
+            if (!isRefreshing) pageIndex--
             tips.value = it.message
         }
     }

@@ -52,6 +52,7 @@ class SubmitBillDetailViewModel : BaseViewModel() {
             RetrofitServiceImpl.getETypeSubmitBillDetail(buildRequest())
                 .onSuccess { handleResult(it, isRefreshing) }
                 .onFailure {
+                    if (!isRefreshing) pageIndex--
                     tips.value = it.message
                 }
             // These flags are reset after both success and failure, because the request is awaited

@@ -105,6 +105,7 @@ class VisitCustomerAllViewModel :BaseViewModel(){
                     handleAllCustomerResult(refresh, it.data?.content)
                 }
                 onFailure {
+                    if (!refresh) pageIndex -= 1
                     tips.value = it?.message ?: ""
                 }
             }

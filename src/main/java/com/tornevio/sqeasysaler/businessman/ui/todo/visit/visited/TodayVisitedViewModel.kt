@@ -41,6 +41,7 @@ class TodayVisitedViewModel:BaseViewModel() {
                 hasNextPage.value = it.data?.hasNextPage ?: false
                 handleTodayVisitedResult(refresh,it.data?.content)
             }.onFailure {
+                if (!refresh) pageIndex--
                 tips.value = it.message?:""
             }
             // Runs after both success and failure, so every loading indicator is cleared either

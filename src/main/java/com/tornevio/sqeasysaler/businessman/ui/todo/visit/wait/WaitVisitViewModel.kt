@@ -58,6 +58,7 @@ class WaitVisitViewModel :BaseViewModel() {
                 hasNextPage.value = result.data?.hasNextPage ?: false
                 handleWaitVisitResult(result.data, isRefresh)
             }.onFailure {
+                if (!isRefresh) pageIndex -= 1
                 tips.value = it.message ?: ""
             }
             // These flags are cleared whether the request succeeded or failed.

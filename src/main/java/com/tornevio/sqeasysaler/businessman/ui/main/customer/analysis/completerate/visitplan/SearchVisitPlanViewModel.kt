@@ -55,6 +55,7 @@ class SearchVisitPlanViewModel : BaseViewModel() {
                 // With null data, hasNext becomes false and the current list is left as it is.
                 p.data?.let { handleVisitPlan(isRefresh, it) }
             }.onFailure {
+                if (!isRefresh) pageIndex--
                 tips.value = it.message ?: ""
             }
             // Reached after both success and failure, so every loading indicator is cleared either
