@@ -112,6 +112,7 @@ class NearCustomerViewModel : BaseViewModel() {
             handleResult(data, isRefreshing)
         }
         result.onFailure {
+            if (!isRefreshing) pageIndex -= 1
             tips.value = it.message ?: ""
         }
     }
