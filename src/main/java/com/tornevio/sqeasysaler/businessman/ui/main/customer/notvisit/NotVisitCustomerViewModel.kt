@@ -53,6 +53,7 @@ class NotVisitCustomerViewModel : BaseViewModel() {
             }
 
             result.exceptionOrNull()?.apply {
+                if (!isRefresh) pageIndex--
                 tips.value = message ?: ""
             }
 
