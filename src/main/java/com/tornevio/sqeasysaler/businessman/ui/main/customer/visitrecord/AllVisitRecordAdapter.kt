@@ -132,6 +132,9 @@ class AllVisitRecordAdapter :
                         }
                     )
                 )
+            } else {
+                binding.lyGotoPlan.setOnClickListener(null)
+                binding.lyGotoPlan.isClickable = false
             }
             binding.root.setOnClickListenerWithShadow(
                 ThrottleOnClickListener(
