@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -116,7 +117,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
 
     /**
      * Kept as fields so the todayOverViewData observer can push data into them. The pager adapter
-     * hands out these same instances.
+     * hands out these instances when it creates pages; restored pages are looked up by their tag.
      */
     internal val personTodayOverViewFragment = TodayOverViewFragment(1, 1)
     internal val teamTodayOverViewFragment = TodayOverViewFragment(0, 0)
@@ -248,9 +249,9 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
         // newly selected page.
         viewModel.todayOverViewData.observe(viewLifecycleOwner) {
             if (viewModel.queryType == 1) {
-                personTodayOverViewFragment.setData(it)
+                todayOverViewPage(1, personTodayOverViewFragment).setData(it)
             } else {
-                teamTodayOverViewFragment.setData(it)
+                todayOverViewPage(0, teamTodayOverViewFragment).setData(it)
             }
         }
 
@@ -403,6 +404,11 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             }
         }
     }
+
+    private fun todayOverViewPage(position: Int, fallback: TodayOverViewFragment): TodayOverViewFragment =
+        childFragmentManager.findFragmentByTag("f$position") as? TodayOverViewFragment ?: fallback
+
+    private var exitAppCallback: OnBackPressedCallback? = null
 
     private val customerLoseTipsDialog: CustomerLostTipsDialog by lazy(LazyThreadSafetyMode.NONE) {
         CustomerLostTipsDialog(this).apply {
@@ -713,7 +719,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
     private fun initExitApp() {
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // A second back press within 1000 ms of the toast leaves the app.
-        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        exitAppCallback?.remove()
+        exitAppCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             ClickUtils.back2HomeFriendly(
                 "再按一次返回退出程序",
                 1000L,
