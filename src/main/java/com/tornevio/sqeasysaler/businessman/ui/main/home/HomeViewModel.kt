@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.main.home
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -175,13 +177,18 @@ class HomeViewModel : BaseViewModel() {
     var notVisitAllowCreateOrderState = true
 
     /**
-     * Created lazily on the first requestLocation and reused afterwards.
+     * Created lazily on the first requestLocation and reused until its lifecycle owner is destroyed.
      */
     var locationManger: LocationManger? = null
 
     fun requestLocation(context: Context, lifecycleOwner: LifecycleOwner) {
         if (locationManger == null) {
             locationManger = LocationManger(context, lifecycleOwner)
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    locationManger = null
+                }
+            })
         }
         val userInfo = UserInfoManager.getUserInfo()
         viewModelScope.launch {
@@ -603,7 +610,7 @@ class HomeViewModel : BaseViewModel() {
                             ),
                             ViewBean(
                                 ColorUtils.getColor(R.color.color_1FDE62),
-                                "应收欠款",
+                                "应付欠款",
                                 it.apDebt.divideSafety(moneyWealth, 6).toDouble() * 100
                             ),
                         )

@@ -145,6 +145,15 @@ class HomeTest {
     }
 
     @Test
+    fun theAssetRingNamesWhatIsOwedToSuppliers() {
+        MainTabs.store.byId("customers", 1)!!["arTotal"] = 40
+        MainTabs.store.byId("suppliers", 1)!!["apTotal"] = 30
+        val home = MainTabs.mainTab<HomeFragment>(0)
+        MainTabs.waitFor("the asset ring") { home.viewModel.wealthDistributed.value != null }
+        assertEquals(listOf("账户余额", "库存总额", "应收欠款", "应付欠款"), home.viewModel.wealthDistributed.value!!.map { it.text })
+    }
+
+    @Test
     fun backTwiceOnHomeLeavesTheApp() {
         val activity = MainTabs.mainTab<HomeFragment>(0).requireActivity()
         activity.onBackPressedDispatcher.onBackPressed()
