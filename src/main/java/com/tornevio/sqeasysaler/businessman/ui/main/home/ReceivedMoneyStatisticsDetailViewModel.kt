@@ -45,7 +45,7 @@ class ReceivedMoneyStatisticsDetailViewModel : BaseViewModel(false) {
         viewModelScope.launch {
             globalLoading.value = true
             // A refresh restarts at page 1. Loading more asks for the page after the last
-            // requested one.
+            // loaded one.
             pageIndex = if (isRefresh) {
                 1
             } else {
@@ -68,6 +68,7 @@ class ReceivedMoneyStatisticsDetailViewModel : BaseViewModel(false) {
                     hasNextPage.value = it.data?.hasNextPage ?: false
                 }
                 .onFailure {
+                    if (!isRefresh) pageIndex--
                     tips.value = it.message ?: ""
                 }
             // The loading flags are cleared after both success and failure.
