@@ -92,6 +92,7 @@ class MineInfoViewModel : BaseViewModel() {
 
                         override fun onError(realPath: String?, e: Throwable?) {
                             BuglyLog.e("MineInfoViewModel", "本地获取图片出错")
+                            call?.onCallback(realPath, null)
                         }
 
                     }).launch()
@@ -120,7 +121,7 @@ class MineInfoViewModel : BaseViewModel() {
             return
         }
         // Only the compressed path is used; an empty one stops before any network call.
-        locationPath = res[0].compressPath
+        locationPath = res[0].compressPath ?: ""
         if (locationPath.isEmpty()) {
             tips.value = "修改头像失败"
             BuglyLog.e("MineInfoViewModel", "压缩图片为空")
@@ -194,7 +195,7 @@ class MineInfoViewModel : BaseViewModel() {
             // uploaded object match.
             val key =
                 (UserInfoManager.getUserInfo()?.companyID ?: 0).toString() + "/" + qiNiuTokenRv.data?.empName + "/" + image.name
-            imageUpload(uploadManager, image, key)
+            imageUpload(uploadManager, image, key) ?: return
         } catch (e: java.lang.Exception) {
             LogUtils.d("UploadImageError:" + e.message)
             return
