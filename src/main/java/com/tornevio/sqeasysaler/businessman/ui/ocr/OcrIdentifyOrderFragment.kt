@@ -11,6 +11,7 @@ import com.bin.david.form.data.format.title.TitleImageDrawFormat
 import com.bin.david.form.data.table.ArrayTableData
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
+import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -59,8 +60,9 @@ class OcrIdentifyOrderFragment : BaseDataBindingFragment<FragmentOcrIdentifyBind
                 val uriFilePath = result.getUriFilePath(mContext)
                 baseBind.ivResult.load(uriFilePath ?: "")
                 viewModel.test(uriFilePath ?: "")
-            } else {
+            } else if (result !is CropImage.CancelledResult) {
                 // an error occurred
+                ToastUtils.show(result.error?.message ?: "图片裁剪失败")
             }
         }
 
