@@ -24,11 +24,11 @@ class OcrIdentifyOrderViewModel : BaseViewModel() {
                 // Keys in first-seen order, duplicates and blanks dropped: rows {a,b} and {b,c,"
                 // "} give [a,b,c].
                 val tableHeader = list.map { it.keys }.flatten().distinct().filter { it.isNotBlank() }
-                // One column per header key, holding the values of every row that has that key
+                // One column per header key, holding one value per row, blank where a row lacks that key
                 val tableBody = tableHeader.map { key ->
                     val tempList = mutableListOf<String>()
                     list.forEach { map ->
-                        map[key]?.let { tempList.add(it) }
+                        tempList.add(map[key] ?: "")
                     }
                     tempList.toTypedArray()
                 }
