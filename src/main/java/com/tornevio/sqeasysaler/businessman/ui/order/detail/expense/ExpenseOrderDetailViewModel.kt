@@ -178,7 +178,7 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         redReason.value = data.index?.redReason ?: ""
 
         // 打印次数
-        printNum.value = "打印次数：${data.index?.printNumber}次"
+        printNum.value = "打印次数：${data.index?.printNumber ?: 0}次"
 
         // Keeps the patrol customer only when the bill's patrol customer equals the current one;
         // otherwise 0, which blocks copying a KHFYD bill unless the visit permission is granted.
@@ -309,8 +309,8 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
                 )
             ).onSuccess {
                 tips.value = it.message.orEmpty()
-                // Unlike verifyPass, this sets false before reloading.
-                isUpdateToParent.value = false
+                // Like verifyPass, this tells the parent to refresh before reloading.
+                isUpdateToParent.value = true
                 getOrderDetail()
             }.onFailure {
                 tips.value = it.message ?: ""
