@@ -215,7 +215,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
 
         patrolItemID = bsi?.patrolItemID.orZero() // 记录巡店单ID
         patrolCustomerID = bsi?.nowPatrolCustomerID.orZero() // 巡店商户ID
-        printNum.value = "打印次数：${bsi?.printNumber}次"
+        printNum.value = "打印次数：${bsi?.printNumber ?: 0}次"
         discountMoney.value = "(优惠 $symbol ${bsi?.discountMoney.toStringSafety(ditAmount)})"
         createName.value = bsi?.creatorName ?: ""
         orderTime.value = bsi?.billDate ?: ""

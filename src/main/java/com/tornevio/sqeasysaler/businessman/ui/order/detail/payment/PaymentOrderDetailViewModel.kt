@@ -115,7 +115,7 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
         accountList.value = data?.billAccount ?: emptyList()
         paymentDetailList.value = data?.paymentDetail ?: emptyList()
         remark.value = data?.paidIndex?.remark.orEmpty()
-        printNum.value = "打印次数：${data?.paidIndex?.printNumber}次"
+        printNum.value = "打印次数：${data?.paidIndex?.printNumber ?: 0}次"
 
         // The shown total is the sum of the account lines, not paidIndex.totalMoney. For example,
         // accounts of 100 and 50.5 give 150.5. A null or empty list gives zero.
@@ -176,6 +176,7 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
 
     fun verifyPass(auditType: Int) {
         viewModelScope.launch {
+            var reload = false
             globalLoading.value = true
             RetrofitServiceImpl.verify(
                 AuditIn(
@@ -192,7 +193,7 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
                     0 -> {
                         //驳回成功
                         isUpdateToParent.value = true
-                        getOrderDetail(true)
+                        reload = true
 
                     }
                     1 -> {
@@ -205,11 +206,13 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
                 tips.value = it.message.orEmpty()
             }
             globalLoading.value = false
+            if (reload) getOrderDetail(true)
         }
     }
 
     fun antiAudit() {
         viewModelScope.launch {
+            var reload = false
             globalLoading.value = true
             RetrofitServiceImpl.antiAudit(
                 AuditIn(
@@ -224,11 +227,12 @@ class PaymentOrderDetailViewModel : BaseViewModel() {
                 isUpdateToParent.value = true
                 // After anti-audit the bill stays open and is reloaded, and the parent list is
                 // told to refresh.
-                getOrderDetail(true)
+                reload = true
             }.onFailure {
                 tips.value = it.message.orEmpty()
             }
             globalLoading.value = false
+            if (reload) getOrderDetail(true)
         }
     }
 

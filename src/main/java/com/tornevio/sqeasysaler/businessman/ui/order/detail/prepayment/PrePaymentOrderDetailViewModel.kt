@@ -151,7 +151,7 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
         billDate.value = data.advancePaidIndex?.billDate.orEmpty()
         createBillDate.value = data.advancePaidIndex?.createDate.orEmpty()
         remake.value = data.advancePaidIndex?.remark.orEmpty()
-        printNum.value = "打印次数：${data.advancePaidIndex?.printNumber}次"
+        printNum.value = "打印次数：${data.advancePaidIndex?.printNumber ?: 0}次"
         // A null billAccount sets expenseList to null, not to an empty list.
         expenseList.value = data.billAccount?.map { acc ->
             PaymentAccount(
@@ -220,7 +220,7 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
         billDate.value = data.advancePaymentIndex?.billDate.orEmpty()
         createBillDate.value = data.advancePaymentIndex?.createDate.orEmpty()
         remake.value = data.advancePaymentIndex?.remark.orEmpty()
-        printNum.value = "打印次数：${data.advancePaymentIndex?.printNumber}次"
+        printNum.value = "打印次数：${data.advancePaymentIndex?.printNumber ?: 0}次"
         expenseList.value = data.billAccount?.map { acc ->
             PaymentAccount(
                 billID = acc.billID,

@@ -171,7 +171,7 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
             examineStatus.value = index?.examineStatus
         }
         createStaffName.value = index?.creatorName ?: ""
-        printNum.value = "打印次数：${index?.printNumber}次"
+        printNum.value = "打印次数：${index?.printNumber ?: 0}次"
         hasFreight.value = entity.billType == VchType.JHD.id
         if (hasFreight.value == true) {
             val freight = StringBuffer("运费")

@@ -139,7 +139,7 @@ class ReceiptOrderDetailViewModel: BaseViewModel() {
         accountList.value = data?.billAccount ?: listOf()
         paymentDetailList.value = data?.paymentDetail ?: listOf()
         remark.value = data?.paymentIndex?.remark ?: ""
-        printNum.value = "打印次数：${data?.paymentIndex?.printNumber}次"
+        printNum.value = "打印次数：${data?.paymentIndex?.printNumber ?: 0}次"
         calculatePaymentTotalMoney(data?.billAccount)
 
         annexList = data?.annexs ?: listOf()

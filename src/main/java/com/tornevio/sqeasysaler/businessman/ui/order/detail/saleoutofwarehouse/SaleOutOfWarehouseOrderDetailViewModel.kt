@@ -273,7 +273,7 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
         settlementOrderId = data.billSaleIndex?.settlementBillID ?: 0
         // 红冲原因
         redReason.value = data.billSaleIndex?.redReason ?: ""
-        printNum.value = "打印次数：${data.billSaleIndex?.printNumber}次"
+        printNum.value = "打印次数：${data.billSaleIndex?.printNumber ?: 0}次"
 
         //权限控制底部菜单
         val menuList = arrayListOf<String>()

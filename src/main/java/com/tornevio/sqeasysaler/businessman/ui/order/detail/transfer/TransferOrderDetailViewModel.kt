@@ -218,7 +218,7 @@ class TransferOrderDetailViewModel : BaseViewModel() {
         detailPTypeList.value = data.details ?: emptyList()
 
         //打印次数
-        printNum.value = "打印次数：${billAllotIndex?.printNumber}次"
+        printNum.value = "打印次数：${billAllotIndex?.printNumber ?: 0}次"
 
         //图片列表
         annexList = data.annexs ?: emptyList()
