@@ -150,9 +150,8 @@ class PurchaseAndReturnOrderDetailFragment :
         })
 
         viewModel.hasPrePayment.observe(viewLifecycleOwner, Observer {
-            // v14 is also toggled by the hasFreight observer, so whichever of the two emits last
-            // decides whether this divider shows.
-            footerBinding.v14.isVisible = it
+            // v14 is shared with the freight row, so it shows while either row is visible.
+            footerBinding.v14.isVisible = it || viewModel.hasFreight.value == true
             footerBinding.tvPrePaymentIncreaseOrReduceTitle.isVisible = it
             footerBinding.tvPrePaymentIncreaseOrReduceAmount.isVisible = it
         })
@@ -290,7 +289,7 @@ class PurchaseAndReturnOrderDetailFragment :
 
         viewModel.hasFreight.observe(viewLifecycleOwner, Observer {
             footerBinding.tvFreightTitle.isVisible = it
-            footerBinding.v14.isVisible = it
+            footerBinding.v14.isVisible = it || viewModel.hasPrePayment.value == true
             footerBinding.tvFreightAmount.isVisible = it
         })
 
