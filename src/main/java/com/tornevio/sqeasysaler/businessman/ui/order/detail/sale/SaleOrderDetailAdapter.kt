@@ -155,6 +155,8 @@ open class ViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(bindin
 class CommodityVieHolder(val binding: ItemSaleOrderDetailCommodityBinding) :
     SaleOrderDetailAdapter.ViewHolder(binding) {
 
+    private val defaultPriceColors = binding.tvPrice.textColors
+
     override fun bind(
         item: OrderDetailCommodity,
         showImage: Boolean,
@@ -219,13 +221,14 @@ class CommodityVieHolder(val binding: ItemSaleOrderDetailCommodityBinding) :
         if (data.isGift == 1 && data.accountID == 0) {
             binding.tvPrice.setTextColor(ColorUtils.getColor(R.color.color_EC2920))
             binding.tvPrice.text = "赠品"
+            binding.tvPrice.isVisible = true
             binding.tvCompare.isVisible = false
             binding.tvAmount.isVisible = false
             binding.tvDiscount.isVisible = false
             binding.tvSpecialLabel.isVisible = false
         } else if (data.isGift == 0 && (data.accountID == 0 || data.accountID == -2)) {
             binding.tvSpecialLabel.isVisible = data.isSpecial == 1
-            binding.tvCompare.isVisible =
+            binding.tvCompare.isVisible = binding.tvCompare.isVisible &&
                 data.saleType != SALE_TYPE_EXCHANGE.first && 1 != data.isSpecial
             // Discount is stored as a fraction and hidden when it equals 1. saleType 2 also hides
             // price, amount and discount.
@@ -233,6 +236,7 @@ class CommodityVieHolder(val binding: ItemSaleOrderDetailCommodityBinding) :
                 data.discount.compareTo(BigDecimal.ONE) != 0 && data.saleType != 2
             binding.tvPrice.isVisible = data.saleType != 2
             binding.tvAmount.isVisible = data.saleType != 2
+            binding.tvPrice.setTextColor(defaultPriceColors)
             binding.tvPrice.text = "单价：¥ ${data.uPrice.toStringSafety(ditPrice)}"
             // The fraction is shown as tenths, so 0.85 becomes "8.5折".
             binding.tvDiscount.text =
@@ -240,6 +244,7 @@ class CommodityVieHolder(val binding: ItemSaleOrderDetailCommodityBinding) :
             binding.tvAmount.text =
                 "折后金额：¥ ${data.uDiscountTotal.toStringSafety(ditAmount)}"
         } else {
+            binding.tvPrice.isVisible = true
             // The fulfil name is wrapped in parentheses only when it is non-empty.
             binding.tvPrice.setHtmlText(
                 "<font color = '#FE9B00'>${data.expensesName.orEmpty()}</font>" +
