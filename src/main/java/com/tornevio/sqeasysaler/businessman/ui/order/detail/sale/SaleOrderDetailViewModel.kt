@@ -192,7 +192,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
         // sortedBy is stable, so rows with the same saleType keep the server's order.
         detailList.value = data?.billSaleDetails?.sortedBy { it.saleType } ?: emptyList()
         remark.value = data?.billSaleIndex?.remark ?: ""
-        printNum.value = "打印次数：${data?.billSaleIndex?.printNumber}次"
+        printNum.value = data?.billSaleIndex?.printNumber?.let { "打印次数：${it}次" } ?: ""
         patrolCustomerID = data?.billSaleIndex?.nowPatrolCustomerID.orZero()
         patrolItemID = data?.billSaleIndex?.patrolItemID.orZero()
         hasAudit = data?.auditAuth ?: false
