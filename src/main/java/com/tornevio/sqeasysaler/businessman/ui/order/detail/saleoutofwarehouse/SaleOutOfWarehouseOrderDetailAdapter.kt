@@ -185,6 +185,8 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
 
     class CommodityVieHolder(val binding: ItemSaleOrderDetailCommodityBinding) :
         ViewHolder(binding) {
+        private val defaultAmountColors = binding.tvAmount.textColors
+        private val defaultPriceColors = binding.tvPrice.textColors
         override fun bind(item: OrderDetailCommodity, showImage: Boolean,  ditPrice: Int,
                           ditQty: Int,
                           ditAmount: Int,
@@ -256,7 +258,7 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
                         // 特价
                         tvSpecialLabel.isVisible = item.data?.isSpecial == 1
                         // 非兑换物品
-                        tvCompare.isVisible = item.data?.saleType != BillSaleDetail.SALE_TYPE_EXCHANGE.first && item.data?.isSpecial != 1
+                        tvCompare.isVisible = tvCompare.isVisible && item.data?.saleType != BillSaleDetail.SALE_TYPE_EXCHANGE.first && item.data?.isSpecial != 1
                         // 折扣
                         tvDiscount.isVisible = item.data?.saleType != 2 && item.data?.discount?.compareTo(BigDecimal.ONE) != 0
                         tvPrice.text = "单价：¥ ${item.data?.uPrice.toStringSafety(ditPrice)}"
@@ -269,6 +271,8 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
                             ).toStringSafety(ditDiscount)
                         }折"
                         tvAmount.text = "折后金额：¥ ${item.data?.uDiscountTotal.toStringSafety(ditAmount)}"
+                        tvAmount.setTextColor(defaultAmountColors)
+                        tvPrice.setTextColor(defaultPriceColors)
                     } else {
                         // This also overrides the arrow set by the price-state check, so expense
                         // rows never show it.
@@ -280,6 +284,9 @@ class SaleOutOfWarehouseOrderDetailAdapter : ListAdapter<SaleOutOfWarehouseOrder
                             }</font>"
                         )
                         tvPrice.setTextColor(ColorUtils.getColor(R.color.color_FE9B00))
+                        rlPrice.isVisible = true
+                        tvAmount.isGone = true
+                        tvDiscount.isGone = true
                     }
 
                 }
