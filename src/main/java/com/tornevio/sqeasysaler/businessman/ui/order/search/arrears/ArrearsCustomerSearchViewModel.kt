@@ -30,6 +30,7 @@ class ArrearsCustomerSearchViewModel : BaseViewModel() {
     var pageIndex: Int = 1
     val pageSize: Int = 20
     var hasAddState = true
+    private var latestRequest = 0
     fun getFunctionPermission(){
         viewModelScope.launch {
             val menuItem = HomeMenuManager.queryFunctionPermissionById(1012)
@@ -43,15 +44,19 @@ class ArrearsCustomerSearchViewModel : BaseViewModel() {
             // A refresh restarts at page 1; otherwise the page number advances before the request,
             // so it already points at the page being fetched.
             pageIndex = if(refresh) 1 else pageIndex + 1
+            val requestNo = ++latestRequest
             val getArrearsCustomerIn =
                 GetArrearsCustomerIn(queryConditionStr, startDate, endDate, pageIndex, pageSize)
-            RetrofitServiceImpl.getArrearsCustomer(getArrearsCustomerIn).onSuccess { result ->
+            val response = RetrofitServiceImpl.getArrearsCustomer(getArrearsCustomerIn)
+            if (requestNo != latestRequest) return@launch
+            response.onSuccess { result ->
                 handleResult(refresh, result.data)
             }.onFailure {
+                if (!refresh) pageIndex -= 1
                 tips.value = it.message ?: ""
             }
-            // Reached after either success or failure, so every loading indicator is cleared
-            // whatever the outcome.
+            // Reached after either success or failure of the latest request, so every loading
+            // indicator is cleared whatever the outcome.
             globalLoading.value = false
             loading.value = false
             refreshing.value = false
