@@ -129,7 +129,7 @@ object DefaultBluetoothPrinterManager {
             ToastUtils.show("缺少蓝牙权限")
             return null
         }
-        var mSocket: BluetoothSocket?
+        var mSocket: BluetoothSocket? = null
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
 
@@ -155,6 +155,7 @@ object DefaultBluetoothPrinterManager {
         if (result.isFailure) {
             // Close errors are swallowed so a failed connect always ends with the cached
             // connection cleared.
+            runCatching { mSocket?.close() }
             runCatching {
                 mBluetoothDeviceConnected?.inputStream?.close()
                 mBluetoothDeviceConnected?.outputStream?.close()
