@@ -63,11 +63,11 @@ class AllocatedOrderFieldMap : PrintDataAdapter {
                 "pTypeCode" -> q = data.pTypeCode.orEmpty()
                 "pTypeName" -> {
                     q = data.pTypeName.orEmpty()
-                    // saleType 1 appends "[退]" and 2 appends "[换]". Any other value appends "其他".
+                    // saleType 1 appends "[退]" and 2 appends "[换]". Any other value appends nothing.
                     when (data.saleType) {
                         1 -> q += "[退]"
                         2 -> q += "[换]"
-                        else -> q += "其他"
+                        else -> {}
                     }
                 }
                 "assistUnitName" -> if (data.saleType != 1) q = data.assistUnitName.orEmpty()
