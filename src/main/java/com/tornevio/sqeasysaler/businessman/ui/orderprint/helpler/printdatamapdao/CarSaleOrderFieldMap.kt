@@ -73,13 +73,13 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
             "billDate" -> data.billSaleIndex?.billDate
             "totalQty" -> data.billSaleIndex?.totalQty.toStringSafety(ditQty)
             "returnTotalQtyStr" ->{
-                data.billSaleIndex?.returnTotalQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT) + if((data.billSaleIndex?.returnTotalQty.orZero() > BigDecimal.ZERO)){
+                data.billSaleIndex?.returnTotalQty.toStringSafety(ditQty) + if((data.billSaleIndex?.returnTotalQty.orZero() > BigDecimal.ZERO)){
                     "(${data.billSaleIndex?.returnTotalQtyStr ?: ""})"
                 }else ""
             }
 
             "saleTotalQtyStr" -> {
-                data.billSaleIndex?.saleTotalQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT) +if(data.billSaleIndex?.saleTotalQty.orZero() > BigDecimal.ZERO){
+                data.billSaleIndex?.saleTotalQty.toStringSafety(ditQty) +if(data.billSaleIndex?.saleTotalQty.orZero() > BigDecimal.ZERO){
                     "(${data.billSaleIndex?.saleTotalQtyStr ?: ""})"
                 }else ""
             }
@@ -93,7 +93,7 @@ class CarSaleOrderFieldMap(val billType:Int):PrintDataAdapter by SaleOrderFieldM
                 (data.billSaleIndex?.totalMoney.orZero() - data.billSaleIndex?.discountMoney.orZero()).let { it.toStringSafety(ditAmount) }
             }
             "settleAccountsTotal" -> data.billSaleIndex?.settleAccountsTotal.toStringSafety(ditAmount)
-            "yrTotal" -> data.billSaleIndex?.canYRTotal.toStringSafety(ditAmount)
+            "yrTotal" -> data.billSaleIndex?.yrTotal.toStringSafety(ditAmount)
             "addYRTotal" -> data.billSaleIndex?.addYRTotal.toStringSafety(ditAmount)
 
             "useYRTotal" -> {

@@ -105,14 +105,14 @@ class SaleOrderFieldMap : PrintDataAdapter {
                     // The parenthesised breakdown is appended only when the quantity is above
                     // zero. For example, 12 with breakdown X prints "12(X)", and 0 prints just
                     // "0".
-                    val saleTotalQty = billSaleIndex?.saleTotalQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT)
+                    val saleTotalQty = billSaleIndex?.saleTotalQty.toStringSafety(ditQty)
                     val saleTotalQtyStr =
                         if (billSaleIndex?.saleTotalQty.orZero() > BigDecimal.ZERO) "(${billSaleIndex?.saleTotalQtyStr ?: ""})" else ""
                     "$saleTotalQty$saleTotalQtyStr"
                 }
                 "returnTotalQtyStr" -> {
                     val returnTotalQty =
-                        billSaleIndex?.returnTotalQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT)
+                        billSaleIndex?.returnTotalQty.toStringSafety(ditQty)
                     val returnTotalQtyStr =
                         if (billSaleIndex?.returnTotalQty.orZero() > BigDecimal.ZERO) "(${billSaleIndex?.returnTotalQtyStr ?: ""})" else ""
                     "$returnTotalQty$returnTotalQtyStr"
