@@ -140,7 +140,7 @@ class LossOrderFieldMap : PrintDataAdapter {
                 "seizeSeat" -> "    "
                 "usefulEndDate" -> data?.usefulEndDate ?: ""
                 "remark" -> data?.remark ?: ""
-                "preSalePrice1" -> data?.preSalePrice1.toStringSafety(ditAmount)
+                "preSalePrice1" -> data?.preSalePrice1.toStringSafety(ditPrice)
                 "preSalePrice2" -> data?.preSalePrice2.toStringSafety(ditPrice)
                 "lowPrice" -> data?.lowPrice.toStringSafety(ditPrice)
                 "preBuyPrice1" -> data?.preBuyPrice1.toStringSafety(ditPrice).checkAuth(costViewAuth)
