@@ -117,7 +117,7 @@ class OverFlowOrderFieldMap : PrintDataAdapter {
                 "standard" -> data.standard ?: "" // 规格
                 "type" -> data.type ?: "" // 类型
                 "preBuyPrice1" -> data.preBuyPrice1.toStringSafety(ditPrice).checkAuth(costViewAuth) //进货价
-                "preSalePrice1" -> data.preSalePrice1.toStringSafety(ditAmount) //零售价
+                "preSalePrice1" -> data.preSalePrice1.toStringSafety(ditPrice) //零售价
                 "preSalePrice2" -> data.preSalePrice2.toStringSafety(ditPrice) // 最低价
                 "qty" -> "${data.qty.toStringSafety(ditQty)}${(data.unitName ?: "")}" // (辅助)数量
                 "uQty" -> "${data.uQty.toStringSafety(ditQty)}${(data.unitName ?: "")}" // (主)数量
