@@ -110,7 +110,7 @@ class TogetherAllocatedOrderListFieldMap : PrintDataAdapter {
             "summaryDetailNumber" ->
                 "${data.gatherPTypes?.size.orZero()}种"
             "billSaleNumber" ->
-                "${data.gatherPTypes?.size.orZero()}单"
+                "${data.gatherBillInfos?.size.orZero()}单"
             "billTypeName" ->
                 "汇总配货"
             "kTypeName" ->
