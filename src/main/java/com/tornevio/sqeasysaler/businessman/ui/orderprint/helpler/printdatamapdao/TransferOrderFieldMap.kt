@@ -98,7 +98,7 @@ class TransferOrderFieldMap : PrintDataAdapter {
                 "inTotalMoney" -> data.billAllotIndex?.inTotalMoney
                     .toStringSafety(ditAmount).checkAuth(costViewAuth)
                 "outTotalMoney" -> {
-                    data.billAllotIndex?.showTotalMoeny.toStringSafety(ditAmount)
+                    data.billAllotIndex?.showTotalMoeny.toStringSafety(ditAmount).checkAuth(costViewAuth)
                 }
                 "remark" -> data.billAllotIndex?.remark ?: ""
 
