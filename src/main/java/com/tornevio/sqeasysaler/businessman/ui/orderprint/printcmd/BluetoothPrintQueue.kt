@@ -148,11 +148,13 @@ object BluetoothPrintQueue {
     // 队列中加入打印指令，如果蓝牙未连接，就清空队列至少保证队尾有效。
     fun addPrintArray(byteArray: ByteArray) {
         // 如果蓝牙处于未连接状态，就清空队列至少保证队尾有效。
-        if (!connectionSate)
-            // Jobs queued while disconnected are dropped, so only the newest one survives.
-            printQueue.clear()
-        // 打印指令写入队列，并唤醒工作线程。
-        printQueue.add(byteArray)
+        synchronized(LOCK) {
+            if (!connectionSate)
+                // Jobs queued while disconnected are dropped, so only the newest one survives.
+                printQueue.clear()
+            // 打印指令写入队列，并唤醒工作线程。
+            printQueue.add(byteArray)
+        }
         if (workerThread == null) {
             workerThread = WorkerThread(printQueue).also {
                 it.start() // only one worker
