@@ -84,6 +84,7 @@ class PrintService : IntentService("PrinterService") {
                         writer.setAlignLeft()
                     } else {
                         // 按左偏移定位
+                        writer.setAlignLeft()
                         writer.setHT(it.left)
                     }
                     writer.print(it.text, getTextStyle(it.textStyle))
