@@ -114,4 +114,19 @@ class PrintJobsTest {
         assertTrue(lines.toString(), lines.contains("合计：48.00") || lines.any { it.startsWith("合计：48") })
         waitFor("the print counted") { bill.int("printNumber") == 1 }
     }
+
+    @Test
+    fun anotherPaperWidthTakesItsOwnTemplate() {
+        val bill = OrderSession.saleBill("FXD-P-0001")
+        val entity = GetOrderDetailEntity(bill.int("id")!!, 11)
+        val (_, first) = open<PrintSettingFragment>(screenIntent(PrintSettingFragment::class.java, entity))
+        tap(first.baseBind.lyChoosePaperStyle)
+        tapInDialog("58mm")
+        waitFor("the 58mm template") { first.baseBind.tvPrintStyle.text.toString() == "访销订单-58mm" }
+        // opened again with 58mm and its template saved, then switched to 80mm
+        val (_, settings) = open<PrintSettingFragment>(screenIntent(PrintSettingFragment::class.java, entity))
+        tap(settings.baseBind.lyChoosePaperStyle)
+        tapInDialog("80mm")
+        waitFor("the 80mm template") { settings.baseBind.tvPrintStyle.text.toString() == "访销订单-80mm" }
+    }
 }

@@ -453,6 +453,7 @@ class PrintSettingViewModel : BaseViewModel() {
                     }
                     // The saved template no longer exists on the server
                     if (savePrintSetting?.printStyleTemplate?.id.orZero() != 0
+                        && savePrintSetting?.paperStyle == selectedPaperStyle.value
                         && printTemplate.firstOrNull { temp ->
                             temp.id == savePrintSetting?.printStyleTemplate?.id
                         } == null
