@@ -83,7 +83,7 @@ public class BitmapUtils {
         arrayList.add(27);
         arrayList.add(51);
         arrayList.add(0);
-        for (int strip = 0; strip < ((float) bitmap.getHeight()) / 20.0f; strip++) {
+        for (int strip = 0; strip < ((float) bitmap.getHeight()) / 24.0f; strip++) {
             arrayList.add(27);
             arrayList.add(60);
             arrayList.add(10);
