@@ -130,7 +130,7 @@ object PrintUtils {
         override fun strings(): String {
             var desc = ""
             for (item in textPreviewList) {
-                desc += item
+                desc += item.strings()
             }
             return desc
         }
