@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -47,6 +49,18 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
         mContext = context
         mActivity = requireActivity()
+    }
+
+    /** The Back handler replaceBackCallback installed last. */
+    private var backCallback: OnBackPressedCallback? = null
+
+    /**
+     * Installs onBack as this screen's Back handler for the view's lifetime, in place of the one an
+     * earlier call installed, so a screen that installs it on every resume holds only one.
+     */
+    protected fun replaceBackCallback(onBack: OnBackPressedCallback.() -> Unit) {
+        backCallback?.remove()
+        backCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = onBack)
     }
 
     /**

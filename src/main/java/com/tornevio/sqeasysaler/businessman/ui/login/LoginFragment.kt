@@ -10,8 +10,6 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
@@ -53,8 +51,6 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
 
     private var mRightOutSet: Animator? = null
     private var mLeftInSet: Animator? = null
-
-    private var backCallback: OnBackPressedCallback? = null
 
     private val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.getParcelableExtra<RegisterSuccessEntity>("REGISTER_KEY")?.let { entity ->
@@ -334,8 +330,7 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding>() {
     }
 
     private fun initExitApp() {
-        backCallback?.remove()
-        backCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        replaceBackCallback {
             // While the company card is showing, Back flips to the input card instead of leaving.
             if (baseBind.llSelectCompany.visibility == View.VISIBLE) {
                 openUp(false)

@@ -7,8 +7,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -264,11 +262,8 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
             }
         })
     }
-    private var exitCallback: OnBackPressedCallback? = null
-
     private fun initExitApp(){
-        exitCallback?.remove()
-        exitCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        replaceBackCallback {
             // Back first closes the result popup; otherwise a second press within 1000 ms finishes
             // the activity.
             if (searchResultDialog.isShow()){

@@ -3,8 +3,6 @@ package com.tornevio.sqeasysaler.businessman.ui.main.customer
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -54,9 +52,6 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
             viewModel.getCustomer(true, true)
         }
     }
-
-    //返回键回调
-    private var exitCallback: OnBackPressedCallback? = null
 
     //页面加载
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) {
@@ -218,8 +213,7 @@ class CustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>() {
     private fun initExitApp() {
         // Bound to viewLifecycleOwner, so the callback is removed when this fragment's view is
         // destroyed.
-        exitCallback?.remove()
-        exitCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        replaceBackCallback {
             // A second back press within 1000 ms calls dismiss and finishes the host activity; the
             // first press only shows the toast.
             ClickUtils.back2HomeFriendly(

@@ -4,8 +4,6 @@ import android.Manifest
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -408,8 +406,6 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
     private fun todayOverViewPage(position: Int, fallback: TodayOverViewFragment): TodayOverViewFragment =
         childFragmentManager.findFragmentByTag("f$position") as? TodayOverViewFragment ?: fallback
 
-    private var exitAppCallback: OnBackPressedCallback? = null
-
     private val customerLoseTipsDialog: CustomerLostTipsDialog by lazy(LazyThreadSafetyMode.NONE) {
         CustomerLostTipsDialog(this).apply {
             actionCallback = {
@@ -719,8 +715,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
     private fun initExitApp() {
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // A second back press within 1000 ms of the toast leaves the app.
-        exitAppCallback?.remove()
-        exitAppCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        replaceBackCallback {
             ClickUtils.back2HomeFriendly(
                 "再按一次返回退出程序",
                 1000L,

@@ -3,8 +3,6 @@ package com.tornevio.sqeasysaler.businessman.ui.main.my
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ClickUtils
@@ -304,11 +302,8 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
      * The first Back press shows the hint toast; a second press within 1000 ms calls dismiss,
      * which finishes the activity.
      */
-    private var exitCallback: OnBackPressedCallback? = null
-
     private fun initExitApp() {
-        exitCallback?.remove()
-        exitCallback = mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        replaceBackCallback {
             ClickUtils.back2HomeFriendly("再按一次返回退出程序", 1000L, object :
                 ClickUtils.Back2HomeFriendlyListener {
                 override fun show(text: CharSequence, duration: Long) {

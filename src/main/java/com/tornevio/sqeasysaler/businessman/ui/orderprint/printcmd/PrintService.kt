@@ -78,15 +78,10 @@ class PrintService : IntentService("PrinterService") {
                     writer.setFontSize(0)
                 }
                 is PrintUtils.TextSingleLinePrintPreviewEntity -> {
-                    // An offset of 0 means left alignment. Any other value is used as the tab
-                    // position.
-                    if (it.left == 0) {
-                        writer.setAlignLeft()
-                    } else {
-                        // 按左偏移定位
-                        writer.setAlignLeft()
-                        writer.setHT(it.left)
-                    }
+                    // Left-aligned; an offset other than 0 is used as the tab position.
+                    writer.setAlignLeft()
+                    // 按左偏移定位
+                    if (it.left != 0) writer.setHT(it.left)
                     writer.print(it.text, getTextStyle(it.textStyle))
                     writer.printLineFeed()
                 }
