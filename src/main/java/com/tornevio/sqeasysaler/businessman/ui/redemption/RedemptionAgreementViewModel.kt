@@ -84,6 +84,7 @@ class RedemptionAgreementViewModel : BaseViewModel() {
             }
 
             result.onFailure {
+                if(!isRefresh) pageIndex--
                 tips.value = it.message?:""
             }
 
