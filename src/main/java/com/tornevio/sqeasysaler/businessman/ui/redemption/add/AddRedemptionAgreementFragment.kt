@@ -135,17 +135,23 @@ class AddRedemptionAgreementFragment : BaseDataBindingFragment<ModuleBusinessman
                     }
                 )
                 // Only the row at the last position gets a white background with corner radii 15,
-                // 15, 0, 0; other rows keep the background from the item layout.
+                // 15, 0, 0; other rows get the item layout's own (no) background back.
                 if (bindingAdapterPosition == (models?.size.orZero() - 1)) {
                     binding.root.background = DrawableCreator.Builder()
                         .setSolidColor(ColorUtils.getColor(R.color.white))
                         .setCornersRadius(15f, 15f, 0f, 0f).build()
+                } else {
+                    binding.root.background = null
                 }
                 binding.ivDelete.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     // The model is removed from the list before the removal is announced, so the
                     // adapter's count already matches when it is notified.
-                    mutable.removeAt(bindingAdapterPosition)
-                    notifyItemRemoved(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    mutable.removeAt(position)
+                    notifyItemRemoved(position)
+                    if (position == mutable.size && position > 0) {
+                        notifyItemChanged(position - 1)
+                    }
                 })
                 binding.tvQty.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     // One shared keyboard serves every row; the minimum of 1 is enforced by the
