@@ -68,11 +68,15 @@ class AccountBalanceReportDetailViewModel : BaseViewModel() {
             result.onSuccess {
                 handleResult(data = it, isRefreshing)
             }.onFailure {
-                // On failure the list is cleared and hasNext is set false, which stops further
-                // paging.
-                detailList.value = emptyList()
-                hasNext.value = false
-                accountBalance.value = "0"
+                // On a refresh failure the list is cleared and hasNext is set false, which stops
+                // further paging. A failed load more keeps the current rows and steps the page back.
+                if (isRefreshing) {
+                    detailList.value = emptyList()
+                    hasNext.value = false
+                    accountBalance.value = "0"
+                } else {
+                    pageIndex -= 1
+                }
                 tips.value = it.message ?: ""
             }
 

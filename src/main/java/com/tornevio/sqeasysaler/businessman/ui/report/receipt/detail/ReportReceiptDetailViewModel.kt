@@ -87,7 +87,8 @@ class ReportReceiptDetailViewModel: BaseViewModel() {
             }
             result.onFailure {
                 tips.value = it.message ?: ""
-                handleFail()
+                // A failed load-more keeps the rows and steps the page back.
+                if (isRefreshing) handleFail() else pageIndex -= 1
             }
 
             // These flags are reset whether the request succeeded or failed.
