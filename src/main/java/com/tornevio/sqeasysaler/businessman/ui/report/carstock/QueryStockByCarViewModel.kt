@@ -14,6 +14,7 @@ import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCar
 import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCarContent
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.report.carstock.field.QueryStockByCarManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class QueryStockByCarViewModel : BaseViewModel() {
@@ -28,6 +29,7 @@ class QueryStockByCarViewModel : BaseViewModel() {
 
     val hasNextPage = MutableLiveData<Boolean>(false)
     private var page = 1
+    private var stockJob: Job? = null
 
     //库存金额小数点
     val ditAmount = DecimalConfigManager.DIT_AMOUNT
@@ -83,11 +85,12 @@ class QueryStockByCarViewModel : BaseViewModel() {
             refreshing.value = false
             return
         }
-        viewModelScope.launch(){
+        stockJob?.cancel()
+        stockJob = viewModelScope.launch(){
             refreshing.value = isRefresh
             globalLoading.value = isGlobal
             // A refresh restarts at page 1, and loading more asks for the page after the last one
-            // requested.
+            // loaded.
             page = if (isRefresh){
                 1
             }else{
@@ -122,6 +125,7 @@ class QueryStockByCarViewModel : BaseViewModel() {
                     handleStockByCarResult(it.data,isRefresh)
                 }
                 .onFailure {
+                    if (!isRefresh) page--
                     tips.value = it.message ?: ""
                 }
             // The loading flags are cleared whether the request succeeded or failed.
