@@ -68,6 +68,7 @@ class QueryStockByCarDetailViewModel : BaseViewModel() {
             // Any failure message goes to tips, and an exception without a message posts an empty
             // string.
             result.exceptionOrNull()?.let {
+                if (!isRefresh) page--
                 tips.value = it.message ?: ""
             }
             // The loading flags are cleared after both success and failure, so the spinners always
