@@ -87,7 +87,7 @@ class QueryStockByCarFieldSettingFragment :
             viewModel.showStop.value = baseBind.switchStop.isChecked
             viewModel.showStockZeroProduct.value = baseBind.switchShowZeroProduct.isChecked
             viewModel.saveField(list)
-            mActivity.setResult(Activity.RESULT_CANCELED, data)
+            mActivity.setResult(Activity.RESULT_OK, data)
             mActivity.finish()
         })
     }
