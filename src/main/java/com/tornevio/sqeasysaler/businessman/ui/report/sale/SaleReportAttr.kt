@@ -288,13 +288,13 @@ object SaleReportAttr {
                 SALE_TOTAL,
                 "销售金额",
                 true,
-                content = item?.deliveryTotal.toStringSafety(ditPrice)
+                content = item?.deliveryTotal.toStringSafety(ditAmount)
             ),
             PTypeFieldConfig(
                 RETURN_TOTAL,
                 "退货金额",
                 true,
-                content = item?.returnTotal.toStringSafety(ditPrice)
+                content = item?.returnTotal.toStringSafety(ditAmount)
             ),
             PTypeFieldConfig(
                 SALE_QTY,
@@ -357,7 +357,7 @@ object SaleReportAttr {
                 COST_TOTAL,
                 "成本金额",
                 false,
-                content = item?.costTotal.toStringSafety(ditPrice).checkAuth(costViewAuth)
+                content = item?.costTotal.toStringSafety(ditAmount).checkAuth(costViewAuth)
             ),
             PTypeFieldConfig(BRAND, "品牌", false, item?.brandName ?: ""),
             PTypeFieldConfig(
@@ -836,7 +836,7 @@ object SaleReportAttr {
                     config.content = data?.quantityReturnRateStr?: ""
                 }
                 COST_TOTAL -> {
-                    config.content = data?.costTotal.toStringSafety(ditPrice).checkAuth(costViewAuth)
+                    config.content = data?.costTotal.toStringSafety(ditAmount).checkAuth(costViewAuth)
                 }
                 NET_SALE_TOTAL -> {
                     config.content = data?.netSalesAmount.toStringSafety(ditAmount)
