@@ -261,9 +261,9 @@ class SaleReportViewModel : BaseViewModel() {
         this.beginDate = beginDate
         this.endDate = endDate
 
-        // The highlight shows only when both dates differ from today's GMT+8 date.
+        // The highlight shows when either date differs from today's GMT+8 date.
         hasFilterDate.value =
-            beginDate != TimeUtils.nowGTM8() && endDate != TimeUtils.nowGTM8()
+            beginDate != TimeUtils.nowGTM8() || endDate != TimeUtils.nowGTM8()
 
         getData(true)
     }
