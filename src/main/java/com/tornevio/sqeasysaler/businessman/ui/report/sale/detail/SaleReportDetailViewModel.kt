@@ -52,8 +52,8 @@ class SaleReportDetailViewModel : BaseViewModel() {
   val dataList = MutableLiveData<List<GetSaleReportDetail>>()
 
   private suspend fun getReportDetailData(isRefresh: Boolean) {
-    // Refresh restarts at page 1; otherwise the next page is requested, so pageIndex always holds
-    // the last page asked for, even when that request fails.
+    // Refresh restarts at page 1; otherwise the next page is requested, so pageIndex holds the
+    // page asked for; a failed load-more steps it back.
     pageIndex = if (isRefresh) 1 else (pageIndex + 1)
     val result = RetrofitServiceImpl.getSaleReportDetail(
       GetSaleReportDetailIn(
@@ -82,6 +82,7 @@ class SaleReportDetailViewModel : BaseViewModel() {
       handleResult(it, isRefresh)
     }
     result.onFailure {
+      if (!isRefresh) pageIndex--
       // On failure only the message is posted; the list and totals keep their old values.
       tips.value = it.message ?: ""
     }
