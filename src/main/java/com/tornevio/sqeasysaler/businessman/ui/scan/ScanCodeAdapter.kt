@@ -337,6 +337,8 @@ class ScanCodeAdapter(val vchType: Int) :
                         bindingAdapter?.notifyItemChanged(absoluteAdapterPosition)
                     }
                 })
+            } else {
+                binding.tvProductPrice.setOnClickListener(null)
             }
             binding.tvSelectUnit.setOnClickListenerWithShadow(ThrottleOnClickListener {
                 unitDialog.setData(item.basePTypeUnitLists)
