@@ -354,9 +354,9 @@ class ScanCodeHMSFragment : BasePDADataBindingFragment<FragmentScanCodeHmsBindin
          */
         LogUtils.d("initScan")
         val rect = Rect()
-        // The post defers reading mScanCodeRect until viewScanCode has been laid out, so the four
-        // fields are assigned after the builder below has already been given rect.
-        baseBind.viewScanCode.post {
+        // mScanCodeRect is set from the screen size when viewScanCode is inflated, so the four
+        // fields are assigned before the builder below is given rect.
+        baseBind.viewScanCode.run {
             rect.left = baseBind.viewScanCode.mScanCodeRect.left
             rect.right = baseBind.viewScanCode.mScanCodeRect.right
             rect.top = baseBind.viewScanCode.mScanCodeRect.top
@@ -474,6 +474,7 @@ class ScanCodeHMSFragment : BasePDADataBindingFragment<FragmentScanCodeHmsBindin
                 remoteView?.onPause()
                 remoteView?.onStop()
                 remoteView?.onDestroy()
+                remoteView?.let { baseBind.rim.removeView(it) }
                 initScan(mSavedInstanceState)
                 isNeedReinitialize = false
             }
