@@ -606,9 +606,11 @@ class ScanCodeViewModel : BaseViewModel() {
                 }
             }
 
-            // Nothing is published when no image was processed, for example on a null result, but
-            // loading is still cleared.
+            // Nothing is published when no image was processed, for example on a null result; then
+            // the scanning flag is cleared here, else the result dialog's answer clears it. Loading
+            // is cleared either way.
             if (cacheList.isNotNullOrEmpty()) imagsRecognitionResult.value = cacheList
+            else isScanningCode.value = false
 
             globalLoading.value = false  // 结束 显示加载
         }
