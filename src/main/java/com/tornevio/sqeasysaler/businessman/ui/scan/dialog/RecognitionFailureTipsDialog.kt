@@ -97,7 +97,7 @@ class RecognitionFailureTipsDialog(fragment: Fragment) :
                     binding.root.setOnClickListenerWithShadow(ThrottleOnClickListener {
                         imagePreviewDialog.submit(
                             model.paths.map { ImagePreviewModel(it, it) },
-                            bindingAdapterPosition
+                            0
                         )
                         imagePreviewDialog.showPopupWindow()
                     })
