@@ -139,7 +139,7 @@ class ScanCodeSelectPTypeFragment :
             val intent = Intent()
             // The caller reads the checked products under this key.
             intent.putExtra("SelectScanCodePTypeEntity",viewModel.getSelectList())
-            mActivity.setResult(Activity.RESULT_CANCELED,intent)
+            mActivity.setResult(Activity.RESULT_OK,intent)
             mActivity.finish()
         })
         baseBind.refreshLayout.setOnRefreshListener {
