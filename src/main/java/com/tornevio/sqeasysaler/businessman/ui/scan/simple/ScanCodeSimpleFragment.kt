@@ -52,9 +52,9 @@ class ScanCodeSimpleFragment : BaseDataBindingFragment<FragmentScanCodeSimpleBin
     private fun initScan(savedInstanceState: Bundle?) {
         val rect = android.graphics.Rect()
 
-        // Runs after layout, so mScanCodeRect holds measured coordinates. Read any earlier, the
-        // scan-frame view has no size yet.
-        baseBind.viewScanCode.post {
+        // mScanCodeRect is set from the screen size when the scan-frame view is inflated, so the
+        // rectangle is filled before the builder below is given it.
+        baseBind.viewScanCode.run {
             val scanCodeRect = baseBind.viewScanCode.mScanCodeRect
 
             rect.left = scanCodeRect.left
