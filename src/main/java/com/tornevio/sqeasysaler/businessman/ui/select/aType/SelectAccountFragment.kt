@@ -77,7 +77,7 @@ class SelectAccountFragment : BaseDataBindingFragment<FragmentSelectAccountBindi
             viewModel.tips.value = "请选择账户"
             return
         }
-        mActivity.setResult(Activity.RESULT_CANCELED, Intent().putExtra(SelectAccountEntity.INTENT_KEY, entity))
+        mActivity.setResult(Activity.RESULT_OK, Intent().putExtra(SelectAccountEntity.INTENT_KEY, entity))
         mActivity.finish()
     }
 
