@@ -66,8 +66,7 @@ class SelectAccountWithAmountViewModel : BaseViewModel() {
                 handleResult(isRefresh, it.data?.dataList)
             }.onFailure {
                 tips.value = it.message ?: ""
-                if(!isRefresh)
-                   pageIndex--
+                if (!isRefresh) pageIndex--
             }
             // The loading indicators are cleared after both success and failure.
             globalLoading.value = false
@@ -89,6 +88,7 @@ class SelectAccountWithAmountViewModel : BaseViewModel() {
                 }
             }.onFailure {
                 tips.value = it.message ?: ""
+                if (!isRefresh) pageIndex--
             }
             globalLoading.value = false
             refreshing.value = false
@@ -138,8 +138,8 @@ class SelectAccountWithAmountViewModel : BaseViewModel() {
 
     fun calculateTotalMoney(item: Account? = null) {
         if (item != null) {
-            // A zero amount removes the first selected entry with this id. Any other amount adds
-            // the row to the selection.
+            // A zero amount removes the first selected entry with this id. Any other amount puts
+            // the row in the selection in place of any entry with this id.
             if (item.money.compareTo(BigDecimal.ZERO) == 0) {
                 selectedAccount.indexOfFirst { it.id == item.id }.let { index ->
                     if (index >= 0 && index < selectedAccount.size) {
@@ -147,20 +147,21 @@ class SelectAccountWithAmountViewModel : BaseViewModel() {
                     }
                 }
             } else {
+                selectedAccount.removeAll { it.id == item.id }
                 selectedAccount.add(item)
             }
         }
 
-        // The total is summed over the loaded rows, not the selection. For example, rows of 10.00
-        // and 5.50 give "¥ 15.50".
+        // The total is summed over the selection, including rows not currently loaded. For example,
+        // selected amounts of 10.00 and 5.50 give "¥ 15.50".
         total = BigDecimal.ZERO
         accountList.value?.forEach {
             val id = it.id
             if (item!= null && id == item.id) {
                 it.money = item.money
             }
-            total  += it.money
         }
+        selectedAccount.forEach { total += it.money }
         // The total is wrapped in an HTML font tag and rendered with two decimals.
         totalMoney.value = "合计：<font color='#F56D45'>¥ " + total.toStringSafety(2) + "</font>"
     }
