@@ -63,8 +63,8 @@ class SelectBrandViewModel : BaseViewModel(){
         list.addAll(data?.content.orEmpty())
 
         selectedBrand?.let { brandEntity ->
-            val one = list.firstOrNull { sb -> brandEntity.brandList?.any { it.id == sb.id } ?: false }
-            one?.let { it.isSelect = true }
+            val matched = list.filter { sb -> brandEntity.brandList?.any { it.id == sb.id } ?: false }
+            matched.forEach { it.isSelect = true }
         }
         brands.value = list
     }
