@@ -114,7 +114,7 @@ class SelectAllAndLabelCustomerAdapter(private var showMark: Boolean) :
                     if (followDay < 0 && createOrderDay < 0) {
                         "未接触过"
                     } else if (day == 0) {
-                        "今日已${if (createOrderDay > followDay) "拜访" else "开单"}"
+                        "今日已${if (followDay == 0 && createOrderDay != 0) "拜访" else "开单"}"
                     } else {
                         "${if (day >= 180) 180 else day}天前${if (isCreateOrder) "拜访" else "开单"}"
                     }
@@ -126,7 +126,7 @@ class SelectAllAndLabelCustomerAdapter(private var showMark: Boolean) :
                 this@apply.tvAddress.text = customer.address ?: ""
                 // Forward taps on the label list to the item itself
                 this@apply.rvLabel.setOnTouchListener { _, event ->
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP && this@apply.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         this@apply.root.performClick()
                     }
                     // Returning false leaves the touch to the inner list, so it still scrolls

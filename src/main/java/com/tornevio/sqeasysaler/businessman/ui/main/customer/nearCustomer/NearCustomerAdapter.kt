@@ -52,16 +52,19 @@ class NearCustomerAdapter : ListAdapter<Customer, NearCustomerAdapter.ViewHolder
             // Days since the most recent contact, whether a visit or an order
             val recentFollowUpDays = item.recentFollowUpDays
             val recentBillUpDays = item.recentBillUpDays
-            // Takes the smaller of the two day counts, so the mark reflects whichever contact is
-            // more recent.
-            var days = if (recentFollowUpDays > recentBillUpDays) recentBillUpDays else recentFollowUpDays
+            // A negative count means no such contact. With both present the smaller one is taken,
+            // so the mark reflects whichever contact is more recent; otherwise the one that exists.
+            var days = if (recentFollowUpDays >= 0 && recentBillUpDays >= 0) minOf(recentFollowUpDays, recentBillUpDays) else maxOf(recentFollowUpDays, recentBillUpDays)
+            // The word is chosen by a strict comparison, so equal counts are labelled as an order
+            // rather than a visit.
+            val word = if (recentFollowUpDays >= 0 && (recentBillUpDays < 0 || recentFollowUpDays < recentBillUpDays)) "拜访" else "开单"
             var markText: String
-            if (days == 0) {
-                // The word is chosen by a strict comparison, so equal counts are labelled as an
-                // order rather than a visit.
-                markText = "今日已" + if (recentFollowUpDays < recentBillUpDays) "拜访" else "开单"
+            if (days < 0) {
+                markText = "未接触过"
+            } else if (days == 0) {
+                markText = "今日已" + word
             } else {
-                markText = "${days}天前" + if (recentFollowUpDays < recentBillUpDays) "拜访" else "开单"
+                markText = "${days}天前" + word
             }
             binding.tvMark.text = markText
             // Under 90 days is shown green; 90 or more is shown red.
