@@ -114,7 +114,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
                 val intent = Intent()
                 // The caller must read the chosen customer back under this exact key.
                 intent.putExtra("SELECT_CUSTOMER_INTENT_KEY", it)
-                mActivity.setResult(Activity.RESULT_CANCELED, intent)
+                mActivity.setResult(Activity.RESULT_OK, intent)
                 mActivity.finish()
             } else {
                 when (viewModel.selectTypeEntity.toFragmentType) {
