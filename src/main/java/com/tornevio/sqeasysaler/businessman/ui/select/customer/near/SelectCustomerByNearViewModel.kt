@@ -12,12 +12,14 @@ import com.tornevio.sqeasysaler.businessman.model.`in`.GetNearCustomerIn
 import com.tornevio.sqeasysaler.businessman.model.rv.Customer
 import com.tornevio.sqeasysaler.businessman.model.rv.CustomerRv
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class SelectCustomerByNearViewModel : BaseViewModel() {
     private var latLng: LatLng? = null
+    private var pendingLocation: CancellableContinuation<AMapLocation?>? = null
     val tips = MutableLiveData<String>()
     val customerList = MutableLiveData<List<Customer>>()
     var searchStr = ""
@@ -59,9 +61,12 @@ class SelectCustomerByNearViewModel : BaseViewModel() {
         }
     }
 
-    // Resumes with the located position, or null when locating fails
+    // Resumes with the located position, or null when locating fails. The manager keeps one
+    // listener, so a newer request cancels one still waiting.
     private suspend fun startLocation(locationManger: LocationManger) =
         suspendCancellableCoroutine<AMapLocation?> { cancellableContinuation ->
+            pendingLocation?.cancel()
+            pendingLocation = cancellableContinuation
             locationManger.start()
             locationManger.setOnLocationListener(object : OnLocationListener {
                 override fun onSuccess(aMapLocation: AMapLocation) {
@@ -108,9 +113,6 @@ class SelectCustomerByNearViewModel : BaseViewModel() {
         refreshing.value = false
         loading.value = false
         globalLoading.value = false
-        result.exceptionOrNull()?.let {
-            tips.value = it.message ?: ""
-        }
     }
 
     private fun handleResult(data: CustomerRv?, isRefreshing: Boolean) {
