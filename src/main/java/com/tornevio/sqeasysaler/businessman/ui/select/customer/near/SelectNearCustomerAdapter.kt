@@ -62,7 +62,7 @@ class SelectNearCustomerAdapter :
             // kilometres to two decimals (1234.5 → "1.23千米"). 50 m or less shows the nearby
             // string. Otherwise whole metres are truncated (87.9 → "87米").
             binding.tvDistance.text =
-                if ((item.latitude?.toDouble() ?: 0.0) == 0.0 && (item.longitude?.toDouble() ?: 0.0) == 0.0) "位置异常"
+                if ((item.latitude?.toDoubleOrNull() ?: 0.0) == 0.0 && (item.longitude?.toDoubleOrNull() ?: 0.0) == 0.0) "位置异常"
                 else if ((item.distance) > 1 * 1000.0) {
                     "${String.format("%.2f", item.distance / 1000)}千米"
                 } else if (item.distance <= 50.0) {
@@ -110,7 +110,7 @@ class SelectNearCustomerAdapter :
             binding.rvLabel.itemAnimator = null
             // Taps on the label list count as a click on the whole item
             binding.rvLabel.setOnTouchListener { v, event ->
-                if (event?.action == MotionEvent.ACTION_UP) {
+                if (event?.action == MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     binding.root.performClick()
                 }
                 // Returning false leaves the touch to the label list, so it still scrolls.
