@@ -49,9 +49,10 @@ class SelectCustomerToWaitVisitAdapter :
         ) {
             with(binding) {
                 tvCustomerName.text = item.customerName ?: ""
-                // The location counts as abnormal only when both coordinates are null or zero.
-                tvDistance.text = if ((item.latitude?.toDouble() ?: 0.0 == 0.0)
-                    && (item.longitude?.toDouble() ?: 0.0 == 0.0)
+                // The location counts as abnormal only when both coordinates are null, unparsable
+                // or zero.
+                tvDistance.text = if ((item.latitude?.toDoubleOrNull() ?: 0.0 == 0.0)
+                    && (item.longitude?.toDoubleOrNull() ?: 0.0 == 0.0)
                 ) {
                     "位置异常"
                 } else {
