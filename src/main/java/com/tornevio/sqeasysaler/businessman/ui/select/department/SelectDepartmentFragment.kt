@@ -63,7 +63,7 @@ class SelectDepartmentFragment : BaseDataBindingFragment<FragmentSelectDepartmen
             // The caller reads the chosen department from this extra key, so it must match the key
             // the caller uses.
             intent.putExtra("select_goods_classify", viewModel.toEntity(it))
-            mActivity.setResult(Activity.RESULT_CANCELED, intent)
+            mActivity.setResult(Activity.RESULT_OK, intent)
             mActivity.finish()
         }
     }
