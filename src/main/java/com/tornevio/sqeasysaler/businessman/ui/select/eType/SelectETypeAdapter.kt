@@ -42,16 +42,16 @@ class SelectETypeAdapter(private val isSigne:Boolean) :
         holder.bind(data,onClickResult)
         holder.itemView.setOnClickListenerWithShadow(ThrottleOnClickListener {
             // Items in currentList are changed in place and refreshed by index. In single mode, a
-            // selected item is cleared before the id check. Tapping the already-selected item
-            // therefore only deselects it and never calls onClickResult. Tapping item 5 while item
-            // 2 is selected clears 2, selects 5 and reports 5.
+            // selected item other than the tapped one is cleared. Tapping the already-selected item
+            // keeps it selected and reports it. Tapping item 5 while item 2 is selected clears 2,
+            // selects 5 and reports 5.
             for (index in 0 until currentList.size) {
                 val item = currentList[index]
-                if (isSigne && item.select) { // 单选模式：取消之前选中的
+                if (isSigne && item.select && data.id != item.id) { // 单选模式：取消之前选中的
                     item.select = false
                     notifyItemChanged(index)
                 } else if (data.id == item.id) { // 切换当前项状态
-                    item.select = !item.select
+                    item.select = isSigne || !item.select
                     notifyItemChanged(index)
                     onClickResult(item)
                 }
