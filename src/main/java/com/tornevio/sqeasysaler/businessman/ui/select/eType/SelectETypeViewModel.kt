@@ -70,7 +70,7 @@ class SelectETypeViewModel : BaseViewModel() {
         // results, so the LiveData always receives a new list instance.
         val newList = if (isRefresh) mutableListOf() else list
         newList.addAll(content)
-        setDefaultSelected(newList)
+        setDefaultSelected(content)
         results.value = newList
     }
 
