@@ -45,6 +45,8 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
 
     private val viewModel: SelectExpenseViewModel by viewModels()
 
+    private var tappedPosition = -1
+
     override fun initModel() {
         // Without an argument the view model keeps its defaults, including the selection mode read
         // in initView.
@@ -98,6 +100,7 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
                             // Goes through setChecked, so onChecked below updates the model flag
                             // and redraws the row; in single mode the adapter also handles the
                             // other checked rows.
+                            tappedPosition = bindingAdapterPosition
                             setChecked(bindingAdapterPosition, !item.selected)
                         })
                     }
@@ -107,7 +110,7 @@ class SelectExpenseFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentS
                         item.selected = checked
                         notifyItemChanged(position)
 
-                        if (viewModel.isSingleSelect && !checked && viewModel.hasEmpty){
+                        if (viewModel.isSingleSelect && !checked && viewModel.hasEmpty && position == tappedPosition){
                             //如果是选择无分类的话， 单选的话需要回结果
                             val returnIntent = Intent()
                             returnIntent.putExtra(
