@@ -42,6 +42,7 @@ import com.tornevio.sqeasysaler.ui.StartPath
 import kotlinx.coroutines.runBlocking
 import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeViewModel
 import com.tornevio.sqeasysaler.businessman.ui.select.line.SelectPtrlLineFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.supplier.SelectSupplierFragment
 import org.junit.After
@@ -106,6 +107,24 @@ class PickerJobsTest {
         waitRows(picker.baseBind.rv, 1)
         OrderEntrySession.tapRow(picker.baseBind.rv, "车仓-沪A12345")
         assertEquals(2, resultOf<CommonSelectEntity>(activity, "select_goods_classify").id)
+    }
+
+    @Test
+    fun warehousesUntickedStayUntickedWhenTheNextPageLoads() {
+        // 22 warehouses: a second page of 2 after the first 20
+        val added = (3..22).map { StubServer.store.insert("ktypes", linkedMapOf("companyID" to 1, "name" to "分仓$it", "userCode" to "%02d".format(it))) }
+        val (activity, picker) = OrderEntrySession.open<SelectKTypeFragment>(
+            OrderEntrySession.screenIntent(SelectKTypeFragment::class.java, GetKTypeEntity(isSingle = false, multipleChoice = mutableListOf(1, 2)))
+        )
+        waitRows(picker.baseBind.rv, 20)
+        OrderEntrySession.tapRow(picker.baseBind.rv, "总仓")
+        // what the list's load-more asks for
+        androidx.lifecycle.ViewModelProvider(picker)[SelectKTypeViewModel::class.java].getKType(false, false)
+        waitRows(picker.baseBind.rv, 22)
+        StubServer.store.table("ktypes").removeAll(added)
+        picker.baseBind.tvFinish.performClick()
+        OrderEntrySession.idle()
+        assertEquals(listOf(2), resultOf<CommonSelectEntity>(activity, "select_goods_classify").multipleChoice)
     }
 
     @Test

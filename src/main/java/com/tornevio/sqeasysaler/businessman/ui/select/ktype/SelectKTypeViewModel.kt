@@ -108,9 +108,9 @@ class SelectKTypeViewModel : BaseViewModel() {
             if (!t.isNullOrEmpty()) list.addAll(t)
         }
         list.addAll(content)
-        // Marks are reapplied over the whole merged list and only ever set true, so earlier pages
-        // keep their flags.
-        setDefaultSelect(list)
+        // Marks are applied only to the newly loaded page and only ever set true, so earlier pages
+        // keep the user's choices.
+        setDefaultSelect(content)
         results.value = list
     }
 
