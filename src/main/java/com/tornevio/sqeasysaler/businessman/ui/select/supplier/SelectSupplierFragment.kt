@@ -139,7 +139,7 @@ class SelectSupplierFragment :
                 val resultIntent = Intent()
                 // The previous page reads the chosen supplier under this key.
                 resultIntent.putExtra("supplier_entity_intent_key", supplierEntity)
-                mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
+                mActivity.setResult(Activity.RESULT_OK, resultIntent)
                 mActivity.finish()
                 return@setOnClickListener
             }
