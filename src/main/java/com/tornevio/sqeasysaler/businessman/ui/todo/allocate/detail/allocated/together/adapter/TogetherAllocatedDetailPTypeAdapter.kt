@@ -50,7 +50,7 @@ class TogetherAllocatedDetailPTypeAdapter : ListAdapter<TogetherAllocationPType,
                     builder.append("/" + (item.type ?: "") + ')')
                 }
             }
-            binding.tvCommodityName.setHtmlText((item.pTypeName ?: "") + "<small>" + builder + "<small>")
+            binding.tvCommodityName.setHtmlText((item.pTypeName ?: "") + "<small>" + builder + "</small>")
 
             // The title and the quantity are hidden together when the unit name is null or empty,
             // so a label never shows without its value.
