@@ -94,7 +94,7 @@ class TogetherAllocateDetailAdapter :
                 }</font>"
             )
             binding.tvStandard.setHtmlText(
-                "规格/型号：<font color='#333333'>${item.detail?.standard ?: ""}/${item.detail?.type ?: ""}<font color='#333333'>"
+                "规格/型号：<font color='#333333'>${item.detail?.standard ?: ""}/${item.detail?.type ?: ""}</font>"
             )
             // Hidden when dstbQty is null or zero; compareTo ignores scale, so 0.00 also hides it,
             // which equals() would not.
