@@ -100,6 +100,7 @@ class TogetherAllocateSelectBillViewModel : BaseViewModel() {
             .apply {
                 addAll(content)
             })
+        countSelect()
     }
 
     fun countSelect() {
