@@ -2,6 +2,7 @@ package com.tornevio.modulecommon.select.ptype
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.drake.brv.BindingAdapter
 import com.tornevio.modulebase.ext.setOnClickListenerWithShadow
@@ -34,7 +35,7 @@ internal class SelectPTypeAdapter2_4(private val adapter: SelectPTypeAdapter) : 
             adapter.bindProductInfo(binding, model)
             // Touches on the label list are forwarded as a click on the whole item
             binding.rvLabel.setOnTouchListener { v, event ->
-                if (event.action == MotionEvent.ACTION_UP) binding.root.performClick()
+                if (event.action == MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) binding.root.performClick()
                 // Returning false leaves the touch unconsumed, so the label list still handles it
                 // after the click is forwarded.
                 false

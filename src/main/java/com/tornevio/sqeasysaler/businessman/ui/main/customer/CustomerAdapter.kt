@@ -52,11 +52,11 @@ class CustomerAdapter : ListAdapter<Customer, CustomerAdapter.ViewHolder>(DIFF_C
             bind.tvAddress.text = item.address ?: ""
             // Taps on the label list are forwarded as a click on the whole item
             bind.labelRv.setOnTouchListener { v, e ->
-                if (e.action == MotionEvent.ACTION_UP) {
+                if (e.action == MotionEvent.ACTION_UP && bind.labelRv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     bind.root.performClick()
                 }
                 // Returning false leaves the touch unconsumed, so the label list can still scroll
-                // horizontally; an ACTION_UP after a scroll also triggers the item click.
+                // horizontally; an ACTION_UP that ends a scroll is not a click.
                 false
             }
 

@@ -163,10 +163,10 @@ class OrderSearchAdapter : ListAdapter<Order, OrderSearchAdapter.ViewHolder>(DIF
                 binding.rvLabel.setModels(item.getFocusTypeArray())
 
                 // RecyclerView consumes taps, so a tap on the label list would not reach the row.
-                // ACTION_UP forwards it to the row's click, and returning false keeps the list's
+                // ACTION_UP without a scroll forwards it to the row's click, and returning false keeps the list's
                 // own touch handling.
                 binding.rvLabel.setOnTouchListener { view, event ->
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         binding.root.performClick()
                     }
                     false

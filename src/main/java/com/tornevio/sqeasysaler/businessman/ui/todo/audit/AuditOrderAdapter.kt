@@ -98,12 +98,12 @@ class AuditOrderAdapter : androidx.recyclerview.widget.ListAdapter<Order, AuditO
 
             // Forward taps on the label list to the item's click handler.
             binding.rvLabel.setOnTouchListener { _, event ->
-                if (event.action == android.view.MotionEvent.ACTION_UP) {
+                if (event.action == android.view.MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     // This runs the root listener set below, so label taps share its throttle.
                     binding.root.performClick()
                 }
                 // Returning false leaves the event with the label list, so it can still scroll;
-                // only ACTION_UP is also forwarded as a row click.
+                // only ACTION_UP without a scroll is also forwarded as a row click.
                 false
             }
 

@@ -127,7 +127,7 @@ class LostCustomerAdapter(private var showMark: Boolean) : ListAdapter<BaseSelec
             binding.tvAddress.text = item.address ?: ""
             // Taps on the label list count as a click on the whole item
             binding.rvLabel.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP){
+                if (event.action == MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE){
                     binding.root.performClick()
                 }
                 // Returning false leaves the touch to the label list, so it can still scroll

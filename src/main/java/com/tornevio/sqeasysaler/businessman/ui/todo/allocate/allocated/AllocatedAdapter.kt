@@ -113,7 +113,7 @@ class AllocatedAdapter : ListAdapter<FulfilledDistribution, AllocatedAdapter.Vie
             // tap is passed on as a click on the whole row, so tapping the labels also opens the
             // item.
             binding.rvLabel.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     binding.root.performClick()
                 }
                 return@setOnTouchListener false

@@ -123,7 +123,7 @@ class UnallocatedAdapter :
             })
             // Taps on the label list are forwarded to the item itself
             holder.binding.rvLabel.setOnTouchListener { v, event ->
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP && holder.binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     holder.binding.root.performClick()
                 }
                 // Returning false leaves the touch unconsumed, so the label list still scrolls. A

@@ -120,7 +120,7 @@ class AuditCenterAdapter :
                 rvLabel.setModels(item.getFocusTypeArray())
                 // Taps on the label list count as a click on the whole item
                 rvLabel.setOnTouchListener { _, event ->
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP && rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         binding.root.performClick()
                     }
                     // Returning false leaves the touch to the label list's own handling.

@@ -138,10 +138,10 @@ class SubmitBillDetailAdapter :
         }
         /**
          * Returning false leaves the event unconsumed, so the label list still scrolls. On every
-         * ACTION_UP, moved or not, the row's click is fired through the root's throttled listener.
+         * ACTION_UP that ends no scroll, the row's click is fired through the root's throttled listener.
          */
         private fun onBindTouch(rootBinding:ItemSubmitBillDetailReceiptBinding, view: View, event: MotionEvent): Boolean {
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && rootBinding.rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 //点击时触发item点击事件
                 rootBinding.root.performClick()
             }
@@ -184,7 +184,7 @@ class SubmitBillDetailAdapter :
             })
         }
         private fun onBindTouch(rootBinding:ItemSubmitBillDetailDetailBinding, view: View, event: MotionEvent): Boolean {
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && rootBinding.rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 //点击时触发item点击事件
                 rootBinding.root.performClick()
             }
@@ -225,7 +225,7 @@ class SubmitBillDetailAdapter :
             })
         }
         private fun onBindTouch(rootBinding:ItemSubmitBillDetailAbnormalBinding, view: View, event: MotionEvent): Boolean {
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && rootBinding.rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 //点击时触发item点击事件
                 rootBinding.root.performClick()
             }
@@ -281,7 +281,7 @@ class SubmitBillDetailAdapter :
             })
         }
         private fun onBindTouch(rootBinding:ItemSubmitBillDetailTallyBinding, view: View, event: MotionEvent): Boolean {
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && rootBinding.rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 //点击时触发item点击事件
                 rootBinding.root.performClick()
             }

@@ -130,7 +130,7 @@ class VisitCustomerAllAdapter :
             // Taps on the label list would not reach the row, so ACTION_UP is forwarded as a row
             // click. Returning false leaves the list's own touch handling in place.
             binding.rvCustomerLabel.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP && binding.rvCustomerLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     binding.root.performClick()
                 }
                 false
