@@ -51,6 +51,7 @@ class AuditOrderViewModel: BaseViewModel(){
     fun getAuditBills(isRefresh: Boolean = true, isGlobal: Boolean = false) {
         viewModelScope.launch {
             globalLoading.value = isGlobal
+            val index = if (auditType == 1) 0 else 1
             RetrofitServiceImpl.getAuditBills(tryBuildRequestIn(isRefresh))
                 .onSuccess {
                     hasNext.value = it.data?.hasNextPage ?: false
@@ -62,6 +63,7 @@ class AuditOrderViewModel: BaseViewModel(){
                     handleResultList(it.data?.content ?: emptyList(), isRefresh)
                 }
                 .onFailure {
+                    if (!isRefresh) pageIndex[index]--
                     tips.value = it.message ?: ""
                 }
             // Runs after both success and failure, so the loading indicators are always cleared.
