@@ -70,8 +70,9 @@ class DeliveryFragment : BaseDataBindingFragment<FragmentDeliveryBinding>() {
 
     private fun initViewPager() {
         fragments = listOf(
-            NotDeliveryWithCustomerFragment(),
-            DeliveredFragment()
+            childFragmentManager.fragments.firstOrNull { it is NotDeliveryWithCustomerFragment }
+                ?: NotDeliveryWithCustomerFragment(),
+            childFragmentManager.fragments.firstOrNull { it is DeliveredFragment } ?: DeliveredFragment()
         )
         baseBind.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragments.size
