@@ -55,6 +55,31 @@ class DeliveryJobsTest {
 
     private fun carSales(): List<Row> = StubServer.store.rows("bills") { it.int("billType") == 12 && it["deleted"] != true }
 
+    /** 更多 on a car sale's page, then [action] and 确认. */
+    private fun moreThenConfirm(page: CarSaleOrderDetailFragment, action: String) {
+        val more = page.view!!.findViewById<android.view.View>(R.id.ivMore)
+        OrderEntrySession.waitFor("the more menu") { more.isShown }
+        more.performClick()
+        OrderEntrySession.idle()
+        LogisticsSession.tapTextInDialog(action)
+        LogisticsSession.tapTextInDialog("确认")
+    }
+
+    /** 送货/收款 on the bill's detail, 50 paid in the first account (现金) on its keypad, and the delivery made. */
+    private fun deliverPaying50(activity: FragmentActivity, detail: DeliveryDetailFragment) {
+        detail.baseBind.tvDeliveryOrCollection.performClick()
+        LogisticsSession.waitForDialogWith(R.id.tvCreateOrder)
+        val pay = ShadowDialog.getLatestDialog()
+        OrderEntrySession.rowOf(pay.findViewById<RecyclerView>(R.id.rv), 0).performClick()
+        OrderEntrySession.idle()
+        val keypad = ShadowDialog.getLatestDialog()
+        listOf(4, 10).forEach { keypad.findViewById<RecyclerView>(ComponentR.id.rv).findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        keypad.findViewById<android.view.View>(ComponentR.id.tvSure).performClick()
+        OrderEntrySession.idle()
+        pay.findViewById<android.view.View>(R.id.tvCreateOrder).performClick()
+        OrderEntrySession.waitFor("the delivery") { carSales().isNotEmpty() && activity.isFinishing }
+    }
+
     /** Menu 6004, the customer waiting for delivery, its bill: the delivery detail of the bill. */
     private fun openBill(code: String): Pair<FragmentActivity, DeliveryDetailFragment> {
         val (_, screen) = OrderEntrySession.open<DeliveryFragment>(OrderEntrySession.menuIntent(6004))
@@ -88,18 +113,8 @@ class DeliveryJobsTest {
         val water = LogisticsSession.stock(car, 1)
         val (activity, detail) = openBill("FXD-T-0001")
 
-        detail.baseBind.tvDeliveryOrCollection.performClick()
-        LogisticsSession.waitForDialogWith(R.id.tvCreateOrder)
         // the customer pays 50 of the 90 in the first account (现金), typed on its keypad
-        val pay = ShadowDialog.getLatestDialog()
-        OrderEntrySession.rowOf(pay.findViewById<RecyclerView>(R.id.rv), 0).performClick()
-        OrderEntrySession.idle()
-        val keypad = ShadowDialog.getLatestDialog()
-        listOf(4, 10).forEach { keypad.findViewById<RecyclerView>(ComponentR.id.rv).findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
-        keypad.findViewById<android.view.View>(ComponentR.id.tvSure).performClick()
-        OrderEntrySession.idle()
-        pay.findViewById<android.view.View>(R.id.tvCreateOrder).performClick()
-        OrderEntrySession.waitFor("the delivery") { carSales().isNotEmpty() && activity.isFinishing }
+        deliverPaying50(activity, detail)
         assertEquals(OrderSuccessFragment::class.java, OrderEntrySession.screenOf(OrderEntrySession.nextStarted("the success page")))
 
         val sale = carSales().single()
@@ -143,12 +158,7 @@ class DeliveryJobsTest {
         OrderEntrySession.rowOf(delivered.baseBind.rvDelivered, 0).performClick()
         OrderEntrySession.idle()
         val (saleActivity, page) = OrderEntrySession.open<CarSaleOrderDetailFragment>(shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent)
-        val more = page.view!!.findViewById<android.view.View>(R.id.ivMore)
-        OrderEntrySession.waitFor("the more menu") { more.isShown }
-        more.performClick()
-        OrderEntrySession.idle()
-        LogisticsSession.tapTextInDialog("流程回退")
-        LogisticsSession.tapTextInDialog("确认")
+        moreThenConfirm(page, "流程回退")
         OrderEntrySession.waitFor("the delivery rolled back") { carSales().isEmpty() && saleActivity.isFinishing }
         assertEquals(listOf(4, 0, 90), listOf(order.int("flowState"), order.int("settledTotal"), customer.int("arTotal")))
         assertEquals(water, LogisticsSession.stock(car, 1))
@@ -178,5 +188,22 @@ class DeliveryJobsTest {
         val sale = carSales().single()
         // 1 箱 at 36.00 and 6 瓶 at 3.00
         assertEquals(54L, (sale["totalMoney"] as Number).toLong())
+    }
+
+    @Test
+    fun rollBackAndChangeKeepsWhatWasPaid() {
+        LogisticsSession.allocated("FXD-T-0001", stage = 4)
+        val (activity, detail) = openBill("FXD-T-0001")
+        deliverPaying50(activity, detail)
+        OrderEntrySession.nextStarted("the success page")
+
+        // its car sale's 回退并改单 opens the change screen with the 50 still in 现金
+        val (saleActivity, page) = OrderEntrySession.open<CarSaleOrderDetailFragment>(OrderEntrySession.screenIntent(
+            CarSaleOrderDetailFragment::class.java, GetOrderDetailEntity(carSales().single().int("id")!!, 12)))
+        moreThenConfirm(page, "回退并改单")
+        OrderEntrySession.waitFor("the rollback") { carSales().isEmpty() && saleActivity.isFinishing }
+        val (_, change) = OrderEntrySession.open<ChangeOrderDeliveryFragment>(OrderEntrySession.nextStarted("the change screen"))
+        OrderEntrySession.waitFor("the lines") { change.viewModel.saleOrderPTypeList.value?.size == 2 }
+        assertEquals(listOf("现金" to 50L), change.viewModel.accountList.map { it.name to it.money.toLong() })
     }
 }

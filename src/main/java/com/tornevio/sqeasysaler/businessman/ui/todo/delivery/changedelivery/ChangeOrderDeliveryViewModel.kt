@@ -119,6 +119,10 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
         // The LocationManger is created once; later calls keep the first one and its lifecycle
         // owner.
         if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner)
+        deliveryOrderPTypeDetails.clear()
+        selectPTypeInfoList.clear()
+        deliveryQtyMap.clear()
+        createOrderPTypeList = mutableListOf()
         this.payType = args.payType
         this.dstBillId = args.dstbBillId
         this.billId = args.billId
@@ -143,7 +147,12 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
             // set.
             tryGetPriceEditAuth()
             getSelectPTypes()
+            // Adding the lines changes the receivable, which zeroes the accounts; their prefilled
+            // amounts are put back once the total covers the lines.
+            val prefilledMoney = accountList.map { it.money }
             handlePTypeToCreateOrderPType()
+            calculateTotal()
+            accountList.forEachIndexed { index, account -> account.money = prefilledMoney[index] }
             if (location == null) {
                 startMapLocation()
             }
@@ -452,7 +461,7 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
                         availableStockQty = selectPType.availableStockQty
                         // Pre-discount amount = price × quantity, e.g. 2.50 × 4 = 10.00.
                         uAmount = pTypeDetailDetail.uPrice
-                                .multiply(pTypeDetailDetail.uQty.setScaleSafety(DecimalConfigManager.DIT_AMOUNT))
+                                .multiply(pTypeDetailDetail.uQty).setScaleSafety(DecimalConfigManager.DIT_AMOUNT)
                         labelLists = selectPType.labelLists
                         uDiscountAmount = pTypeDetailDetail.uDiscountTotal
                         uDiscountPrice = pTypeDetailDetail.uDiscountPrice
