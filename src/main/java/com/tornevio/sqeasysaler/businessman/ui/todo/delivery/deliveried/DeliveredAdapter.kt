@@ -61,10 +61,10 @@ class DeliveredAdapter : ListAdapter<DeliveryBill, DeliveredAdapter.ViewHolder>(
                     if (item.getFocusTypeArray().isNotEmpty()) View.VISIBLE else View.GONE
                 binding.rvLabel.setModels(item.getFocusTypeArray())
                 // Returning false leaves scrolling of the labels to the inner RecyclerView.
-                // Forwarding ACTION_UP to the root lets a tap on the labels open the bill, the
-                // same as a tap elsewhere on the row.
+                // Forwarding ACTION_UP without a scroll to the root lets a tap on the labels open
+                // the bill, the same as a tap elsewhere on the row.
                 binding.rvLabel.setOnTouchListener { _, event ->
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP && binding.rvLabel.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         binding.root.performClick()
                     }
                     false
