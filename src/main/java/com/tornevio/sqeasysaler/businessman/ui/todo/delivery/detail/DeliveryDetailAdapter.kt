@@ -151,6 +151,8 @@ class DeliveryDetailAdapter(val fragment: Fragment) :
 
     class CommodityVieHolder(val binding: ItemDeliverBillDetailBinding) : ViewHolder(binding) {
 
+        private val defaultPriceColors = binding.tvPrice.textColors
+
         override fun bind(
             item: OrderDetailCommodity,
             onDataChangedListener: () -> Unit,
@@ -181,6 +183,8 @@ class DeliveryDetailAdapter(val fragment: Fragment) :
             // A row counts as a gift only when isGift is 1 and expensesID is 0. Any expense row
             // (expensesID not 0) or other isGift value falls to the else branch. getTypeName,
             // getStroke and getTypeColor use the same test and must stay in step.
+            binding.tvPrice.setTextColor(defaultPriceColors)
+            binding.tvPrice.visibility = View.VISIBLE
             when {
                 (data.isGift == 1 && data.expensesID == 0) -> {
                     binding.tvDiscount.visibility = View.GONE
@@ -211,6 +215,7 @@ class DeliveryDetailAdapter(val fragment: Fragment) :
                 else -> {
                     binding.tvCompare.visibility = View.GONE
                     binding.tvAmount.visibility = View.GONE
+                    binding.tvDiscount.visibility = View.GONE
                     binding.tvPrice.setTextColor(ColorUtils.getColor(R.color.color_FE9B00))
                     binding.tvPrice.setHtmlText(
                         "<font color = '#FE9B00'>${data.expensesName.orEmpty()}</font>" +
