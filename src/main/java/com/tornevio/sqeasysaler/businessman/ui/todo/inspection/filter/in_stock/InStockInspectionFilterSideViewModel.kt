@@ -73,6 +73,7 @@ class InStockInspectionFilterSideViewModel : BaseViewModel() {
 
     fun reseat() {
         // Zero and an empty name match what getFilter sends when nothing was ever chosen.
+        this.orderType.value = 0 to ""
         this.depot.value = 0 to ""
         this.eType.value = 0 to ""
         this.inspector.value = 0 to ""
