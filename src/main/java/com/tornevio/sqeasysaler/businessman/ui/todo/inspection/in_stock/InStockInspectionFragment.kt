@@ -218,6 +218,8 @@ class InStockInspectionFragment: BasePDADataBindingFragment<FragmentInStockInspe
         }
 
         baseBind.etSearch.setTextChangedListener {
+            // The delayed call after a scan's own setText carries the scanned code and keeps the flag.
+            if (it != viewModel.queryCondition) viewModel.isScanQuery = false
             viewModel.queryCondition = it
             viewModel.getInStockInspectionBills(true, false)
         }
