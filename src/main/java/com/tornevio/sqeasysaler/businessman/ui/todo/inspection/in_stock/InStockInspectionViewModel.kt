@@ -45,6 +45,7 @@ class InStockInspectionViewModel : BaseViewModel() {
             globalLoading.value = isGlobal
             // The page index moves before the request is built, so the request always carries the
             // page being fetched.
+            val previousPageIndex = pageIndex
             if (isRefresh) {
                 pageIndex = 1
             } else {
@@ -66,14 +67,13 @@ class InStockInspectionViewModel : BaseViewModel() {
                     // left unchanged.
                     hasNext.value = it.data?.hasNextPage ?: false
                     it.data?.let { data -> handleResult(data, isRefresh) }
+                        ?: run { this@InStockInspectionViewModel.pageIndex = previousPageIndex }
                 }
                     .onFailure {
                         tips.value = it.message.orEmpty()
-                        // Undoes the increment so the next load-more asks for the same page again.
+                        // Restores the previous index so the next load-more asks for the same page again.
                         // If page 3 fails, pageIndex returns to 2 and the retry requests 3.
-                        if (!isRefresh) {
-                            this@InStockInspectionViewModel.pageIndex -= 1
-                        }
+                        this@InStockInspectionViewModel.pageIndex = previousPageIndex
                     }
             }
             // Runs after both success and failure, so every loading indicator is cleared either
