@@ -538,6 +538,7 @@ class OperateInStockInspectionFragment :
             onPause()
             onStop()
             onDestroy()
+            baseBind.rim.removeView(this)
             remoteView = null
         }
 
