@@ -205,6 +205,9 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
 
     private suspend fun handleResultDetail(detail: GetInStockInspectionDetailData?) {
         orderNumber.value = detail?.billCode ?: ""
+        currentInspectionPType = null
+        hasInspectionPType.value = false
+        barcodeAndPTypeNameForIndexMap.clear()
         withContext(Dispatchers.IO) {
             totalDataList = detail?.examineBillDetails ?: emptyList()
             val waitInspection = mutableListOf<InStockOperateInspectionPType>()
