@@ -105,6 +105,7 @@ class NotInspectionFragment : BasePDADataBindingFragment<FragmentNotInspectionBi
                 //扫码定位
                 startInspection(list.first())
             } else {
+                viewModel.isScanQuery = false
                 adapter.submitList(list)
             }
         }
