@@ -50,6 +50,16 @@ class InspectionJobsTest {
         return OrderEntrySession.openRequested(listActivity)
     }
 
+    /** The bill opened by its scan, one bottle of its first line counted. */
+    private fun countOneBottle(distribution: Row): Pair<androidx.fragment.app.FragmentActivity, OperateInspectionFragment> {
+        val (activity, screen) = openByScan(distribution)
+        val model = shared(activity)
+        OrderEntrySession.waitFor("the goods to inspect") { model.waitInspectionList.value?.size == 2 }
+        InspectionSteps.scan("6900000000021")
+        OrderEntrySession.waitFor("one bottle counted") { screen.baseBind.tvInspectedQty.text.toString() == "1" }
+        return activity to screen
+    }
+
     private fun shared(activity: androidx.fragment.app.FragmentActivity) =
         ViewModelProvider(activity)[ShareOperateInspectionViewModel::class.java]
 
@@ -86,11 +96,7 @@ class InspectionJobsTest {
     @Test
     fun storeTheCountForLater() {
         val distribution = LogisticsSession.allocated("FXD-T-0001")
-        val (activity, screen) = openByScan(distribution)
-        val model = shared(activity)
-        OrderEntrySession.waitFor("the goods to inspect") { model.waitInspectionList.value?.size == 2 }
-        InspectionSteps.scan("6900000000021")
-        OrderEntrySession.waitFor("one bottle counted") { screen.baseBind.tvInspectedQty.text.toString() == "1" }
+        val (activity, screen) = countOneBottle(distribution)
 
         screen.baseBind.ivBack.performClick()
         OrderEntrySession.idle()
@@ -102,6 +108,18 @@ class InspectionJobsTest {
         assertEquals(1, distribution.int("inspectionID"))
         val lines = (distribution["lines"] as List<*>).map { (it as Row).int("examineQty") }
         assertEquals(listOf(0, 1), lines)
+    }
+
+    @Test
+    fun thePhonesBackKeyAsksBeforeLeaving() {
+        val distribution = LogisticsSession.allocated("FXD-T-0001")
+        val (activity, _) = countOneBottle(distribution)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        OrderEntrySession.idle()
+        // "是否暂存本次验货?": 暂存
+        OrderEntrySession.tapInDialog(ComponentR.id.tvSure1)
+        InspectionSteps.waitFinished(activity) { distribution.int("examineStatus") == 3 }
     }
 
     @Test

@@ -307,9 +307,8 @@ class OperateInspectionFragment : BasePDADataBindingFragment<FragmentOperateInsp
     }
 
     private fun initClick() {
-        // Registered disabled, so this callback does not receive back presses until something
-        // enables it.
-        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // Registered enabled, so this callback receives back presses while the view is alive.
+        mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (fuzzySearchSelectInspectionPTypeDialog.isShow) {
                 isNeedReinitialize = true
                 fuzzySearchSelectInspectionPTypeDialog.dismiss()
@@ -518,6 +517,7 @@ class OperateInspectionFragment : BasePDADataBindingFragment<FragmentOperateInsp
             onPause()
             onStop()
             onDestroy()
+            baseBind.rim.removeView(this)
         }
         remoteView = null
         // 创建扫码RemoteView
