@@ -52,6 +52,8 @@ class OperateWaitInspectionAdapter : ListAdapter<ShareOperateInspectionViewModel
     }
 
     class ViewHolder(private val binding: ItemOperateWaitInspectionBinding):RecyclerView.ViewHolder(binding.root){
+        private val defaultInspectedColors = binding.tvInspectedCount.textColors
+        private val defaultInspectedBackground = binding.tvInspectedCount.background
         fun bind(item:OperateInspectionPType,showImage:Boolean,ditQty: Int,onclickListener:(index:Int,item:OperateInspectionPType)->Unit){
             // Row numbers are 1-based from the adapter position, so position 0 shows "1".
             binding.tvIndex.text= (bindingAdapterPosition +1).toString()
@@ -108,6 +110,12 @@ class OperateWaitInspectionAdapter : ListAdapter<ShareOperateInspectionViewModel
                             .setCornersRadius(3f)
                             .setSolidColor(ColorUtils.getColor(R.color.color_1AFE9560))
                             .build()
+                    }
+                }
+                else->{
+                    binding.tvInspectedCount.apply {
+                        setTextColor(defaultInspectedColors)
+                        background = defaultInspectedBackground
                     }
                 }
             }
