@@ -201,8 +201,11 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
 
     private suspend fun handleResultDetail(entity: InspectionRv?) {
         orderNumber.value = entity?.dstbBillCode ?: ""
+        currentInspectionPType = null
+        hasInspectionPType.value = false
         withContext(Dispatchers.IO) {
             totalDataList = entity?.examineBillDetails ?: listOf()
+            barcodeAndPTypeNameForIndexMap.clear()
             val waitList = mutableListOf<OperateInspectionPType>()
             val completedList = mutableListOf<OperateInspectionPType>()
 
@@ -563,8 +566,8 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
             // setCurrentInspectionPType must run first. handleScanBarcode changes quantity through
             // setInspectionQty, which acts on currentInspectionPType and not on its argument.
             handleScanBarcode(pType.data, barcode)
-            (if (pType.inspectionType == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
-                Pair(pType.position, true)
+            (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
+                Pair(currentInspectionPosition.second, true)
             if (pType.data.inspectedQty.orZero()
                     .compareTo(pType.data.dstbQty.orZero()) == 0
             ) {
@@ -580,8 +583,8 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
                 pType.data
             )
             handleScanBarcode(pType.data, barcode)
-            (if (pType.inspectionType == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
-                Pair(pType.position, true)
+            (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
+                Pair(currentInspectionPosition.second, true)
             if (pType.data.inspectedQty.orZero()
                     .compareTo(pType.data.dstbQty.orZero()) == 0
             ) {
@@ -609,8 +612,8 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
                 first.data
             )
             handleScanBarcode(first.data, barcode)
-            (if (first.inspectionType == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
-                Pair(first.position, true)
+            (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
+                Pair(currentInspectionPosition.second, true)
             if (first.data.inspectedQty.orZero()
                     .compareTo(first.data.dstbQty.orZero()) == 0
             ) {

@@ -608,14 +608,14 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
                 select.data
             )//仅当一个商品时，直接设置当前选中
             handleScanBarcode(select.data, filter)
-            when (select.inspectionType) {
+            when (currentInspectionPosition.first) {
                 WAIT_INSPECTION_TYPE -> {
                     waitInspectionNotifyItem.value =
-                        Pair(select.position, true)
+                        Pair(currentInspectionPosition.second, true)
                 }
 
                 else -> {
-                    inspectedNotifyItem.value = Pair(select.position, true)
+                    inspectedNotifyItem.value = Pair(currentInspectionPosition.second, true)
                 }
             }
             if (select.data.inspectedQty.orZero().compareTo(select.data.uQty.orZero()) == 0) {
@@ -630,14 +630,14 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
 
             setCurrentInspectionPType(select.inspectionType, select.position, select.data)//仅当一个商品时，直接设置当前选中
             handleScanBarcode(select.data, filter)
-            when (select.inspectionType) {
+            when (currentInspectionPosition.first) {
                 WAIT_INSPECTION_TYPE -> {
                     waitInspectionNotifyItem.value =
-                        Pair(select.position, true)
+                        Pair(currentInspectionPosition.second, true)
                 }
 
                 else -> {
-                    inspectedNotifyItem.value = Pair(select.position, true)
+                    inspectedNotifyItem.value = Pair(currentInspectionPosition.second, true)
                 }
             }
             if (select.data.inspectedQty.orZero().compareTo(select.data.uQty.orZero()) == 0) {
@@ -672,14 +672,14 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
                 scanResult.data
             )
             handleScanBarcode(scanResult.data, filter)
-            when (scanResult.inspectionType) {
+            when (currentInspectionPosition.first) {
                 WAIT_INSPECTION_TYPE -> {
                     waitInspectionNotifyItem.value =
-                        Pair(scanResult.position, true)
+                        Pair(currentInspectionPosition.second, true)
                 }
 
                 else -> {
-                    inspectedNotifyItem.value = Pair(scanResult.position, true)
+                    inspectedNotifyItem.value = Pair(currentInspectionPosition.second, true)
                 }
             }
             if (scanResult.data.inspectedQty.orZero()
