@@ -31,6 +31,7 @@ class SubmitBillViewModel : BaseViewModel() {
     var kTypeList:List<Pair<Int,String>> = emptyList()
     var hasStockPermissions = MutableLiveData<Boolean>()
     var hasPrintAuth = MutableLiveData<Boolean>()
+    private var stockFunctionPermission = false
 
     var entity :SubmitBillArgEntity? = null
     var submitBillId = 0
@@ -50,7 +51,8 @@ class SubmitBillViewModel : BaseViewModel() {
             // Function permission 2008 controls stock access
             val menu = HomeMenuManager.queryFunctionPermissionById(2008)
 
-            hasStockPermissions.value = menu?.viewState ?: false
+            stockFunctionPermission = menu?.viewState ?: false
+            hasStockPermissions.value = stockFunctionPermission
         }
     }
 
@@ -100,9 +102,8 @@ class SubmitBillViewModel : BaseViewModel() {
         eTypeId = data.etypeId
         beginDate = data.beginDate
         kTypeList = data.getEtypeCarKetypeS.map { it.kTypeID to (it.kTypeName ?: "") }
-        // This overwrites the value set from function permission 2008, so whichever write lands
-        // last decides; here stock access follows whether any kType was returned.
-        hasStockPermissions.value = kTypeList.isNotEmpty()
+        // Stock access needs function permission 2008 and at least one returned kType.
+        hasStockPermissions.value = stockFunctionPermission && kTypeList.isNotEmpty()
         submitBillId = data.id
         // Only a printAuth of exactly 1 grants printing.
         hasPrintAuth.value = data.printAuth == 1

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.todo.submitBill
 
+import androidx.core.view.isVisible
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.todo.LogisticsSession
 import com.tornevio.sqeasysaler.businessman.ui.todo.etypesubmitbill.ETypeSubmitBillFragment
@@ -7,6 +8,7 @@ import com.tornevio.sqeasysaler.businessman.ui.todo.submitBill.detail.SubmitBill
 import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,15 @@ class SubmitBillJobsTest {
         OrderEntrySession.waitFor("the bill") { OrderEntrySession.count(detail.baseBind.rv) == 1 }
         assertEquals("CXD-T-0001", OrderEntrySession.textsIn(OrderEntrySession.rowOf(detail.baseBind.rv, 0)).first { it.startsWith("CXD") })
         activity.finish()
+    }
+
+    @Test
+    fun carStockStaysHiddenWithoutItsRight() {
+        // 李业务 drives 车仓-沪A12345, but his role does not grant 车销实时库存 (2008)
+        OrderEntrySession.logIn("13800000002", "123456", 1)
+        val (_, screen) = OrderEntrySession.open<SubmitBillFragment>(OrderEntrySession.menuIntent(6005))
+        OrderEntrySession.waitFor("his bills") { screen.baseBind.tvEType.text.toString() == "李业务" }
+        assertFalse(screen.baseBind.lvStake.isVisible)
     }
 
     @Test
