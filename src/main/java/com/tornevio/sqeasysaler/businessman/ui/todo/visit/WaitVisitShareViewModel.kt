@@ -2,6 +2,8 @@ package com.tornevio.sqeasysaler.businessman.ui.todo.visit
 
 import android.content.Context
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,6 +20,7 @@ import com.tornevio.sqeasysaler.businessman.model.`in`.GetVisitCustomerCountIn
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.todo.visit.filter.allcustomer.AllCustomerFilterViewModel
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -59,16 +62,31 @@ class WaitVisitShareViewModel : BaseViewModel() {
     var locationManger: LocationManger? = null
     val latLng = MutableLiveData<Triple<Int, Int, LatLng?>>() //获取一次经纬度
     fun startLocation(action: Int, mContext: Context, lifecycleOwner: LifecycleOwner) {
-        // The manager is created once and reused, so later calls keep the first context and
-        // lifecycle owner.
+        // The manager is reused until its lifecycle owner is destroyed, then created again on
+        // the next call.
         if (null == locationManger) {
-            locationManger = LocationManger(mContext, lifecycleOwner)
+            val manager = LocationManger(mContext, lifecycleOwner)
+            locationManger = manager
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && locationManger === manager) {
+                    locationManger = null
+                    resumePending(null)
+                }
+            })
         }
         viewModelScope.launch {
             // The tag is read before the location call suspends, so the result carries the page
             // that was current when location was requested, not when it finished.
             latLng.value = Triple(action, currentFragmentTag, startMapLocation())
         }
+    }
+
+    private val pendingLocations = mutableListOf<CancellableContinuation<LatLng?>>()
+
+    private fun resumePending(latLng: LatLng?) {
+        val waiting = pendingLocations.toList()
+        pendingLocations.clear()
+        waiting.forEach { if (it.isActive) it.resume(latLng) }
     }
 
     /**
@@ -78,16 +96,17 @@ class WaitVisitShareViewModel : BaseViewModel() {
     private suspend fun startMapLocation() =
         suspendCancellableCoroutine<LatLng?> { coroutine ->
             locationManger?.let {
+                pendingLocations.add(coroutine)
                 it.start()
                 it.setOnLocationListener(object : OnLocationListener {
                     override fun onSuccess(aMapLocation: AMapLocation) {
                         val latLng =
                             LatLng(aMapLocation.latitude, aMapLocation.longitude)
-                        coroutine.resume(latLng)
+                        resumePending(latLng)
                     }
 
                     override fun onError(aMapLocation: AMapLocation?) {
-                        coroutine.resume(null)
+                        resumePending(null)
                     }
                 })
             } ?: coroutine.resume(null)
