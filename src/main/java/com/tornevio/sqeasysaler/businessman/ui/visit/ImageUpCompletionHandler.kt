@@ -17,9 +17,9 @@ class ImageUpCompletionHandler(private val continuation: CancellableContinuation
      * Each branch resumes the continuation exactly once; a second resume would throw. On failure
      * the message is shown and null is returned.
      */
-    override fun complete(key: String?, info: ResponseInfo, response: JSONObject) {
+    override fun complete(key: String?, info: ResponseInfo, response: JSONObject?) {
         if (info.isOK) {
-            val name = response.getString("key")
+            val name = response!!.getString("key")
             // Only the stored key and the file size in bytes are filled; the other fields stay
             // zero or blank.
             continuation.resume(ImageIn(0, 0, name, "", BigDecimal(file.length()), ""))
