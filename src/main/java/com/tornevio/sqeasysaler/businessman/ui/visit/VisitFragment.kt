@@ -661,9 +661,9 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                         VisitFragmentInitObserveNoOp26d
                     )
                 }
-                // A customer whose latitude is exactly 0.0 counts as having no location. Only a
-                // tip is shown, and the map is not opened.
-                viewModel.customerInfo?.latitude == 0.0 && viewModel.customerInfo?.latitude == 0.0 -> {
+                // A customer whose latitude and longitude are both exactly 0.0 counts as having no
+                // location. Only a tip is shown, and the map is not opened.
+                viewModel.customerInfo?.latitude == 0.0 && viewModel.customerInfo?.longitude == 0.0 -> {
                     viewModel.tips.value = "请修改客户档案，定位客户地址"
                 }
                 else -> UserPermissionUtil.requestLocationPermissions(
