@@ -78,7 +78,7 @@ class CustomVisitItemFragment : BaseDataBindingFragment<FragmentCustomVisitItemB
                 val intent = Intent()
                 intent.putExtra("update_patrol_item_status", customVisitItemEntity)
                 // The caller gets the updated entity under this key.
-                mActivity.setResult(Activity.RESULT_CANCELED, intent)
+                mActivity.setResult(Activity.RESULT_OK, intent)
                 mActivity.finish()
             }
         }
