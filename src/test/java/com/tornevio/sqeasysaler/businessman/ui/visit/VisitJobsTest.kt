@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.tornevio.modulebase.manager.UrlManager
 import com.tornevio.modulebase.R as BaseR
 import com.tornevio.modulecomponent.model.SelectLocationEntity
 import com.tornevio.modulecomponent.widget.map.select.SelectLocationFragment
@@ -163,6 +165,29 @@ class VisitJobsTest {
         OrderEntrySession.answer(activity, itemActivity)
         OrderEntrySession.waitFor("the item done") { visit.viewModel.visitFunction.value?.single { it.name == "陈列检查" }?.status == 1 }
         assertEquals(1, saved.int("status"))
+    }
+
+    @Test
+    fun keepsARemovedItemPhotoWhenTheSaveIsRefused() {
+        val going = checkedIn()
+        val key = "1/张经理/shelf.jpg"
+        store.files[key] = byteArrayOf(1, 2, 3)
+        val photoField = store.insert("ptrlItemFields", linkedMapOf("companyID" to 1, "patrolItemID" to 7, "parentID" to 0, "customFieldControlType" to 4, "label" to "陈列照片", "isRequired" to 0, "sort" to 6))
+        store.insert("patrolItemValues", linkedMapOf("companyID" to 1, "patrolCustomerID" to going["id"], "patrolItemID" to 7, "fieldValues" to listOf(linkedMapOf(
+            "id" to 1, "patrolItemCustomFieldSettingID" to photoField["id"], "controlGroupID" to 0, "selControlGroupID" to 1,
+            "customFieldControlType" to 4, "value" to UrlManager.getPictureUrl() + key, "businessID" to 0,
+        ))))
+        val (activity, visit) = openVisit()
+        tapItem(visit, "陈列检查")
+        val (_, item) = OrderEntrySession.openRequested<CustomVisitItemFragment>(activity)
+        OrderEntrySession.waitFor("the item's fields") { (item.baseBind.rv.adapter?.itemCount ?: 0) == 6 }
+        // the photo is taken off, but the required shelf position is empty, so nothing is saved
+        val photos = OrderEntrySession.rowOf(item.baseBind.rv, 5).findViewById<RecyclerView>(R.id.rv)
+        OrderEntrySession.rowOf(photos, 0).findViewById<View>(R.id.deleteIv).performClick()
+        item.baseBind.tvComplete.performClick()
+        OrderEntrySession.waitFor("the required-field tip") { ShadowToast.getTextOfLatestToast() == "请完成必填项（前面有*号的为必填项）" }
+        OrderEntrySession.waitFor("the loading to end") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertTrue(store.files.containsKey(key))
     }
 
     @Test

@@ -257,11 +257,9 @@ class CustomVisitItemViewModel : BaseViewModel() {
     fun complete() {
         viewModelScope.launch {
             globalLoading.value = true
-            // Image deletion and the token fetch run concurrently. The save is started in its own
-            // coroutine from getQiNiuToken, so it can still be running after both awaits return.
-            val delDeferred = async { deleteImage() }
+            // Image deletion runs only after the save succeeds. The save is started in its own
+            // coroutine from getQiNiuToken, so it can still be running after the await returns.
             val deferred = async { getQiNiuToken() }
-            delDeferred.await()
             deferred.await()
             globalLoading.value = false
         }
@@ -271,6 +269,7 @@ class CustomVisitItemViewModel : BaseViewModel() {
         viewModelScope.launch {
             (buildAddCustomValueRequest() ?: return@launch).apply {
                 RetrofitServiceImpl.addCustomFieldValue(this).fold({
+                    deleteImage()
                     upload()
                 }, {
                     tips.value = it.message ?: ""
@@ -393,8 +392,8 @@ class CustomVisitItemViewModel : BaseViewModel() {
         withContext(Dispatchers.IO) {
             val mutableListOf = mutableListOf<Deferred<*>>()
             for (item in uploadImageList) {
-                // Each failure is logged and swallowed, so one bad file does not cancel the
-                // others. Success is posted only after every upload has finished.
+                // Each failure is logged and reported as false, so one bad file does not cancel the
+                // others. Success is posted only after every upload has finished and succeeded.
                 val async = async {
                     try {
                         val file = File(item)
@@ -406,16 +405,19 @@ class CustomVisitItemViewModel : BaseViewModel() {
                         )
                     } catch (e: Exception) {
                         LogUtils.d("UploadImageError:" + e.message)
-
+                        tips.postValue(e.message ?: "")
+                        false
                     }
                 }
                 mutableListOf.add(async)
             }
-            mutableListOf.forEach { it.await() }
+            val allUploaded = mutableListOf.map { it.await() }.all { it == true }
             // postValue is used because this runs on the IO dispatcher.
-            tips.postValue("添加成功")
+            if (allUploaded) {
+                tips.postValue("添加成功")
+                addCustomVisitSate.postValue(true)
+            }
             globalLoading.postValue(false)
-            addCustomVisitSate.postValue(true)
         }
     }
 
