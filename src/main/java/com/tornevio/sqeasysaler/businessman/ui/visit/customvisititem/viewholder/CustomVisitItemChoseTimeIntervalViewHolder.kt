@@ -30,6 +30,8 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
     RecyclerView.ViewHolder(bind.root) {
     private lateinit var startTimePicker: TimePickerView
     private lateinit var endTimePicker: TimePickerView
+    private var startPickerItem: DataList? = null
+    private var endPickerItem: DataList? = null
 
     fun bind(item: DataList) {
         // item.value holds the pair as "start|end", for example "yyyy-MM-dd|yyyy-MM-dd", which
@@ -41,7 +43,7 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
         if (item.isRequired == 1) {
             bind.tvStartTimeTile.setHtmlText(
                 "<font color='#EC2920'>*</font>${
-                    if (tilteList.isNotEmpty()) tilteList.firstOrNull().orEmpty() else StringUtils.getString(
+                    if (tilteList.first().isNotEmpty()) tilteList.first() else StringUtils.getString(
                         R.string.custom_visit_item_select_time_interval_begin
                     )
                 }"
@@ -55,7 +57,7 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
             )
         } else {
             bind.tvStartTimeTile.text =
-                if (tilteList.isNotEmpty()) tilteList.firstOrNull().orEmpty() else StringUtils.getString(
+                if (tilteList.first().isNotEmpty()) tilteList.first() else StringUtils.getString(
                     R.string.custom_visit_item_select_time_interval_begin
                 )
             bind.tvEndTimeTitle.text =
@@ -64,11 +66,13 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
                     R.string.custom_visit_item_select_time_interval_end
                 )
         }
-        // With fewer than two parts, such as an empty value, both time views keep whatever text
-        // they already had.
+        // With fewer than two parts, such as an empty value, both time views are cleared.
         if (timeIntervalList.size > 1) {
             bind.tvBeginTime.text = timeIntervalList.first().trim()
             bind.tvEndTime.text = timeIntervalList[1].trim()
+        } else {
+            bind.tvBeginTime.text = ""
+            bind.tvEndTime.text = ""
         }
         // Tap listeners are attached only when not visited, so a visited row cannot be edited.
         if (!visited)
@@ -98,17 +102,19 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
     }
 
     private fun showDatePickDialog(item: DataList, type: Int) {
-        // An empty value opens the picker at TimeUtils.nowGTM8Time(); otherwise the stored value
-        // is parsed to get the start date.
-        val initTime = if (item.value.isEmpty())
+        // An empty start opens the picker at TimeUtils.nowGTM8Time(); otherwise the start part of
+        // the stored value is parsed to get the start date.
+        val startText = item.value.substringBefore("|").trim()
+        val initTime = if (startText.isEmpty())
             TimeUtils.nowGTM8Time()
         else {
-            formatDateTimeToLocalDateTime(item.value, item.dateFormat)
+            formatDateTimeToLocalDateTime(startText, item.dateFormat)
         }
         if (type == 0) {
-            // Each picker is built on the first tap and then reused. Its start date and the item
-            // its listener writes to are fixed at that first tap.
-            if (!::startTimePicker.isInitialized)
+            // Each picker is built on the first tap for an item and reused while the holder shows
+            // that item. Its start date and the item its listener writes to are fixed at that tap.
+            if (!::startTimePicker.isInitialized || startPickerItem !== item) {
+                startPickerItem = item
                 startTimePicker =
                     createTimePickerView(item.dateFormat, initTime) { date, v ->
                         val selectText = formatDateTime(date, item.dateFormat)
@@ -130,9 +136,11 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
                         // views.
                         item.value = "$selectText|${bind.tvEndTime.text}"
                     }
+            }
             startTimePicker.show()
         } else {
-            if (!::endTimePicker.isInitialized)
+            if (!::endTimePicker.isInitialized || endPickerItem !== item) {
+                endPickerItem = item
                 endTimePicker =
                     createTimePickerView(item.dateFormat, initTime) { date, v ->
                         val selectText = formatDateTime(date, item.dateFormat)
@@ -153,6 +161,7 @@ class CustomVisitItemChoseTimeIntervalViewHolder(
                         bind.tvEndTime.text = selectText
                         item.value = "${bind.tvBeginTime.text}|$selectText"
                     }
+            }
             endTimePicker.show()
         }
     }
