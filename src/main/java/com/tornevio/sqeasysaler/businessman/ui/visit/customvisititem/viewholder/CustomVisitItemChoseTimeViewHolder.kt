@@ -25,10 +25,11 @@ class CustomVisitItemChoseTimeViewHolder(
 ) :
     RecyclerView.ViewHolder(bind.root) {
     /**
-     * Built on the first tap and reused on every later tap, so its columns, start date and
-     * listener come from that first tap.
+     * Built on the first tap for an item and reused on later taps while the holder shows that
+     * item, so its columns, start date and listener come from that tap.
      */
     private var timePicker: TimePickerView? = null
+    private var pickerItem: DataList? = null
 
     fun bind(item: DataList) {
         bind.tvTitle.setHtmlText(
@@ -63,7 +64,8 @@ class CustomVisitItemChoseTimeViewHolder(
                     )
                 }
 
-                if (timePicker == null) {
+                if (timePicker == null || pickerItem !== item) {
+                    pickerItem = item
                     timePicker =
                         createTimePickerView(item.dateFormat, time) { date, _ ->
                             val text = formatDateTimeToString(
