@@ -56,7 +56,6 @@ class FiledPhotoViewModel : BaseViewModel(initialLoaderUI = true) {
         viewModelScope.launch {
             globalLoading.value = true
             getFiledPhotoType()
-            globalLoading.value = false
         }
     }
 
@@ -83,6 +82,7 @@ class FiledPhotoViewModel : BaseViewModel(initialLoaderUI = true) {
 
         result.exceptionOrNull()?.let { e ->
             tips.value = e.message.orEmpty()
+            globalLoading.value = false
         }
     }
 
