@@ -68,6 +68,8 @@ class VisitPlanDetailAdapter : ListAdapter<PatrolCustomerModel, VisitPlanDetailA
 
     class ViewHolder(val binding: ItemVisitPlanDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val leaveTimeColors = binding.tvLeaveTime.textColors
+
         fun bind(item: PatrolCustomerModel) {
             with(binding) {
                 // Null fields are written as empty text so a recycled row never shows the previous
@@ -97,6 +99,7 @@ class VisitPlanDetailAdapter : ListAdapter<PatrolCustomerModel, VisitPlanDetailA
                     tvLeaveTime.text = root.context.getString(R.string.visit_plant_no_sign_out)
                 } else {
                     tvLeaveMark.background = leaveBg
+                    tvLeaveTime.setTextColor(leaveTimeColors)
                     val left = TimeUtils.toLocalDateTime(checkOutTime)
                     tvLeaveTime.text = left.toString("MM-dd HH:mm")
                 }
