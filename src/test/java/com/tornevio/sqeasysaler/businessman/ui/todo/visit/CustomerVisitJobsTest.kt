@@ -189,6 +189,28 @@ class CustomerVisitJobsTest {
     }
 
     @Test
+    fun planDetailLoadsTheSecondPageAfterAFailedLoadMore() {
+        val plan = planToday()
+        (3..21).forEach { c ->
+            StubServer.store.insert("visitPlans", linkedMapOf(
+                "companyID" to 1, "patrolPlanID" to plan["id"], "customerID" to c, "orderID" to c,
+                "eTypeID" to 1, "planDate" to today, "cancelled" to 0,
+            ))
+        }
+        val (_, detail) = OrderEntrySession.open<VisitPlanDetailFragment>(OrderEntrySession.screenIntent(
+            VisitPlanDetailFragment::class.java, com.tornevio.sqeasysaler.businessman.model.entity.VisitPlanEntity(-1, plan.int("id")!!)))
+        OrderEntrySession.waitFor("the first page") { OrderEntrySession.count(detail.baseBind.recycler) == 20 }
+        // what the list's load-more asks for, once while the server refuses and once again
+        val model = androidx.lifecycle.ViewModelProvider(detail)[com.tornevio.sqeasysaler.businessman.ui.visit.plan.detail.VisitPlanDetailViewModel::class.java]
+        plan["companyID"] = 2
+        model.getVisitPlanDetail(isRefresh = false, isGlobal = false)
+        OrderEntrySession.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "拜访计划不存在" }
+        plan["companyID"] = 1
+        model.getVisitPlanDetail(isRefresh = false, isGlobal = false)
+        OrderEntrySession.waitFor("the second page") { OrderEntrySession.count(detail.baseBind.recycler) == 21 }
+    }
+
+    @Test
     fun visitPlanCannotBeAddedForAnEarlierDay() {
         val (_, screen) = OrderEntrySession.open<VisitPlanFragment>(OrderEntrySession.menuIntent(4004))
         OrderEntrySession.idle()

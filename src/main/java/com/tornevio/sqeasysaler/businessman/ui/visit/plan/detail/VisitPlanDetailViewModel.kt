@@ -96,9 +96,10 @@ class VisitPlanDetailViewModel : BaseViewModel() {
             result.onSuccess {
                 // A missing body counts as having no next page.
                 hasNextPage.value = it.data?.hasNextPage ?: false
-                refreshUiData(it.data)
+                refreshUiData(it.data, isRefresh)
             }
             result.onFailure {
+                if (!isRefresh) pageIndex--
                 tips.value = it.message ?: ""
             }
             // Runs after both success and failure, so the loading indicators always stop.
@@ -108,7 +109,7 @@ class VisitPlanDetailViewModel : BaseViewModel() {
         }
     }
 
-    private fun refreshUiData(data: VisitDetailInfo?) {
+    private fun refreshUiData(data: VisitDetailInfo?, isRefresh: Boolean) {
         planName.value = data?.name ?: ""
         // Shown as "MM-dd~MM-dd", start date then end date.
         planCycle.value = "${TimeUtils.toLocalDateTime(data?.beginDate ?: "")
@@ -119,8 +120,8 @@ class VisitPlanDetailViewModel : BaseViewModel() {
         noVisitQty.value = "未拜访:${data?.unPatroledCount ?: 0}家"
         liableName.value = data?.liableName ?: ""
         description.value = data?.description ?: ""
-        // Replaced with this response's page only.
-        contentList.value = data?.content ?: listOf()
+        // A refresh replaces the list; a load-more adds its page to it.
+        contentList.value = (if (isRefresh) listOf() else contentList.value.orEmpty()) + (data?.content ?: listOf())
         // Second value is unvisited plus visited, e.g. 3 visited and 7 unvisited give (3, 10).
         progressRate.value = Pair(
             data?.patroledCount ?: 0,
