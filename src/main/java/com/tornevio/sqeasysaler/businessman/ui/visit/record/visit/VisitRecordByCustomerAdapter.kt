@@ -90,12 +90,13 @@ class VisitRecordByCustomerAdapter :
                 if (item.departmentName.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.tvDepartment.text = item.departmentName.orEmpty()
             // A visit that was checked in but not checked out shows "未签退" in red. No departure
-            // deviation is computed for it, and the stay time is not set in this branch.
+            // deviation is computed for it, and the stay time is left blank in this branch.
             if (item.checkInTime != null && item.checkOutTime == null) {
                 binding.tvLeaveDeviate.setTextColor(ColorUtils.getColor(R.color.color_D03636))
                 binding.tvArriveDeviate.text = "到达偏差" + calculateDistance(item.checkInDistance)
                 binding.tvLeaveDeviate.text = "未签退"
                 binding.tvVisitDate.text = (item.checkInTime ?: "") + " ~ " + "未签退"
+                binding.tvStayTime.text = ""
 
             } else {
                 binding.tvLeaveDeviate.setTextColor(ColorUtils.getColor(R.color.color_19C377))
