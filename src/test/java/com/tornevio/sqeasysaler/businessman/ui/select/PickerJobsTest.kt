@@ -27,6 +27,9 @@ import com.tornevio.sqeasysaler.businessman.ui.add.ptypecategory.AddPTypeCategor
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.waitVisit.SelectCustomerToWaitVisitFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.label.customer.SelectCustomerLabelFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.aType.SelectAccountFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.aType.withAmount.SelectAccountWithAmountFragment
+import com.tornevio.sqeasysaler.businessman.model.entity.SelectAccountWithMoneyEntity
+import com.tornevio.sqeasysaler.businessman.model.entity.VisitPlanAddCustomerEntity
 import com.tornevio.sqeasysaler.businessman.ui.select.bill.SelectOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.brand.SelectBrandFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.customer.SelectCustomerFragment
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.int
@@ -175,6 +179,25 @@ class PickerJobsTest {
         waitRows(picker.baseBind.rv, 2)
         OrderEntrySession.tapRow(picker.baseBind.rv, "银行存款")
         assertEquals(listOf(2), resultOf<SelectAccountEntity>(activity, "select_account").accountList!!.map { it.accountID })
+    }
+
+    @Test
+    fun amountPickerReturnsAnAccountOnceAfterItsAmountIsEnteredTwice() {
+        val (activity, picker) = OrderEntrySession.open<SelectAccountWithAmountFragment>(
+            OrderEntrySession.screenIntent(SelectAccountWithAmountFragment::class.java, SelectAccountWithMoneyEntity(emptyList()))
+        )
+        waitRows(picker.baseBind.rv, 2)
+        val row = (0 until 2).first { "银行存款" in OrderEntrySession.textsIn(OrderEntrySession.rowOf(picker.baseBind.rv, it)) }
+        // 5, then 8: the keyboard's keys run 1-9, -, 0, .
+        listOf(4, 7).forEach { key ->
+            OrderEntrySession.tapAgain(OrderEntrySession.rowOf(picker.baseBind.rv, row).findViewById(com.tornevio.sqeasysaler.businessman.R.id.tvMoney))
+            val keyboard = ShadowDialog.getLatestDialog().window!!.decorView
+            keyboard.findViewById<RecyclerView>(com.tornevio.modulecomponent.R.id.rv).findViewHolderForAdapterPosition(key)!!.itemView.performClick()
+            OrderEntrySession.tapAgain(keyboard.findViewById(com.tornevio.modulecomponent.R.id.tvSure))
+        }
+        picker.baseBind.tvSubmit.performClick()
+        OrderEntrySession.idle()
+        assertEquals(listOf(2), resultOf<SelectAccountWithMoneyEntity>(activity, "select_account_with_money").accountList.map { it.accountID })
     }
 
     @Test
@@ -331,6 +354,24 @@ class PickerJobsTest {
         // 惠民超市 and 万家福超市 carry the label
         waitRows(picker.baseBind.rvSelectWaitCustomer, 2)
         assertTrue(OrderEntrySession.firstTexts(picker.baseBind.rvSelectWaitCustomer).none { "好邻居" in it })
+    }
+
+    @Test
+    fun planCustomerPickerReturnsACustomerTickedAgainAfterASearchOnce() {
+        val (activity, picker) = OrderEntrySession.open<SelectCustomerToWaitVisitFragment>(
+            OrderEntrySession.screenIntent(SelectCustomerToWaitVisitFragment::class.java, AddCustomerToVisitPlanEntity(1))
+        )
+        waitRows(picker.baseBind.rvSelectWaitCustomer, 3)
+        OrderEntrySession.tapRow(picker.baseBind.rvSelectWaitCustomer, "惠民超市")
+        search(picker.baseBind.etSearch, "好邻居")
+        waitRows(picker.baseBind.rvSelectWaitCustomer, 1)
+        search(picker.baseBind.etSearch, "")
+        waitRows(picker.baseBind.rvSelectWaitCustomer, 3)
+        // the row shows unticked again, and the user ticks it
+        OrderEntrySession.tapRow(picker.baseBind.rvSelectWaitCustomer, "惠民超市")
+        picker.baseBind.tvOk.performClick()
+        OrderEntrySession.idle()
+        assertEquals(listOf(1), resultOf<VisitPlanAddCustomerEntity>(activity, "select_customer_key").customerData.map { it.customerId })
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.tornevio.sqeasysaler.businessman.model.rv.Customer
 import com.tornevio.sqeasysaler.businessman.model.rv.GetNearCustomerRv
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -54,6 +55,9 @@ class SelectCustomerToWaitVisitViewModel : BaseViewModel() {
 
     // 当前定位信息
     private var latLng: LatLng? = null
+
+    // 等待中的定位请求
+    private var pendingLocation: CancellableContinuation<AMapLocation?>? = null
 
     /**
      * 检查参数
@@ -100,8 +104,11 @@ class SelectCustomerToWaitVisitViewModel : BaseViewModel() {
      */
     private suspend fun startLocation(locationManger: LocationManger): AMapLocation? {
         // Suspends until the listener reports once; an error resumes with null, which the caller
-        // turns into the failure tip instead of a request.
+        // turns into the failure tip instead of a request. The manager keeps one listener, so a
+        // newer request cancels one still waiting.
         return suspendCancellableCoroutine { cancellableContinuation ->
+            pendingLocation?.cancel()
+            pendingLocation = cancellableContinuation
             locationManger.start()
             locationManger.setOnLocationListener(object : OnLocationListener {
                 override fun onSuccess(aMapLocation: AMapLocation) {
@@ -210,14 +217,14 @@ class SelectCustomerToWaitVisitViewModel : BaseViewModel() {
      */
     fun setSelectedCustomer(item: Customer) {
         // The caller has already toggled item.selected. Deselecting removes the first entry with
-        // the same customerId.
+        // the same customerId; selecting adds it unless that customerId is already there.
         if (!item.selected) {
             val removeItem =
                 selectedCustomer.firstOrNull { it.customerId == item.customerId }
             if (removeItem != null) {
                 selectedCustomer.remove(removeItem)
             }
-        } else {
+        } else if (selectedCustomer.none { it.customerId == item.customerId }) {
             selectedCustomer.add(item)
         }
     }
