@@ -39,9 +39,9 @@ class ChangeOrderDeliveryAdapter(
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CreateCarSaleOrderAdapterEntity>() {
             override fun areItemsTheSame(oldItem: CreateCarSaleOrderAdapterEntity, newItem: CreateCarSaleOrderAdapterEntity): Boolean {
-                // Rows with the same title count as the same item, so several rows in one title
-                // group can be matched to each other when the list changes.
-                return oldItem.pType.title == newItem.pType.title
+                // Rows count as the same item only when their keys match, so distinct rows in one
+                // title group are never matched to each other when the list changes.
+                return oldItem.key == newItem.key
             }
 
             override fun areContentsTheSame(oldItem: CreateCarSaleOrderAdapterEntity, newItem: CreateCarSaleOrderAdapterEntity): Boolean {
@@ -175,6 +175,7 @@ class ChangeOrderDeliveryAdapter(
                         binding.tvPrice.text = "赠品"
                     }
                     binding.tvCompare.isGone = true
+                    binding.llMultiple.isVisible = true
                     binding.llPrice.isVisible = true
                     binding.tvPrice.setTextColor(ColorUtils.getColor(R.color.color_ff0000))
                     binding.llDiscountAndAmount.isGone = true
