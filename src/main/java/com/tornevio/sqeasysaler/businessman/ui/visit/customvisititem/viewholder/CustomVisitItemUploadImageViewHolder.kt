@@ -54,9 +54,9 @@ class CustomVisitItemUploadImageViewHolder(
     }
 
     fun bind(item: DataList) {
-        // Splits item.value on "|" and drops empty segments, so an empty value gives an empty
-        // list.
-        imageList = item.value.split("|").filter { it.isNotEmpty() }.toMutableList()
+        // Splits item.value on "," (as setDataListValue joins it) and on "|" (as a saved value is
+        // loaded) and drops empty segments, so an empty value gives an empty list.
+        imageList = item.value.split(",", "|").filter { it.isNotEmpty() }.toMutableList()
         bind.tvTitle.setHtmlText(
             item.label.orEmpty().let { if (item.isRequired == 1) "<font color='#EC2920'>*</font>${it}" else it }
         )
@@ -204,7 +204,7 @@ class CustomVisitItemUploadImageViewHolder(
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(CoilEngine())
             .setSelectionMode(SelectModeConfig.MULTIPLE)
-            .setMaxSelectNum(3 - item.value.split("|").filter { it.isNotEmpty() }.size)
+            .setMaxSelectNum(3 - item.value.split(",", "|").filter { it.isNotEmpty() }.size)
             .setCompressEngine { _, source, call ->
                 Luban.with(context).load(source).ignoreBy(200)
                     .setCompressListener(object : OnNewCompressListener {
