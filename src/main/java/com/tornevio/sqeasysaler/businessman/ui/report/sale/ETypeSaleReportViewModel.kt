@@ -255,9 +255,8 @@ class ETypeSaleReportViewModel : BaseViewModel() {
     fun setFilterDate(beginDate: LocalDate, endDate: LocalDate){
         this.beginDate = beginDate
         this.endDate = endDate
-        // The date flag is true only when both dates differ from TimeUtils.nowGTM8(). A range
-        // where just one end is today counts as no date filter.
-        hasFilterDate.value  = beginDate  != TimeUtils.nowGTM8() && endDate != TimeUtils.nowGTM8()
+        // The date flag is true when either date differs from TimeUtils.nowGTM8().
+        hasFilterDate.value  = beginDate  != TimeUtils.nowGTM8() || endDate != TimeUtils.nowGTM8()
 
         getData(true)
     }
