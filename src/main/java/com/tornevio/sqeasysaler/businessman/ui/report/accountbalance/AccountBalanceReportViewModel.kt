@@ -31,7 +31,7 @@ class AccountBalanceReportViewModel : BaseViewModel() {
      */
     fun getAccountTotalList(isRefreshing: Boolean = true, isGlobal: Boolean = false) {
         // A refresh restarts at page 1; a load-more asks for the page after the last one
-        // requested.
+        // loaded.
         if (isRefreshing) {
             pageIndex = 1
         } else {
