@@ -14,7 +14,6 @@ import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCar
 import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCarContent
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.report.carstock.field.QueryStockByCarManager
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class QueryStockByCarViewModel : BaseViewModel() {
@@ -29,7 +28,7 @@ class QueryStockByCarViewModel : BaseViewModel() {
 
     val hasNextPage = MutableLiveData<Boolean>(false)
     private var page = 1
-    private var stockJob: Job? = null
+    private var latestRequest = 0
 
     //库存金额小数点
     val ditAmount = DecimalConfigManager.DIT_AMOUNT
@@ -85,8 +84,7 @@ class QueryStockByCarViewModel : BaseViewModel() {
             refreshing.value = false
             return
         }
-        stockJob?.cancel()
-        stockJob = viewModelScope.launch(){
+        viewModelScope.launch(){
             refreshing.value = isRefresh
             globalLoading.value = isGlobal
             // A refresh restarts at page 1, and loading more asks for the page after the last one
@@ -97,9 +95,16 @@ class QueryStockByCarViewModel : BaseViewModel() {
                 page+1
             }
 
+            val requestNo = ++latestRequest
             val input = GetStockByCarIn(kTypeId, page, fillterName = filterName, isStop = isStop, isZeroStocks = isZeroStocks)
 
-            RetrofitServiceImpl.getStockByCar(input)
+            val response = RetrofitServiceImpl.getStockByCar(input)
+            // An older request's reply is dropped; it only takes back its own loading push.
+            if (requestNo != latestRequest) {
+                globalLoading.value = false
+                return@launch
+            }
+            response
                 .onSuccess {
                     // With no data the cost permission is false, so the amount text is replaced by
                     // the no-permission string.

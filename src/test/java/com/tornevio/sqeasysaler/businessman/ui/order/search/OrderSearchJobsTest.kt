@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.search
 
+import android.view.inputmethod.EditorInfo
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFunctionAdapter
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession
@@ -12,6 +14,7 @@ import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.texts
 import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.waitFor
 import com.tornevio.sqeasysaler.businessman.ui.order.detail.loss.LossOrderDetailFragment
 import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchFragment
+import com.tornevio.sqeasysaler.businessman.ui.order.search.arrears.ArrearsCustomerSearchViewModel
 import com.tornevio.sqeasysaler.businessman.ui.order.search.filter.OrderSearchFilterSideFragment
 import com.tornevio.sqeasysaler.ui.StartPath
 import java.time.LocalDate
@@ -89,6 +92,17 @@ class OrderSearchJobsTest {
         waitFor("the customer who owes") { texts(root).contains("惠民超市") }
         assertFalse("nothing owed, not listed", texts(root).contains("好邻居便利店"))
         assertTrue(texts(root).any { it.contains("30") })
+    }
+
+    @Test
+    fun arrearsSearchSubmittedTwiceEndsItsLoading() {
+        OrderSession.bill(12, "CXD-Q-0001", "arrears" to 30, "billDate" to today)
+        val (activity, screen) = open<ArrearsCustomerSearchFragment>(OrderSession.menuIntent(2021))
+        waitFor("the customer who owes") { texts(activity.window.decorView).contains("惠民超市") }
+        // the search key pressed twice before the first answer: only the second answer is shown
+        repeat(2) { screen.baseBind.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val model = ViewModelProvider(screen)[ArrearsCustomerSearchViewModel::class.java]
+        waitFor("the loading to end") { model.globalLoading.value == false }
     }
 
     @Test

@@ -48,7 +48,11 @@ class ArrearsCustomerSearchViewModel : BaseViewModel() {
             val getArrearsCustomerIn =
                 GetArrearsCustomerIn(queryConditionStr, startDate, endDate, pageIndex, pageSize)
             val response = RetrofitServiceImpl.getArrearsCustomer(getArrearsCustomerIn)
-            if (requestNo != latestRequest) return@launch
+            // An older request's reply is dropped; it only takes back its own loading push.
+            if (requestNo != latestRequest) {
+                globalLoading.value = false
+                return@launch
+            }
             response.onSuccess { result ->
                 handleResult(refresh, result.data)
             }.onFailure {
