@@ -512,6 +512,12 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
         }
     }
 
+    /** Refreshes the scanned item's row in the list it is in after handleScanBarcode. */
+    private fun notifyScannedItem() {
+        (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
+            Pair(currentInspectionPosition.second, true)
+    }
+
     private fun exactSearch(barcode: String) {
         //说明有匹配到数据
         val temp = barcodeAndPTypeNameForIndexMap[barcode]
@@ -566,8 +572,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
             // setCurrentInspectionPType must run first. handleScanBarcode changes quantity through
             // setInspectionQty, which acts on currentInspectionPType and not on its argument.
             handleScanBarcode(pType.data, barcode)
-            (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
-                Pair(currentInspectionPosition.second, true)
+            notifyScannedItem()
             if (pType.data.inspectedQty.orZero()
                     .compareTo(pType.data.dstbQty.orZero()) == 0
             ) {
@@ -583,8 +588,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
                 pType.data
             )
             handleScanBarcode(pType.data, barcode)
-            (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
-                Pair(currentInspectionPosition.second, true)
+            notifyScannedItem()
             if (pType.data.inspectedQty.orZero()
                     .compareTo(pType.data.dstbQty.orZero()) == 0
             ) {
@@ -612,8 +616,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
                 first.data
             )
             handleScanBarcode(first.data, barcode)
-            (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
-                Pair(currentInspectionPosition.second, true)
+            notifyScannedItem()
             if (first.data.inspectedQty.orZero()
                     .compareTo(first.data.dstbQty.orZero()) == 0
             ) {

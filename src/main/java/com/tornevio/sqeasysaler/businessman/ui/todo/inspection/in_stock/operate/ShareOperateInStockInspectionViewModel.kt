@@ -549,6 +549,12 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
         }
     }
 
+    /** Refreshes the scanned item's row in the list it is in after handleScanBarcode. */
+    private fun notifyScannedItem() {
+        (if (currentInspectionPosition.first == WAIT_INSPECTION_TYPE) waitInspectionNotifyItem else inspectedNotifyItem).value =
+            Pair(currentInspectionPosition.second, true)
+    }
+
     private fun exactSearch(filter: String) {
         val inspectionPTypeBarCodeAndPosition =
             barcodeAndPTypeNameForIndexMap[filter]
@@ -608,16 +614,7 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
                 select.data
             )//仅当一个商品时，直接设置当前选中
             handleScanBarcode(select.data, filter)
-            when (currentInspectionPosition.first) {
-                WAIT_INSPECTION_TYPE -> {
-                    waitInspectionNotifyItem.value =
-                        Pair(currentInspectionPosition.second, true)
-                }
-
-                else -> {
-                    inspectedNotifyItem.value = Pair(currentInspectionPosition.second, true)
-                }
-            }
+            notifyScannedItem()
             if (select.data.inspectedQty.orZero().compareTo(select.data.uQty.orZero()) == 0) {
                 tips.value = "该商品已经验货完成"
             }
@@ -630,16 +627,7 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
 
             setCurrentInspectionPType(select.inspectionType, select.position, select.data)//仅当一个商品时，直接设置当前选中
             handleScanBarcode(select.data, filter)
-            when (currentInspectionPosition.first) {
-                WAIT_INSPECTION_TYPE -> {
-                    waitInspectionNotifyItem.value =
-                        Pair(currentInspectionPosition.second, true)
-                }
-
-                else -> {
-                    inspectedNotifyItem.value = Pair(currentInspectionPosition.second, true)
-                }
-            }
+            notifyScannedItem()
             if (select.data.inspectedQty.orZero().compareTo(select.data.uQty.orZero()) == 0) {
                 tips.value = "该商品已经验货完成"
             }
@@ -672,16 +660,7 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
                 scanResult.data
             )
             handleScanBarcode(scanResult.data, filter)
-            when (currentInspectionPosition.first) {
-                WAIT_INSPECTION_TYPE -> {
-                    waitInspectionNotifyItem.value =
-                        Pair(currentInspectionPosition.second, true)
-                }
-
-                else -> {
-                    inspectedNotifyItem.value = Pair(currentInspectionPosition.second, true)
-                }
-            }
+            notifyScannedItem()
             if (scanResult.data.inspectedQty.orZero()
                     .compareTo(scanResult.data.uQty.orZero()) == 0
             ) {
