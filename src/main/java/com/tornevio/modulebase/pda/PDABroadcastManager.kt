@@ -91,9 +91,7 @@ object PDABroadcastManager {
                 && broadcastEntity.filter == entity.filter
             ){
                 list.removeAt(index)
-                // If this leaves the list empty, the stored value is removed here, since
-                // addConfigs ignores an empty list.
-                if (list.isEmpty()) MMkvUtils.removeValueForKey(PDA_BROADCAST_CONFIG)
+                // If this leaves the list empty, addConfigs removes the stored value.
                 addConfigs(list)
                 return
             }
@@ -136,10 +134,10 @@ object PDABroadcastManager {
     }
 
     private fun addConfigs(configs:List<PDABroadcastEntity>){
-        // An empty list is ignored, so the stored value is left unchanged.
-        if (configs.isEmpty()) return
-        // Removed first so the new value replaces the old one under the same key.
+        // Removed first so the new value replaces the old one under the same key; an empty
+        // list leaves nothing stored.
         MMkvUtils.removeValueForKey(PDA_BROADCAST_CONFIG)
+        if (configs.isEmpty()) return
 
         val entity = PDAConfigEntity(configs)
         MMkvUtils.encode(PDA_BROADCAST_CONFIG,entity)

@@ -311,15 +311,13 @@ class FlutterSlideFilterView(
 
         // Reset only restores the initial items and does not notify Flutter.
         baseBind.tvRest.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            baseBind.rvSideFilter.models =
-                params?.let { MoshiUtils.deepCopy(it, SideFilterPlatformParams::class.java)?.filterItem } ?: emptyList()
+            baseBind.rvSideFilter.models = copyFilterItems()
         })
 
         // Tapping the empty mask resets the list and sends onConfirmSelect with null, unlike OK,
         // which sends the result as JSON.
         baseBind.flEmptyMask.setOnClickListener {
-            baseBind.rvSideFilter.models =
-                params?.let { MoshiUtils.deepCopy(it, SideFilterPlatformParams::class.java)?.filterItem } ?: emptyList()
+            baseBind.rvSideFilter.models = copyFilterItems()
             methodChannel.invokeMethod("onConfirmSelect", null)
         }
     }
@@ -388,8 +386,14 @@ class FlutterSlideFilterView(
         // The adapter gets deep copies of the items. Edits in the list then do not reach params,
         // which reset and the empty mask restore from.
         if (params != null) {
-            baseBind.rvSideFilter.models =
-                (MoshiUtils.deepCopy(params!!, SideFilterPlatformParams::class.java)?.filterItem ?: emptyList())
+            baseBind.rvSideFilter.models = copyFilterItems()
         }
     }
+
+    /**
+     * Deep copies of the items in params, or an empty list when params, its copy or its items are
+     * null.
+     */
+    private fun copyFilterItems(): List<FilterItem> =
+        params?.let { MoshiUtils.deepCopy(it, SideFilterPlatformParams::class.java)?.filterItem } ?: emptyList()
 }

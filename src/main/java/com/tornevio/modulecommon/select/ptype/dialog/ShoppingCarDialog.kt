@@ -150,18 +150,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
             binding.tvItemDiscount.isVisible = true
         }
 
-        binding.ivDelete.setOnClickListener {
-            // The position is read when the delete is tapped, not when the row is bound, because
-            // deleting rows above this one shifts its index.
-            val adapterPosition = viewHolder.bindingAdapterPosition
-            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            // The model is cleared before the row is removed and before onEditProductAction runs,
-            // so the listener receives it already emptied.
-            model.clearTheInput()
-            this.binding.rv.mutable.removeAt(adapterPosition)
-            this.binding.rv.bindingAdapter.notifyItemRemoved(adapterPosition)
-            onEditProductAction(model)
-        }
+        binding.ivDelete.setOnClickListener { deleteRow(model, viewHolder) }
 
         // 输入商品数量
         binding.tvNum.setOnClickListenerWithShadow(
@@ -222,14 +211,7 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
         binding.tvProductTypeName.text =
             if (model.saleType == 3) "兑" else if (model.inputData.pTypeType == -1) "赠" else model.inputData.pTypeTypeName
         binding.tvNum.text = model.inputData.qty.toStringSafety(DecimalConfigManager.DIT_QTY)
-        binding.ivDelete.setOnClickListener {
-            val adapterPosition = viewHolder.bindingAdapterPosition
-            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            model.clearTheInput()
-            this.binding.rv.mutable.removeAt(adapterPosition)
-            this.binding.rv.bindingAdapter.notifyItemRemoved(adapterPosition)
-            onEditProductAction(model)
-        }
+        binding.ivDelete.setOnClickListener { deleteRow(model, viewHolder) }
         // 输入商品数量
         binding.tvNum.setOnClickListenerWithShadow(
             ThrottleOnClickListener {
@@ -277,6 +259,19 @@ class ShoppingCarDialog(fragment: Fragment) : BasePopupWindow(fragment) {
                 onEditProductAction(model)
             }
         }
+    }
+
+    private fun deleteRow(model: CommonCreateOrderSelectInputPType, viewHolder: RecyclerView.ViewHolder) {
+        // The position is read when the delete is tapped, not when the row is bound, because
+        // deleting rows above this one shifts its index.
+        val adapterPosition = viewHolder.bindingAdapterPosition
+        if (adapterPosition == RecyclerView.NO_POSITION) return
+        // The model is cleared before the row is removed and before onEditProductAction runs,
+        // so the listener receives it already emptied.
+        model.clearTheInput()
+        binding.rv.mutable.removeAt(adapterPosition)
+        binding.rv.bindingAdapter.notifyItemRemoved(adapterPosition)
+        onEditProductAction(model)
     }
 
     /**

@@ -457,11 +457,13 @@ class UploadImgViewModel : BaseViewModel() {
         imageVisitPath.value.orEmpty().forEachIndexed { i, path ->
             val file = File(path)
             // Any path without "http" counts as a local file needing a record, added once.
-            if (!path.contains("http") && photoImagesIn.none { it.url == "${UrlManager.getPictureUrl()}${UserInfoManager.getUserInfo()?.companyID ?: 0}/${qiNiuTokenRv.data?.empName}/${file.name}" }) {
+            if (path.contains("http")) return@forEachIndexed
+            val url = "${UrlManager.getPictureUrl()}${UserInfoManager.getUserInfo()?.companyID ?: 0}/${qiNiuTokenRv.data?.empName}/${file.name}"
+            if (photoImagesIn.none { it.url == url }) {
                 photoImagesIn.add(
                     EditPtrlCommonPhoto(
                         4,
-                        "${UrlManager.getPictureUrl()}${UserInfoManager.getUserInfo()?.companyID ?: 0}/${qiNiuTokenRv.data?.empName}/${file.name}",
+                        url,
                         "",
                         i,
                         file.length().toBigDecimal(),

@@ -50,6 +50,9 @@ class TimePickerActivity : BaseActivity() {
             hour = dateTime.hourOfDay
             minute = dateTime.minuteOfHour
             LogUtils.i("参数$dateTime")
+            // Seconds and milliseconds keep the values from getInstance; neither format prints
+            // them.
+            selectedDate.set(year, month, day, hour, minute)
         }
         // Picker columns are year, month, day, hour, minute, second; type 1 shows only hour and
         // minute, and every other value also shows the date.
@@ -63,8 +66,6 @@ class TimePickerActivity : BaseActivity() {
                 type = booleanArrayOf(true, true, true, true, true, false)
             }
         }
-        // Seconds and milliseconds keep the values from getInstance; neither format prints them.
-        if (intent.getStringExtra("dateStr") != null) selectedDate.set(year, month, day, hour, minute)
         LogUtils.i("参数" + year + "、" + month + "," + day + "," + hour + "," + minute)
         buildPickDateDialog(this).show()
     }

@@ -25,13 +25,7 @@ class OcrIdentifyOrderViewModel : BaseViewModel() {
                 // "} give [a,b,c].
                 val tableHeader = list.map { it.keys }.flatten().distinct().filter { it.isNotBlank() }
                 // One column per header key, holding one value per row, blank where a row lacks that key
-                val tableBody = tableHeader.map { key ->
-                    val tempList = mutableListOf<String>()
-                    list.forEach { map ->
-                        tempList.add(map[key] ?: "")
-                    }
-                    tempList.toTypedArray()
-                }
+                val tableBody = tableHeader.map { key -> list.map { it[key] ?: "" }.toTypedArray() }
                 tableData.value = tableHeader.toTypedArray() to tableBody.toTypedArray()
             }.onFailure {
                 tips.value = it.message ?: ""

@@ -120,18 +120,8 @@ class SelectProductAmountComponent(private val fragment: Fragment) :
                 ToastUtils.show("请先录入数量")
                 return@ThrottleOnClickListener
             }
-            // Type -2 needs only SPECIAL_PRICE_EDIT_AUTH. Other types need both price-edit and
-            // cost-view rights, and a click without them is silently ignored.
-            val isSpecialPrice = componentContext?.productType?.first == -2
-            if (!isSpecialPrice && componentContext?.priceEditAuth != true) {
-                return@ThrottleOnClickListener
-            }
-            if (!isSpecialPrice && componentContext?.costViewAuth != true) {
-                return@ThrottleOnClickListener
-            }
-            if (isSpecialPrice && !AuthManager.SPECIAL_PRICE_EDIT_AUTH) {
-                return@ThrottleOnClickListener
-            }
+            // A click without the rights checked by canEditPrice is silently ignored.
+            if (!canEditPrice()) return@ThrottleOnClickListener
             // Without cost-view rights the keyboard starts from zero, so the hidden price is not
             // shown.
             keyBoardView.showKeyBoardView(
@@ -152,20 +142,8 @@ class SelectProductAmountComponent(private val fragment: Fragment) :
                 ToastUtils.show("请先录入数量")
                 return@ThrottleOnClickListener
             }
-            // Type -2 needs only SPECIAL_PRICE_EDIT_AUTH; other types need both price-edit and
-            // cost-view rights.
-            val isSpecialPrice = componentContext?.productType?.first == -2
-            if (isSpecialPrice && !AuthManager.SPECIAL_PRICE_EDIT_AUTH) {
-                return@ThrottleOnClickListener
-            }
-            if (!isSpecialPrice) {
-                if (componentContext?.priceEditAuth != true) {
-                    return@ThrottleOnClickListener
-                }
-                if (componentContext?.costViewAuth != true) {
-                    return@ThrottleOnClickListener
-                }
-            }
+            // A click without the rights checked by canEditPrice is silently ignored.
+            if (!canEditPrice()) return@ThrottleOnClickListener
             keyBoardView.showKeyBoardView(
                 0,
                 title = "金额",
@@ -338,6 +316,14 @@ class SelectProductAmountComponent(private val fragment: Fragment) :
         // Without discount-edit rights, the checkbox only reflects the state computed above.
         binding.cbEnableDiscount.isEnabled = AuthManager.DISCOUNT_EDIT_AUTH
     }
+
+    /**
+     * Type -2 needs only SPECIAL_PRICE_EDIT_AUTH. Other types need both price-edit and cost-view
+     * rights.
+     */
+    private fun canEditPrice(): Boolean =
+        if (componentContext?.productType?.first == -2) AuthManager.SPECIAL_PRICE_EDIT_AUTH
+        else componentContext?.priceEditAuth == true && componentContext?.costViewAuth == true
 
     private fun showTipsDialog(
         title: String,

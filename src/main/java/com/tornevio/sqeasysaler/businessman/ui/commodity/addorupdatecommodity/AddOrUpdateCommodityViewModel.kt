@@ -493,39 +493,37 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
     fun save(commodityName: String?, commodityCode: String?, commodityStandard: String?, commodityType: String?, commodityRemark: String?, commodityLabel: List<GetLabelsListUiEntity>?) {
         viewModelScope.launch {
             globalLoading.value = true
-            // The commodity save and the image deletion run concurrently. Deletion is started
-            // only when validation passes. Loading is cleared only after both finish.
-            val isBaseInfoValid = checkBaseInfo(commodityName)
+            // The commodity save and the image deletion run concurrently, and are started only when
+            // validation passes. Loading is cleared only after both finish.
+            if (!checkBaseInfo(commodityName)) { globalLoading.value = false; return@launch }
             val uploadCommodityAsync = async {
-                if (isBaseInfoValid) {
-                    // The upload token must be fetched before uploading, because imageUp reads
-                    // qiNiuTokenRv. The returned 0 is a constant.
-                    getQiNiuToken()
-                    uploadCommodityInfo(
-                        AddAndUpdateCommodityIn(
-                            id = commodityEntity?.id.orZero(),
-                            pyCode = commodityEntity?.pyCode.orEmpty(),
-                            name = commodityName.orEmpty(),
-                            userCode = commodityCode.orEmpty(),
-                            classifyID = classifyId.orZero(),
-                            standard = commodityStandard.orEmpty(),
-                            type = commodityType.orEmpty(),
-                            brandID = brandId,
-                            remark = commodityRemark.orEmpty(),
-                            baseLabelRelations = getSelectedLabel(commodityLabel.orEmpty()),
-                            basePtypeUnits = tryMatchPrice(),
-                            // Images not on the picture server yet are named by the key they are uploaded under.
-                            baseImages = imageVisitPath.value.orEmpty().mapIndexed { index, path ->
-                                ImageIn(0, 0, if (path.contains(UrlManager.getPictureUrl())) path else UrlManager.getPictureUrl() + File(path).name, "", BigDecimal.ZERO, "", index)
-                            },
-                            inUnitID = selectWarehouseInUnit.value?.id.orZero(),
-                            outUnitID = selectWarehouseOutUnit.value?.id.orZero(),
-                            allotUnitID = selectTransferUnit.value?.id.orZero()
-                        )
+                // The upload token must be fetched before uploading, because imageUp reads
+                // qiNiuTokenRv. The returned 0 is a constant.
+                getQiNiuToken()
+                uploadCommodityInfo(
+                    AddAndUpdateCommodityIn(
+                        id = commodityEntity?.id.orZero(),
+                        pyCode = commodityEntity?.pyCode.orEmpty(),
+                        name = commodityName.orEmpty(),
+                        userCode = commodityCode.orEmpty(),
+                        classifyID = classifyId.orZero(),
+                        standard = commodityStandard.orEmpty(),
+                        type = commodityType.orEmpty(),
+                        brandID = brandId,
+                        remark = commodityRemark.orEmpty(),
+                        baseLabelRelations = getSelectedLabel(commodityLabel.orEmpty()),
+                        basePtypeUnits = tryMatchPrice(),
+                        // Images not on the picture server yet are named by the key they are uploaded under.
+                        baseImages = imageVisitPath.value.orEmpty().mapIndexed { index, path ->
+                            ImageIn(0, 0, if (path.contains(UrlManager.getPictureUrl())) path else UrlManager.getPictureUrl() + File(path).name, "", BigDecimal.ZERO, "", index)
+                        },
+                        inUnitID = selectWarehouseInUnit.value?.id.orZero(),
+                        outUnitID = selectWarehouseOutUnit.value?.id.orZero(),
+                        allotUnitID = selectTransferUnit.value?.id.orZero()
                     )
-                }
+                )
             }
-            val deleteImageAsync = async { if (isBaseInfoValid) deleteImage() else 0 }
+            val deleteImageAsync = async { deleteImage() }
             uploadCommodityAsync.await()
             deleteImageAsync.await()
             globalLoading.value = false

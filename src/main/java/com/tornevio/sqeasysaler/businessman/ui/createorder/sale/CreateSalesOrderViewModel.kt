@@ -850,10 +850,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                     createOrderPTypeList.removeAll { it.uniqueId in repeatIds }
                     newAddList.addAll(value.first)
                 } else {
-                    value.first.forEach { item ->
-                        value.second.find { it.uniqueId == item.uniqueId }?.apply { inputQty(uQty.add(item.uQty)) }
-                            ?: newAddList.add(item)
-                    }
+                    com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.addRepeatPTypeQty(value, true, newAddList)
                 }
             }
 

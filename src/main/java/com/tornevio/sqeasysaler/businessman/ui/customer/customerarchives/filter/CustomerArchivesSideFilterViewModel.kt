@@ -25,7 +25,6 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
     var dateText = MutableLiveData<String>()
     var eTypeId: Int = 0
     var eTypeName = MutableLiveData<String>()
-    private val labelFilterResult = java.util.ArrayList<GetBaseCustomerModel>()
     val labelResult = MutableLiveData<List<LabelGroup.GetLabelsListUiEntity>>()
 
     /**
@@ -95,7 +94,7 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
      * Collects the selected label ids of each group into the filter result.
      */
     fun getFilterLabel(): CustomerArchivesSlideFilter {
-        labelFilterResult.clear()
+        val labelFilterResult = java.util.ArrayList<GetBaseCustomerModel>()
         labelResult.value?.apply {
             forEach {
                 val ids = it.labels.filter { label ->
@@ -113,9 +112,8 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
                 }
             }
         }
-        // Groups with no selected label are left out. labelFilterResult is rebuilt on each call,
-        // and the returned filter holds its own copy.
-        return CustomerArchivesSlideFilter(eTypeId, Pair(beginDate, endDate), java.util.ArrayList(labelFilterResult))
+        // Groups with no selected label are left out. Each call builds a new list.
+        return CustomerArchivesSlideFilter(eTypeId, Pair(beginDate, endDate), labelFilterResult)
     }
 
     /**
@@ -124,7 +122,6 @@ class CustomerArchivesSideFilterViewModel : BaseViewModel() {
      */
     fun reset() {
         filterTimeRangeId = 0
-        labelFilterResult.clear()
         dateText.value = ""
         beginDate = ""
         endDate = ""

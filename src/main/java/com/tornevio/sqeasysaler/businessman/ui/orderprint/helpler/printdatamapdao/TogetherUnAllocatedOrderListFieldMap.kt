@@ -40,8 +40,7 @@ class TogetherUnAllocatedOrderListFieldMap(private val togetherBillIds: List<Int
             is GetSummaryDetails -> {
                 var result = when (field.fieldName) {
                     "eTypeName" -> UserInfoManager.getUserInfo()?.name ?: ""
-                    "billDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
-                    "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
+                    "billDate", "printDate" -> TimeUtils.nowGTM8Time().toString(getPrintDateFormat())
                     "billTypeName" -> "汇总配货列表"
                     "saleTotalQtyStr" -> data.saleTotalQtyStr ?: ""
                     "returnTotalQtyStr" -> data.returnTotalQtyStr ?: ""

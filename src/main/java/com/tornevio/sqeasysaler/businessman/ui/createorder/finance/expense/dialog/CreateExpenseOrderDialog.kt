@@ -341,18 +341,11 @@ class CreateExpenseOrderDialog(private val fragment: BaseFragment) :
     fun handleResult(
         list: List<Account>
     ) {
-        if (list.isNotEmpty()) {
-            // Amounts are read first, then every cached amount is reset and the given amounts are
-            // copied in, so accounts missing from the list hold zero.
-            val amounts = list.associate { it.id to it.money }
-            accountList.forEach { item ->
-                item.money = amounts[item.id] ?: BigDecimal.ZERO
-            }
-        } else {
-            // An empty list resets every cached amount to zero.
-            accountList.forEach { item ->
-                item.money = BigDecimal.ZERO
-            }
+        // Amounts are read first, then every cached amount is reset and the given amounts are
+        // copied in, so accounts missing from the list (all of them for an empty list) hold zero.
+        val amounts = list.associate { it.id to it.money }
+        accountList.forEach { item ->
+            item.money = amounts[item.id] ?: BigDecimal.ZERO
         }
         val selectList = accountList.filter {
             it.money.compareTo(BigDecimal.ZERO) != 0
