@@ -636,10 +636,8 @@ object RetrofitServiceImpl {
     suspend fun carSalesOrderPayee(request: CreateCarSalesOrderIn): Result<CommonCreateOrderRv> {
         val methodName = "carSalesOrderPayee"
         return try {
-            val service = service
             // The request is sent only in the form returned by pack(), never as passed in.
-            val ins = request.pack()
-            val rv = service.carSalesOrderPayee(ins)
+            val rv = service.carSalesOrderPayee(request.pack())
             // isOk turns the server response into the Result, so a failure can come back even when
             // the call itself did not throw.
             rv.isOk(methodName)
@@ -671,9 +669,7 @@ object RetrofitServiceImpl {
     suspend fun getCustomerDistribution(request: GetCustomerDistributionIn): Result<GetCustomerDistributionRv> {
         val methodName = "getCustomerDistribution"
         return try {
-            val service = service
-            val ins = request.pack()
-            val rv = service.getCustomerDistribution(ins)
+            val rv = service.getCustomerDistribution(request.pack())
             rv.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -686,9 +682,7 @@ object RetrofitServiceImpl {
     suspend fun getContractFulfillList(request: GetContractFulfillListIn): Result<GetContractFulfillListRv> {
         val methodName = "getContractFulfillList"
         return try {
-            val service = service
-            val ins = request.pack()
-            val rv = service.getContractFulfillList(ins)
+            val rv = service.getContractFulfillList(request.pack())
             rv.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -702,9 +696,7 @@ object RetrofitServiceImpl {
         // The reported name is "createContractFulfill", not this function's name.
         val methodName = "createContractFulfill"
         return try {
-            val service = service
-            val ins = request.pack()
-            val rv = service.addContractFulfill(ins)
+            val rv = service.addContractFulfill(request.pack())
             rv.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -721,9 +713,7 @@ object RetrofitServiceImpl {
     suspend fun modifyAuditedPurchaseAndReturnOrder(request: ModifyAuditedPurchaseAndReturnOrderIn): Result<CommonCreateOrderRv> {
         val methodName = "modifyAuditedPurchaseAndReturnOrder"
         return try {
-            val service = service
-            val ins = request.pack()
-            val rv = service.modifyAuditedPurchaseAndReturnOrder(ins)
+            val rv = service.modifyAuditedPurchaseAndReturnOrder(request.pack())
             rv.isOk(methodName)
         } catch (e: CancellationException) {
             throw e

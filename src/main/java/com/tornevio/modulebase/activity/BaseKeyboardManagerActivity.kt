@@ -35,9 +35,8 @@ abstract class BaseKeyboardManagerActivity: AppCompatActivity(), KeyboardManager
 
     override fun onDestroy() {
         super.onDestroy()
-        val currentView = window
         // Removes the listener registered in onCreate.
-        KeyboardUtils.unregisterSoftInputChangedListener(currentView)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     private fun addSoftInputChangedListener2ClearFocus() {

@@ -5,11 +5,11 @@ import com.tornevio.modulebase.mmkv.MMkvUtils
 object DecimalConfigManager {
     private const val DECIMAL_PLACES_ENTITY = "DecimalPlacesEntity"
 
-    var DIT_QTY:Int = 2
-    var DIT_PRICE:Int = 4
-    var DIT_AMOUNT:Int = 2
-    var DIT_DISCOUNT:Int = 4
-    var DIT_OTHER:Int = 4
+    var DIT_QTY:Int = DecimalConfigEntity.DEFAULT_QTY_DIT
+    var DIT_PRICE:Int = DecimalConfigEntity.DEFAULT_PRICE_DIT
+    var DIT_AMOUNT:Int = DecimalConfigEntity.DEFAULT_AMOUNT_DIT
+    var DIT_DISCOUNT:Int = DecimalConfigEntity.DEFAULT_DISCOUNT_DIT
+    var DIT_OTHER:Int = DecimalConfigEntity.DEFAULT_OTHER_DIT
 
     /**
      * Falls back to the defaults when nothing is stored. DIT_OTHER is not reloaded and keeps its
@@ -17,10 +17,10 @@ object DecimalConfigManager {
      */
     fun initDecimalConfig() {
         val ditEntity = getDitEntity()
-        DIT_QTY = ditEntity?.ditQty ?: 2
-        DIT_PRICE= ditEntity?.ditPrice ?: 4
-        DIT_AMOUNT = ditEntity?.ditAmount ?: 2
-        DIT_DISCOUNT = ditEntity?.ditDiscount ?: 4
+        DIT_QTY = ditEntity?.ditQty ?: DecimalConfigEntity.DEFAULT_QTY_DIT
+        DIT_PRICE= ditEntity?.ditPrice ?: DecimalConfigEntity.DEFAULT_PRICE_DIT
+        DIT_AMOUNT = ditEntity?.ditAmount ?: DecimalConfigEntity.DEFAULT_AMOUNT_DIT
+        DIT_DISCOUNT = ditEntity?.ditDiscount ?: DecimalConfigEntity.DEFAULT_DISCOUNT_DIT
     }
 
     @JvmStatic

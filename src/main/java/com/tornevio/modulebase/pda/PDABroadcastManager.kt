@@ -123,14 +123,14 @@ object PDABroadcastManager {
     }
 
     private fun getConfigs():List<PDABroadcastEntity>{
-        val decodeParcelable =
+        val storedConfig =
             MMkvUtils.decodeParcelable(
                 PDA_BROADCAST_CONFIG,
                 PDAConfigEntity::class.java
             )?: return emptyList()
 
         // Empty when nothing is stored, the data cannot be decoded, or configs is null.
-        return decodeParcelable.configs?: emptyList()
+        return storedConfig.configs?: emptyList()
     }
 
     private fun addConfigs(configs:List<PDABroadcastEntity>){

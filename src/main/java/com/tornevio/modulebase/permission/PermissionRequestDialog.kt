@@ -58,17 +58,17 @@ class PermissionRequestDialog(
             // null. From 29 on it comes from the PermissionX maps. API 32 and anything above 33
             // fall through to the T map.
             val permissionGroup: String? = when {
-                sdkVersion < 29 -> try {
+                sdkVersion < Build.VERSION_CODES.Q -> try {
                     context.packageManager.getPermissionInfo(permission, 0).group
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     null
                 }
 
-                sdkVersion == 29 -> permissionMapOnQ[permission]
-                sdkVersion == 30 -> permissionMapOnR[permission]
-                sdkVersion == 31 -> permissionMapOnS[permission]
-                sdkVersion == 33 -> permissionMapOnT[permission]
+                sdkVersion == Build.VERSION_CODES.Q -> permissionMapOnQ[permission]
+                sdkVersion == Build.VERSION_CODES.R -> permissionMapOnR[permission]
+                sdkVersion == Build.VERSION_CODES.S -> permissionMapOnS[permission]
+                sdkVersion == Build.VERSION_CODES.TIRAMISU -> permissionMapOnT[permission]
                 else -> permissionMapOnT[permission]
             }
             // A row is added for an unseen special permission or an unseen group. A permission

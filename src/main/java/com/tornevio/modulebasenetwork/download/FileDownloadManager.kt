@@ -96,16 +96,16 @@ object FileDownloadManager {
             var total: Long = 0
             var len = 0
             var progress: Long = 0
-            var len2: Long = 0
+            var lastProgress: Long = 0
             while (bufferedInputStream!!.read(buf, 0, buf.size).also { len = it } != -1) {
                 outputStream!!.write(buf, 0, len)
                 total += len
                 progress = total * 100 / contentLength
                 // Progress is emitted only when it has risen by at least one point since the last
                 // emission, so a 10 MiB body read in 1 MiB chunks emits 10, 20, … 100.
-                if (progress - len2 >= 1) {
+                if (progress - lastProgress >= 1) {
                     emit(DownloadStatus.onProgress(progress))
-                    len2 = progress
+                    lastProgress = progress
                 }
 
             }
@@ -181,8 +181,7 @@ object FileDownloadManager {
                     .allowHardware(false)
                     .build()
                 val imageLoader = Coil.imageLoader(context)
-                val result = imageLoader.executeBlocking(request).drawable
-                val drawable = result
+                val drawable = imageLoader.executeBlocking(request).drawable
                 return@withContext if (drawable != null) {
                     val bitmap = drawable.toBitmap()
                     if (bitmap != null) {

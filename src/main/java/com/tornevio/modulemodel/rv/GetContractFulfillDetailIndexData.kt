@@ -65,6 +65,6 @@ data class GetContractFulfillDetailIndexData(
     /**
      * True only when isDraft is exactly 1. The default 0 and any other value count as not a draft.
      */
-    val isDraft_2
+    val isDraftBool
         get() = isDraft == DRAFT
 }

@@ -71,7 +71,7 @@ abstract class BaseFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandle
                                 params.address.orEmpty(),
                                 params.latitude,
                                 params.longitude,
-                                if (params.type == 0) "com.autonavi.minimap" else "com.baidu.BaiduMap"
+                                if (params.type == NavigateToMap.GAODE_TYPE) "com.autonavi.minimap" else "com.baidu.BaiduMap"
                             )
                         }
                     }

@@ -34,7 +34,7 @@ object ChartModuleManager {
         }.run {
             series(with(data) {
                 if (!sizeSame) {
-                    var series1 = AASeriesElement().apply {
+                    var backgroundSeries = AASeriesElement().apply {
                         size("80%")
                         innerSize("55%")
                         dataLabels(AADataLabels().apply {
@@ -48,7 +48,7 @@ object ChartModuleManager {
                             arrayOf("", 100),
                         ))
                     }
-                    var series2 = AASeriesElement().apply {
+                    var dataSeries = AASeriesElement().apply {
                         size("95%")
                         innerSize("50%")
                         allowPointSelect(touchEventEnabled)
@@ -60,7 +60,7 @@ object ChartModuleManager {
                             arrayOf(it.first, it.second)
                         }.toTypedArray())
                     }
-                    arrayOf(series1,series2)
+                    arrayOf(backgroundSeries,dataSeries)
                 } else {
                     AASeriesElement().apply {
                         innerSize("50%")

@@ -14,6 +14,7 @@ import com.tornevio.modulebase.flutter.fragment.JumpFlutterFragment
 import com.tornevio.modulebase.fragment.BaseDataBindingFragment
 import com.tornevio.modulebase.fragment.BaseFragment
 import com.tornevio.modulebase.manager.UserInfoManager
+import com.tornevio.modulebase.manager.model.UserEntity
 import com.tornevio.modulebase.mmkv.MMkvUtils
 import com.tornevio.modulebase.toast.ToastUtils
 import com.tornevio.modulemodel.VchType
@@ -206,14 +207,13 @@ object HomeMenuManager {
     suspend fun queryMenuAddAuth(functionId: Int) : Boolean{
         // Found entries need both addState and a non-zero menuID. Only a function id absent from
         // the list, or no stored list at all, returns true.
-        val havePermission = query()?.find { it.functionID == functionId }?.run {
+        return query()?.find { it.functionID == functionId }?.run {
             if (addState && menuID != 0) {
                 true
             } else {
                 false
             }
         } ?: true
-        return havePermission
     }
 
     /**
@@ -221,21 +221,19 @@ object HomeMenuManager {
      * found one needs a non-zero menuID.
      */
     suspend fun queryMenuViewAuth(functionId: Int) : Boolean{
-        val havePermission = query()?.find { it.functionID == functionId }?.run {
+        return query()?.find { it.functionID == functionId }?.run {
             if (viewState && menuID != 0) {
                 true
             } else {
                 false
             }
         } ?: true
-        return havePermission
     }
 
     suspend fun queryMenuEditAuth(functionId: Int) : Boolean{
         // Unlike the add and view checks, menuID is not consulted here. A missing function or
         // missing list still counts as allowed.
-        val havePermission = query()?.find { it.functionID == functionId }?.editState ?: true
-        return havePermission
+        return query()?.find { it.functionID == functionId }?.editState ?: true
     }
 
     /**
@@ -529,8 +527,8 @@ object HomeMenuManager {
     ) {
         // The bill type must have a detail page here before any permission is considered. Both
         // refusals show the same message, so the toast alone does not tell which check failed.
-        val c = orderDetailJumpMap[data.billType]
-        if (c == null) {
+        val detailFragment = orderDetailJumpMap[data.billType]
+        if (detailFragment == null) {
             ToastUtils.show("手机端不支持查看该单据")
         } else {
             // An audited order opens without the view-permission check.
@@ -542,9 +540,9 @@ object HomeMenuManager {
                 // With a launcher the detail page is started for a result, so the caller is told
                 // when it closes; without one it is a plain start.
                 if (launcher == null) {
-                    fragment.startFragment(c, data)
+                    fragment.startFragment(detailFragment, data)
                 } else {
-                    fragment.startFragmentForResult(c, data, launcher)
+                    fragment.startFragmentForResult(detailFragment, data, launcher)
                 }
             } else {
                 ToastUtils.show("手机端不支持查看该单据")
@@ -634,7 +632,7 @@ object HomeMenuManager {
         2008 to PageData(
             SelectKTypeFragment::class.java, GetKTypeEntity(
                 eTypeId = eTypeId,
-                byETypeSelect = UserInfoManager.getUserInfo()?.isAdmin != 1,
+                byETypeSelect = UserInfoManager.getUserInfo()?.isAdmin != UserEntity.ADMIN_TYPE,
                 null, true, null, false, 0, 1, true, 1
             )
         ),

@@ -17,7 +17,7 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 val groupId = arguments["groupId"] as Int
                 val entity = CommonFlutterSelectEntity(
                     selectId = selectedId,
-                    type = 1,
+                    type = CommonFlutterSelectEntity.SELECT_ETYPE,
                     isSingle = true,
                     groupId = groupId
                 )
@@ -37,7 +37,7 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 val selectedIds = arguments["selectedIds"] as List<Int>
                 val groupId = arguments["groupId"] as Int
                 val entity = CommonFlutterSelectEntity(
-                    type = 1,
+                    type = CommonFlutterSelectEntity.SELECT_ETYPE,
                     isSingle = false,
                     selectIds = selectedIds,
                     groupId = groupId
@@ -56,7 +56,7 @@ class AttendanceRouterProvider : FlutterNativeRouterProvider {
                 // isSelectMine is not set here, so the entity's default applies.
                 val entity = CommonFlutterSelectEntity(
                     selectId = selectedId,
-                    type = 2,
+                    type = CommonFlutterSelectEntity.SELECT_AUDIT_ETYPE,
                     groupId = groupId
                 )
                 ARouterManager.startFragment(

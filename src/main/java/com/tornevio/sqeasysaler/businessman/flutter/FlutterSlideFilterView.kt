@@ -222,7 +222,7 @@ class FlutterSlideFilterView(
                                     startFragmentForResult(
                                         SelectGoodsOrCustomerClassifyFragment::class.java,
                                         SelectGoodsOrCustomerCommonSelectEntity(
-                                            2,
+                                            SelectGoodsOrCustomerCommonSelectEntity.CLIENT_CLASSIFY,
                                             CommonSelectEntity(
                                                 id = model.ids?.firstOrNull()
                                                     .orZero(-1),

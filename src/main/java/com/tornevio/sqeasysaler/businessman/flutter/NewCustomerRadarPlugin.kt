@@ -37,7 +37,7 @@ class NewCustomerRadarPlugin : BaseFlutterPlugin() {
                             address ?: "",
                             latitude,
                             longitude,
-                            if (type == 0) "com.autonavi.minimap" else "com.baidu.BaiduMap"
+                            if (type == NavigateToMap.GAODE_TYPE) "com.autonavi.minimap" else "com.baidu.BaiduMap"
                         )
                     }
                 }

@@ -938,8 +938,7 @@ object RetrofitServiceImpl {
         // reported and returned like network errors.
         try {
             val service = getService()
-            val valueNotNull = request.pack()
-            val res = service.customerCheckout(valueNotNull)
+            val res = service.customerCheckout(request.pack())
             // run is inline, so this return leaves customerCheckout itself, not just the lambda.
             return res.isOk(methodName)
         } catch (e: CancellationException) {
@@ -960,8 +959,7 @@ object RetrofitServiceImpl {
         val methodName = object {}.javaClass.enclosingMethod?.name ?: ""
         try {
             val service = getService()
-            val valueNotNull = request.pack()
-            val res = service.getVisitRecordByCustomer(valueNotNull)
+            val res = service.getVisitRecordByCustomer(request.pack())
             return res.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -978,8 +976,7 @@ object RetrofitServiceImpl {
         val methodName = object {}.javaClass.enclosingMethod?.name ?: ""
         try {
             val service = getService()
-            val valueNotNull = request.pack()
-            val res = service.getAccountList(valueNotNull)
+            val res = service.getAccountList(request.pack())
             return res.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -996,8 +993,7 @@ object RetrofitServiceImpl {
         val methodName = object {}.javaClass.enclosingMethod?.name ?: ""
         try {
             val service = getService()
-            val valueNotNull = request.pack()
-            val res = service.getAuditBills(valueNotNull)
+            val res = service.getAuditBills(request.pack())
             return res.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -1014,8 +1010,7 @@ object RetrofitServiceImpl {
         val methodName = object {}.javaClass.enclosingMethod?.name ?: ""
         try {
             val service = getService()
-            val valueNotNull = request.pack()
-            val res = service.verify(valueNotNull)
+            val res = service.verify(request.pack())
             return res.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -1032,8 +1027,7 @@ object RetrofitServiceImpl {
         val methodName = object {}.javaClass.enclosingMethod?.name ?: ""
         try {
             val service = getService()
-            val valueNotNull = request.pack()
-            val res = service.antiAudit(valueNotNull)
+            val res = service.antiAudit(request.pack())
             return res.isOk(methodName)
         } catch (e: CancellationException) {
             throw e
@@ -2205,10 +2199,10 @@ object RetrofitServiceImpl {
             // service call.
             val result = getService().getDepartmentList(request.pack())
             result.isOk(fromWhere)
-        } catch (e1: CancellationException) {
+        } catch (e: CancellationException) {
             // Rethrown before the general catch, because turning it into a failure would keep
             // cancellation from reaching the calling coroutine.
-            throw e1
+            throw e
         } catch (e: Exception) {
             // Every error except cancellation is reported with the method tag before being
             // returned as a failure.
@@ -2222,8 +2216,8 @@ object RetrofitServiceImpl {
         return try {
             val result = getService().getReportReceiptDetail(request.pack())
             result.isOk(fromWhere)
-        } catch (e1: CancellationException) {
-            throw e1
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuglyManager.send("接口请求异常->${fromWhere}")
             Result.failure(if (fromWhere == "getOcrResult") Exception("解析失败，数据有误") else e)
@@ -2235,8 +2229,8 @@ object RetrofitServiceImpl {
         return try {
             val result = getService().getReportPaymentDetail(request.pack())
             result.isOk(fromWhere)
-        } catch (e1: CancellationException) {
-            throw e1
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuglyManager.send("接口请求异常->${fromWhere}")
             Result.failure(if (fromWhere == "getOcrResult") Exception("解析失败，数据有误") else e)
@@ -2248,8 +2242,8 @@ object RetrofitServiceImpl {
         return try {
             val result = getService().addCommonPhoto(request.pack())
             result.isOk(fromWhere)
-        } catch (e1: CancellationException) {
-            throw e1
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuglyManager.send("接口请求异常->${fromWhere}")
             Result.failure(if (fromWhere == "getOcrResult") Exception("解析失败，数据有误") else e)
@@ -2261,8 +2255,8 @@ object RetrofitServiceImpl {
         return try {
             val result = getService().getPtrlPatrolDetail(request.pack())
             result.isOk(fromWhere)
-        } catch (e1: CancellationException) {
-            throw e1
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuglyManager.send("接口请求异常->${fromWhere}")
             Result.failure(if (fromWhere == "getOcrResult") Exception("解析失败，数据有误") else e)
@@ -3314,8 +3308,7 @@ object RetrofitServiceImpl {
         return try {
             val arg = pack(rawIn)
             val rv: T = getService().todo(arg)
-            val api = isOk(rv, name)
-            api
+            isOk(rv, name)
         } catch (ex: Exception) {
             // Cancellation is rethrown so the calling coroutine still stops; catching it here
             // would turn a cancelled request into an ordinary failure.

@@ -12,12 +12,12 @@ object UserLoginInfoManager {
 
 
     fun <T: CommonIn>addTelNumber(request: T) {
-        val decodeParcelable:  UserInfoEntity? = MMkvUtils.decodeParcelable(USER_INFO,UserInfoEntity::class.java)
+        val userInfo:  UserInfoEntity? = MMkvUtils.decodeParcelable(USER_INFO,UserInfoEntity::class.java)
         // Without a stored entity the request is left untouched, including clientVersion, which is
         // only filled in together with the phone numbers.
-        if (decodeParcelable == null) return
-        request.loginTelNumber = decodeParcelable.loginTelNumber
-        request.loginTelSnNumber = decodeParcelable.loginTelSnNumber
+        if (userInfo == null) return
+        request.loginTelNumber = userInfo.loginTelNumber
+        request.loginTelSnNumber = userInfo.loginTelSnNumber
         request.clientVersion = AppUtils.getAppVersionCode()
     }
 

@@ -111,15 +111,15 @@ class SelectClassifyAdapter :
          * The preset option is toggled inside the first-level rows without marking its ancestors.
          * If it isn't among them, the first-level rows come back unchanged.
          */
-        val hierarchyOneData = selectClassify?.let { x ->
+        val hierarchyOneData = selectClassify?.let { classify ->
             openUpOrPackUp(
                 Hierarchy(
                     type = classifyType,
-                    id = x.id,
-                    name = x.name ?: "",
-                    x,
-                    x.childList.isNullOrEmpty().not(),
-                    x.select,
+                    id = classify.id,
+                    name = classify.name ?: "",
+                    classify,
+                    classify.childList.isNullOrEmpty().not(),
+                    classify.select,
                     openUp = false,
                     parentId = parentId
                 ), firstLevelData ?: emptyList(), parentSelect = false

@@ -148,7 +148,7 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
         lastClickViews.clear()
         initView(s, e)
         // If no preset equals s..e, selectedType keeps whatever value it had before this call.
-        onItemClickListener(selectedType, s, e, 0)
+        onItemClickListener(selectedType, s, e, FlutterSelectDateRangeResult.ITEM)
     }
 
     override fun onDismiss() {
@@ -262,7 +262,7 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
                                 text.toString(),
                                 t.startDate ?: TimeUtils.nowGTM8(),
                                 t.endDate ?: TimeUtils.nowGTM8(),
-                                0
+                                FlutterSelectDateRangeResult.ITEM
                             )
                             if (beginPickDialog.isShowing) {
                                 beginPickDialog.dismiss()
@@ -348,7 +348,7 @@ class CommonFlutterSelectDateDialog(activity: BaseActivity) : BasePopupWindow(ac
             baseBind.tvEndDate.text = endDate.toString("yyyy-MM-dd")
             // The last argument is 1 for a range chosen with the pickers. Preset chips and setDate
             // pass 0.
-            onItemClickListener(str, startTime, endTime, 1)
+            onItemClickListener(str, startTime, endTime, FlutterSelectDateRangeResult.CHOICE)
             dismiss()
         } else {
             beginDate = startTime

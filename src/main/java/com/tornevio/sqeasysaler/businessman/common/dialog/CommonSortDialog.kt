@@ -107,7 +107,7 @@ class CommonSortDialog(
      * The default pair -1 to false matches only the 默认排序 row. Every call builds new entities, so
      * marking isSelect never touches a list already submitted to the adapter.
      */
-    private fun buildData(currentSorted: Pair<Int, Boolean> = -1 to false): MutableList<SortEntity> {
+    private fun buildData(currentSorted: Pair<Int, Boolean> = SortEntity.DEFAULT_SORT to false): MutableList<SortEntity> {
         val sortData = mutableListOf<SortEntity>()
 
         // List order is display order, not sortId order; 销售笔数 (2) comes after 净销售额 (4). Each group

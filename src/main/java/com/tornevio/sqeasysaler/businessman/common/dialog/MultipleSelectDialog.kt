@@ -92,16 +92,16 @@ class MultipleSelectDialog(
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        // Only 1 (BOTTOM_TO_TOP) slides from the bottom; any other value slides from the top. When
+        // Only BOTTOM_TO_TOP slides from the bottom; any other value slides from the top. When
         // animation is false, null means no animation.
         return if (animation) AnimationHelper.asAnimation()
-            .withTranslation(if (animationDirection == 1) TranslationConfig.FROM_BOTTOM else TranslationConfig.FROM_TOP)
+            .withTranslation(if (animationDirection == BOTTOM_TO_TOP) TranslationConfig.FROM_BOTTOM else TranslationConfig.FROM_TOP)
             .toShow() else null
     }
 
     override fun onCreateDismissAnimation(): Animation? {
         return if (animation) AnimationHelper.asAnimation()
-            .withTranslation(if (animationDirection == 1) TranslationConfig.TO_BOTTOM else TranslationConfig.TO_TOP)
+            .withTranslation(if (animationDirection == BOTTOM_TO_TOP) TranslationConfig.TO_BOTTOM else TranslationConfig.TO_TOP)
             .toDismiss() else null
     }
 

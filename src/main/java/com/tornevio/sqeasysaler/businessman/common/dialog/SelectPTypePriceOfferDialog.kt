@@ -269,15 +269,15 @@ class SelectPTypePriceOfferDialog(
             val showName = priceNameList.filter { it.showFlag == 1 }
 
             showName.forEach { it ->
-                val entity1 = PTypePriceAndName(priceName = it.disPriceName ?: "")
+                val priceRow = PTypePriceAndName(priceName = it.disPriceName ?: "")
                 // A unit's position in priceList picks its column: 0 is price, 1 is price1, 2 is
                 // price2. A fourth unit throws, both here on unitName[4] and in tryMatchUnitPrice.
                 priceList.forEachIndexed { index, p ->
                     entity.unitName[index + 1] = p.uName ?: ""
-                    tryMatchUnitPrice(p, it, entity1, p.unitID, index)
+                    tryMatchUnitPrice(p, it, priceRow, p.unitID, index)
                 }
 
-                result.add(entity1)
+                result.add(priceRow)
             }
             result.add(0, entity)
         }
@@ -314,10 +314,9 @@ class SelectPTypePriceOfferDialog(
         if (!dataFiledMap.keys.contains(priceName.dataField))
             throw IllegalArgumentException("Invalid dataField ${priceName.dataField}")
 
-        // A null field skips the assignment, so the column keeps the -2 empty marker. A non-null
-        // value that is not a BigDecimal throws at the !! cast.
+        // A null field skips the assignment, so the column keeps the -2 empty marker.
         dataFiledMap[priceName.dataField]?.let {
-            val pair = Pair(unitId, (it as? BigDecimal)!!)
+            val pair = Pair(unitId, it)
             when (index) {
                 0 -> entity.price = pair
                 1 -> entity.price1 = pair

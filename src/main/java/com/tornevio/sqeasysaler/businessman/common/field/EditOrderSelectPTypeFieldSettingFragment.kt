@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.common.field
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -9,7 +10,6 @@ import com.tornevio.modulebase.fragment.BaseDataBindingFragment
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.modulemodel.entity.PTypeFiledSettingEntity
 import com.tornevio.sqeasysaler.businessman.R
-import com.tornevio.sqeasysaler.businessman.common.DragItemCallback
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentEditSelectPtypeFieldSettingBinding
 import com.tornevio.sqeasysaler.businessman.ui.main.home.DragItemTouchHelper
 
@@ -50,7 +50,7 @@ class EditOrderSelectPTypeFieldSettingFragment :
             viewModel.showTradePrice.value = baseBind.switchShowTradePrice.isChecked
             viewModel.showReferencePurchasePrice.value = baseBind.switchShowReferencePurchasePrice.isChecked
             viewModel.saveField(list)
-            mActivity.setResult(0)
+            mActivity.setResult(Activity.RESULT_CANCELED)
             mActivity.finish()
         })
         baseBind.tvReset.setOnClickListenerWithShadow(ThrottleOnClickListener{
@@ -115,20 +115,20 @@ class EditOrderSelectPTypeFieldSettingFragment :
         baseBind.rvNotShow.adapter = notShowAdapter
         baseBind.rvShow.adapter = showAdapter
         // Only the shown list can be reordered by dragging
-        val itemTouchHelper = ItemTouchHelper(DragItemTouchHelper(showAdapter as DragItemCallback))
+        val itemTouchHelper = ItemTouchHelper(DragItemTouchHelper(showAdapter))
         itemTouchHelper.attachToRecyclerView(baseBind.rvShow)
-        (showAdapter).onItemDragAction = {
+        showAdapter.onItemDragAction = {
             itemTouchHelper.startDrag(
                 it
             )
         }
 
-        (showAdapter).onItemClickListener = { entity ->
+        showAdapter.onItemClickListener = { entity ->
             entity.isShow = false
             viewModel.addOrDeleteField(entity)
         }
 
-        (notShowAdapter).onItemClickListener = { entity ->
+        notShowAdapter.onItemClickListener = { entity ->
             entity.isShow = true
             viewModel.addOrDeleteField(entity)
         }

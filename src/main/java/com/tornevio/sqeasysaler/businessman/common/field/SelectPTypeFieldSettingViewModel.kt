@@ -34,7 +34,7 @@ class SelectPTypeFieldSettingViewModel : BaseViewModel() {
         // Vch type 74 hides the zero-stock switch; every other type shows it. This is set before
         // vchType is updated, so it reflects the entity passed in.
         hasShowZeroStockSwitch.value= when(entity.vchType){
-            74 -> false
+            VchType.EXPENSE_CONTRACT_TYPE -> false
             else ->true
         }
         this.vchType = entity.vchType

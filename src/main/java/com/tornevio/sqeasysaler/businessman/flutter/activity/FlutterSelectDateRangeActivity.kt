@@ -33,7 +33,7 @@ class FlutterSelectDateRangeActivity : BaseActivity() {
         if (entity != null && entity.startDate.isNotEmpty() && entity.endDate.isNotEmpty()) {
             // selectType 0 hands both dates over together; any other value sets begin and end
             // separately.
-            if (entity.selectType == 0) {
+            if (entity.selectType == CommonFlutterSelectDateDialog.FlutterSelectDateRangeResult.ITEM) {
                 dialog.setDate(LocalDate(entity.startDate), LocalDate(entity.endDate))
             } else {
                 dialog.beginDate = LocalDate(entity.startDate)

@@ -38,9 +38,8 @@ class SelectETypeOrAuditETypeFragment :
     }
 
     override fun initModel() {
-        val p = tryGetArgument<CommonFlutterSelectEntity>()
         // Without an argument, the view model keeps its defaults.
-        p?.let { viewModel.checkArgs(it) }
+        tryGetArgument<CommonFlutterSelectEntity>()?.let { viewModel.checkArgs(it) }
     }
 
     override fun getLayoutID(): Int {

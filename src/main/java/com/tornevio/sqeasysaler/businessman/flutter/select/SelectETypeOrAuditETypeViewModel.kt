@@ -62,7 +62,7 @@ class SelectETypeOrAuditETypeViewModel : BaseViewModel() {
                     isQueryWorkEID = if (entity?.type != 3) 1 else 0
                 )
                 // Type 1 loads handlers; every other type loads auditors, with the same request.
-                if (entity?.type == 1) getETypeInfo(inParam) else getAuditEType(
+                if (entity?.type == CommonFlutterSelectEntity.SELECT_ETYPE) getETypeInfo(inParam) else getAuditEType(
                     inParam
                 )
             }
@@ -128,7 +128,7 @@ class SelectETypeOrAuditETypeViewModel : BaseViewModel() {
         // When hasEmpty is true, an empty selection is accepted without a tip.
         return if (hasEmpty) true
         else if (getSelected().isEmpty()) {
-            tips.value = if (entity?.type == 1) "请选择经手人" else "请选择审核人"
+            tips.value = if (entity?.type == CommonFlutterSelectEntity.SELECT_ETYPE) "请选择经手人" else "请选择审核人"
             false
         } else true
     }

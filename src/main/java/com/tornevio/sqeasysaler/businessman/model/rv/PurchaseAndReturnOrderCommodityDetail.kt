@@ -57,6 +57,6 @@ data class PurchaseAndReturnOrderCommodityDetail(
 ) : PrintDataModelAdapter {
     // True only when isGift is exactly 1; the default 0 and any other value count as not a gift.
     // As a computed getter with no backing field, the Moshi adapter neither reads nor writes it.
-    val isGift_2: Boolean
+    val isGiftBool: Boolean
         get() = isGift == 1
 }

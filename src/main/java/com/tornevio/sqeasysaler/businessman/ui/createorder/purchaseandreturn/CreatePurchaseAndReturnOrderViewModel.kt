@@ -21,7 +21,6 @@ import com.tornevio.modulemodel.`in`.AccountIn
 import com.tornevio.modulemodel.`in`.Annex
 import com.tornevio.modulemodel.`in`.CreatePurchaseAndReturnOrder
 import com.tornevio.modulemodel.`in`.CreatePurchaseAndReturnOrderDetailIn
-import com.tornevio.modulemodel.`in`.CreatePurchaseAndReturnOrderIn
 import com.tornevio.modulemodel.`in`.GetOrderSettingIn
 import com.tornevio.modulemodel.`in`.ModifyAuditedPurchaseAndReturnOrderIn
 import com.tornevio.modulemodel.rv.CreateOrderRv
@@ -272,8 +271,7 @@ class CreatePurchaseAndReturnOrderViewModel :
 
             // After switching, any order suspended earlier for the new supplier is passed to
             // onAction, or null if there is none.
-            val task = tryGetSuspendPType()
-            onAction(task)
+            onAction(tryGetSuspendPType())
         }
     }
 
@@ -668,7 +666,7 @@ class CreatePurchaseAndReturnOrderViewModel :
                     orderCommodity.uDiscountAmount = item.uDiscountTotal
                     orderCommodity.uDiscountPrice = item.uDiscountPrice
                     orderCommodity.freight = 
-                        if (item.isGift_2) {
+                        if (item.isGiftBool) {
                             BigDecimal.ZERO
                         } else item.freightTotal
                     
@@ -790,7 +788,7 @@ class CreatePurchaseAndReturnOrderViewModel :
         orderDiscount = discount
         // The whole-order discount is applied to non-gift lines only.
         replenishOrderProductList.value?.filter {
-            it.isGift == 0
+            it.isGift == CreateOrderPType.COMMON_GOODS
         }?.forEach { item -> item.inputDiscount(discount) }
 
         //force update
@@ -809,7 +807,7 @@ class CreatePurchaseAndReturnOrderViewModel :
         replenishOrderProductList.value?.let {
             // Gift lines are excluded from the split, so their freight is left as it was. Because
             // of this, size and the "last line" refer to the non-gift list only.
-            val detail = it.filter { it.isGift == 0 }
+            val detail = it.filter { it.isGift == CreateOrderPType.COMMON_GOODS }
             var qtyTotal: BigDecimal = BigDecimal.valueOf(0L)
             detail.forEach {
                 // Quantities are first converted to base units with uRate, so a large-unit line
@@ -936,7 +934,7 @@ class CreatePurchaseAndReturnOrderViewModel :
 
         replenishOrderProductList.value?.let {
             // Every total here counts non-gift lines only.
-            it.filter { it.isGift == 0 }.forEach {
+            it.filter { it.isGift == CreateOrderPType.COMMON_GOODS }.forEach {
                 // unitId 0, 1 and 2 are counted as small, middle and large. The qtyTotal shown
                 // first is the raw sum of uQty across all units. For example, 2 large plus 10
                 // small shows as "12(2大10小)".
@@ -1037,7 +1035,7 @@ class CreatePurchaseAndReturnOrderViewModel :
             // line needs a non-zero quantity.
             !isDraft -> {
                 productList.forEach {
-                    if (it.isGift == 0 && (it.uPrice.compareTo(BigDecimal.ZERO) == 0 || it.uDiscountPrice.compareTo(
+                    if (it.isGift == CreateOrderPType.COMMON_GOODS && (it.uPrice.compareTo(BigDecimal.ZERO) == 0 || it.uDiscountPrice.compareTo(
                             BigDecimal.ZERO
                         ) == 0)
                     ) {
@@ -1066,7 +1064,7 @@ class CreatePurchaseAndReturnOrderViewModel :
                 val greater125 = item.consultUPrice.multiply(BigDecimal(1.25))
                 val less75 =
                     item.consultUPrice.multiply(BigDecimal(0.75))
-                if (item.isGift == 0 && (item.uDiscountPrice.compareTo(greater125) == 1 || item.uDiscountPrice.compareTo(
+                if (item.isGift == CreateOrderPType.COMMON_GOODS && (item.uDiscountPrice.compareTo(greater125) == 1 || item.uDiscountPrice.compareTo(
                         less75
                     ) == -1)
                 ) {
@@ -1097,9 +1095,9 @@ class CreatePurchaseAndReturnOrderViewModel :
                 if(operationType == OPERATION_TYPE_UPDATE && auditedModify && !isModifyDraft){
                     RetrofitServiceImpl.modifyAuditedPurchaseAndReturnOrder(createRequest)
                 }else{
-                    RetrofitServiceImpl.createReplenishOrder(createRequest as CreatePurchaseAndReturnOrderIn)
+                    RetrofitServiceImpl.createReplenishOrder(createRequest)
                 }
-            } else RetrofitServiceImpl.createReturnOrder(createRequest as CreatePurchaseAndReturnOrderIn)
+            } else RetrofitServiceImpl.createReturnOrder(createRequest)
 
 
             if (result.isSuccess) {

@@ -132,7 +132,7 @@ class RedemptionAgreementDetailFragment :
                                 R.layout.module_businessman_item_redemption_agreement_detail_ptype -> {
                                     val binding =
                                         getBinding<ModuleBusinessmanItemRedemptionAgreementDetailPtypeBinding>()
-                                    val data = model as GetContractFulfillDetailData
+                                    val data = model
                                     // Blank parts are dropped along with their " + " separator.
                                     // For example, name "A", standard "500ml" and a null type give
                                     // "A + 500ml".
@@ -150,7 +150,7 @@ class RedemptionAgreementDetailFragment :
                                 R.layout.module_businessman_item_redemption_detail_ptype_header -> {
                                     val binding =
                                         getBinding<ModuleBusinessmanItemRedemptionDetailPtypeHeaderBinding>()
-                                    val data = model as GetContractFulfillAmount
+                                    val data = model
                                     // Rendered as HTML so the amount after the currency symbol
                                     // shows in red.
                                     binding.tvHeader.setHtmlText("协议金额:&nbsp;&nbsp;<font color ='#ff0000'>${StringUtils.getString(R.string.person_coin_symbol)}${data.totalMoney}</font>")
@@ -158,7 +158,7 @@ class RedemptionAgreementDetailFragment :
                                 R.layout.module_businessman_item_redemption_agreement_amount -> {
                                     val binding =
                                         getBinding<ModuleBusinessmanItemRedemptionAgreementAmountBinding>()
-                                    val data = model as GetContractFulfillAmount
+                                    val data = model
                                     binding.tvFulfillMoney.setHtmlText("<font color = '#999999'>已兑付</font><br>${StringUtils.getString(R.string.person_coin_symbol)}${data.fulfillMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}")
                                     binding.tvNotFulfillMoney.setHtmlText("<font color = '#999999'>未兑付</font><br>${StringUtils.getString(R.string.person_coin_symbol)}${data.notFulfillMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}")
                                 }
@@ -200,7 +200,7 @@ class RedemptionAgreementDetailFragment :
                 baseBind.tvCancelAgree.text = it.first
                 baseBind.tvOperateType.text = it.second
             }
-            hideBottom.observe(viewLifecycleOwner) {
+            showBottom.observe(viewLifecycleOwner) {
                 baseBind.llBottom.isVisible = it
             }
             terminateStatus.observe(viewLifecycleOwner) {

@@ -55,8 +55,8 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
     val supplier = MutableLiveData<String>()
     //底部操作按钮
     val operateAgree = MutableLiveData<Pair<String, String>>()
-    //隐藏底部操作
-    val hideBottom = MutableLiveData<Boolean>()
+    //显示底部操作
+    val showBottom = MutableLiveData<Boolean>()
     //产品类型数据
     val data = MutableLiveData<List<ContractFulfillDetailItem>>()
     //协议终止
@@ -105,7 +105,7 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
         data?.let { indexData ->
             fulfillType = indexData.fulfillType
             this.indexData = indexData
-            isDraft = indexData.isDraft_2
+            isDraft = indexData.isDraftBool
             // The gradient comes from the entity passed to checkArgs, not from the server
             // response.
             headerGradientColors.value = entity?.color
@@ -114,21 +114,21 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
             customerName.value = "<font color = '#999999'>客户名称：</font>" + (indexData.customerName ?: "")
             expenseType.value = "<font color = '#999999'>费用类型：</font>" + (indexData.expensesName ?: "")
             // Only fulfillType 1 shows goods. Every other value, including 0, shows cash.
-            redemptionType.value = "<font color = '#999999'>兑付类型：</font>" + (if (indexData.fulfillType == 1) "商品" else "现金")
+            redemptionType.value = "<font color = '#999999'>兑付类型：</font>" + (if (indexData.fulfillType == GetContractFulfillDetailIndexData.FULFILLTYPE_PTYPE) "商品" else "现金")
             // A null or empty contract code shows "暂无" instead of blank text.
             expenseContract.value = "<font color = '#999999'>费用合同：</font>" + (indexData.contractBillCode.isNullOrEmpty().let { t ->
                 if (t) "暂无" else indexData.contractBillCode
             })
-            val p = indexData.beginDate
-            val p2 = indexData.endDate
+            val beginDate = indexData.beginDate
+            val endDate = indexData.endDate
             val period = let {
                 // A period needs both dates. For example, begin "2020-01-01" and end "2020-12-31"
                 // give "2020-01-01 至 2020-12-31". If either date is missing, the whole period
                 // shows "暂无".
-                if (p.isNullOrEmpty() || p2 .isNullOrEmpty()){
+                if (beginDate.isNullOrEmpty() || endDate .isNullOrEmpty()){
                     "暂无"
                 } else {
-                    "$p 至 $p2"
+                    "$beginDate 至 $endDate"
                 }
             }
             accountingPeriod.value = "<font color = '#999999'>核算周期：</font>" + period
@@ -145,11 +145,11 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
                 val currentFunction = HomeMenuManager.queryFunctionPermissionById(1024)
                 // Bottom actions need edit permission on function 1024, fulfillStatus other than
                 // 2, and protocolStatus neither 2 nor 3. This runs in its own coroutine, so
-                // hideBottom may be set after the other fields.
-                hideBottom.value = (currentFunction?.editState ?: false) && indexData.fulfillStatus != 2 && indexData.protocolStatus !in listOf(3, 2)
+                // showBottom may be set after the other fields.
+                showBottom.value = (currentFunction?.editState ?: false) && indexData.fulfillStatus != GetContractFulfillDetailIndexData.REDEMPTION_ALL && indexData.protocolStatus !in listOf(GetContractFulfillDetailIndexData.CANCELED, GetContractFulfillDetailIndexData.TERMINATED)
             }
             // A draft offers cancel and modify. Any other protocol offers terminate and redeem.
-            operateAgree.value = if(indexData.isDraft_2){"取消协议" to "修改"}else{"终止协议" to "兑付"}
+            operateAgree.value = if(indexData.isDraftBool){"取消协议" to "修改"}else{"终止协议" to "兑付"}
             // Only protocolStatus 0 to 3 has an icon. Any other value makes the map lookup return
             // null, and that null is posted as the icon.
             redemptionStatusIcon.value = mapOf(
@@ -173,17 +173,17 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
             if (detail.details.isNullOrEmpty()) {
                 //没有明细时，手动添加金额合计的数据
                 data.value = mutableListOf<ContractFulfillDetailItem>().also {
-                    val item1 = GetContractFulfillAmount(
+                    val totalRow = GetContractFulfillAmount(
                         0,
                         detail.index?.totalMoney.orZero()
                     )
-                    val item2 = GetContractFulfillAmount(
+                    val fulfillRow = GetContractFulfillAmount(
                         1,
                         detail.index?.totalMoney.orZero(),
                         detail.index?.fulfillMoney.orZero(),
                         detail.index?.notFulfillMoney.orZero()
                     )
-                    it.addAll(listOf(item1, item2))
+                    it.addAll(listOf(totalRow, fulfillRow))
                 }
             } else {
                 //有明细时，在明细前手动添加一个产品类型的数据

@@ -178,9 +178,9 @@ class PurchaseAndReturnOrderDetailAdapter :
             val pType = item.data ?: return
 
             with(binding) {
-                tvAmount.isVisible = !pType.isGift_2
-                tvDiscount.isVisible = !pType.isGift_2
-                tvType.isVisible = pType.isGift_2
+                tvAmount.isVisible = !pType.isGiftBool
+                tvDiscount.isVisible = !pType.isGiftBool
+                tvType.isVisible = pType.isGiftBool
 
                 ivCommodityPic.isVisible = showImage
                 val request = ImageRequest.Builder(ivCommodityPic.context)
@@ -207,7 +207,7 @@ class PurchaseAndReturnOrderDetailAdapter :
                 tvQty.text = "数量：${(pType.uQty).toStringSafety(ditQty) + pType.unitName}"
 
                 tvPrice.setHtmlText(
-                    if (pType.isGift_2) {
+                    if (pType.isGiftBool) {
                         "<font color='#EC2920'><b>赠品</b></font>"
                     } else {
                         "单价：${("¥ ${(pType.uPrice).toStringSafety(ditPrice)}").checkAuth(costViewAuth)}"

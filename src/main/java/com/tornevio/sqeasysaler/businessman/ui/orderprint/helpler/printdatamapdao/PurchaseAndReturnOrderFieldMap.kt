@@ -138,7 +138,7 @@ class PurchaseAndReturnOrderFieldMap(val billType:Int) : PrintDataAdapter {
                 "uQty" -> data.uQty.toStringSafety(ditQty)+data.unitName.orEmpty()
                 "type" -> data.type.orEmpty()
                 "price" -> data.price.toStringSafety(ditPrice).checkAuth(costViewAuth)
-                "total" -> if (data.isGift_2) "赠品" else data.total.toStringSafety(ditAmount).checkAuth(costViewAuth)
+                "total" -> if (data.isGiftBool) "赠品" else data.total.toStringSafety(ditAmount).checkAuth(costViewAuth)
                 "discount" -> data.discount.toStringSafety(ditDiscount)
                 "assistUnitName" -> data.assistUnitName.orEmpty()
                 "seizeSeat" -> "    "
