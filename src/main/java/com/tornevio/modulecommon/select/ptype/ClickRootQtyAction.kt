@@ -13,8 +13,8 @@ class ClickRootQtyAction(
         // Only a positive quantity is applied; zero or negative leaves the stored quantity
         // untouched after the dialog closes.
         if ((action as SelectPTypeAdapter.SelectPTypeAction.ClickRootAction).createOrderSelectInputPType.inputData.qty > BigDecimal.ZERO) {
-            fragment.viewModel.inputQty((action as SelectPTypeAdapter.SelectPTypeAction.ClickRootAction).createOrderSelectInputPType.inputData.qty,
-                (action as SelectPTypeAdapter.SelectPTypeAction.ClickRootAction).createOrderSelectInputPType)
+            fragment.viewModel.inputQty(action.createOrderSelectInputPType.inputData.qty,
+                action.createOrderSelectInputPType)
         }
     }
 }

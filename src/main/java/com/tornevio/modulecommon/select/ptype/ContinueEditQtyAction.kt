@@ -14,6 +14,6 @@ class ContinueEditQtyAction(
     override fun invoke() {
         fragment.viewModel.inputQty(result,
             (action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).createOrderSelectInputPType)
-        fragment.baseBind.rvPType.adapter?.notifyItemChanged((action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).position)
+        fragment.baseBind.rvPType.adapter?.notifyItemChanged(action.position)
     }
 }

@@ -7,7 +7,7 @@ class EditQtyConfirmAction(
     private val fragment: SelectPTypeFragment,
 ) : (BigDecimal, Int) -> Unit {
     /**
-     * action must be an EditQtyAction for the casts to succeed.
+     * action must be an EditQtyAction for the cast to succeed.
      */
     override fun invoke(result: BigDecimal, index: Int) {
         // Ask for confirmation before accepting a quantity above the available stock
@@ -23,8 +23,8 @@ class EditQtyConfirmAction(
         } else {
             // Within stock, the quantity is stored and the row redrawn immediately.
             fragment.viewModel.inputQty(inputQty = result, createOrderSelectInputPType =
-                (action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).createOrderSelectInputPType)
-            fragment.baseBind.rvPType.adapter?.notifyItemChanged((action as SelectPTypeAdapter.SelectPTypeAction.EditQtyAction).position)
+                action.createOrderSelectInputPType)
+            fragment.baseBind.rvPType.adapter?.notifyItemChanged(action.position)
         }
     }
 }

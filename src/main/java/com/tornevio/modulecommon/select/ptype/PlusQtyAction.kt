@@ -13,8 +13,7 @@ class PlusQtyAction(
     override fun invoke() {
         // normalQty is fixed at construction, so 2 always becomes 3; invoking twice sets 3 again
         // rather than 4.
-        val toDecimal = normalQty.add(BigDecimal.ONE)
-        fragment.viewModel.inputQty(toDecimal, createOrderInput)
+        fragment.viewModel.inputQty(normalQty.add(BigDecimal.ONE), createOrderInput)
         // action must be a PlusQtyAction for this cast.
         fragment.baseBind.rvPType.adapter?.notifyItemChanged((action as SelectPTypeAdapter.SelectPTypeAction.PlusQtyAction).position)
     }

@@ -58,7 +58,7 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
      * Callers replace this to handle image, add, root, quantity and edit clicks from every row
      * type.
      */
-    var action : (SelectPTypeAction) -> Unit = SelectPTypeAdapterAction1
+    var action : (SelectPTypeAction) -> Unit = SelectPTypeAdapterDefaultAction
 
 
     init {
@@ -69,7 +69,7 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
             addType<CommonRedemptionCreateOrderSelectPType>(R.layout.module_common_item_select_redemption_view)
             addType<CommonCreateOrderSelectInputPType>(SelectPTypeInputLayout)
             onCreate(SelectPTypeCreateHolder)
-            onBind(SelectPTypeAdapter2_4(this@SelectPTypeAdapter))
+            onBind(SelectPTypeBindHolder(this@SelectPTypeAdapter))
         }
     }
 
@@ -211,7 +211,7 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
         // A zero price shows a placeholder label instead of an amount. It is "批发价" for DBD or
         // vchType 74, "参考进价" for BSD or BYD, and "单价" otherwise. For DBD the amount is never
         // masked, because checkAuth gets true rather than costViewAuth.
-        val price = if (BigDecimal.ZERO.compareTo(item.inputData.price) == 0) if (vchType == VchType.DBD.id || vchType == 74) "<u>批发价</u>" else if (vchType == VchType.BSD.id || vchType == VchType.BYD.id) "<u>参考进价</u>" else "<u>单价</u>" else "<u>${StringUtils.getString(
+        val price = if (BigDecimal.ZERO.compareTo(item.inputData.price) == 0) if (vchType == VchType.DBD.id || vchType == VchType.EXPENSE_CONTRACT_TYPE) "<u>批发价</u>" else if (vchType == VchType.BSD.id || vchType == VchType.BYD.id) "<u>参考进价</u>" else "<u>单价</u>" else "<u>${StringUtils.getString(
             R.string.module_common_person_coin_symbol)}${
             item.inputData.price.toStringSafety(
                 DecimalConfigManager.DIT_PRICE).checkAuth(if (vchType != VchType.DBD.id) costViewAuth else true)
@@ -270,4 +270,22 @@ class SelectPTypeAdapter(private val recyclerView: RecyclerView,val vchType : In
         data class ImageAction(val url : String) : SelectPTypeAction()
     }
 
+}
+
+/**
+ * Returns the same layout for every item and index, so all items get one view type.
+ */
+class SelectPTypeAdapterAddType1(private val layout: Int) : Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and index, so all items get one view type.
+ */
+class SelectPTypeAdapterAddType2(private val layout: Int) : Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
 }

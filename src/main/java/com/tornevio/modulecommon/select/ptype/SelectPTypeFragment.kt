@@ -33,11 +33,11 @@ import com.tornevio.modulecomponent.widget.dialog.product.EditProductDialog
 import com.tornevio.modulecomponent.widget.keyBoard.NumberKeyBoardView
 import com.tornevio.modulecomponent.widget.loading.LoadingDialog
 import com.tornevio.modulemodel.ImagePreviewModel
+import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.entity.PTypeFiledSettingEntity
 import com.tornevio.modulemodel.entity.ScanCodeResultEntity
 import com.tornevio.modulemodel.entity.SelectPTypeEntity
 import com.tornevio.modulemodel.eventbus.ProductFiledConfigUpdate
-import com.tornevio.modulemodel.order.CommonCreateOrderPType
 import com.tornevio.modulemodel.order.CreateOrderPTypeInfo
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
@@ -243,7 +243,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
                     }
                     is SelectPTypeAdapter.SelectPTypeAction.ClickRootAction -> {
                         //编辑商品
-                        if (!listOf(74, 76).contains(viewModel.vchType)) {
+                        if (!listOf(VchType.EXPENSE_CONTRACT_TYPE, VchType.REDEMPTION_TYPE).contains(viewModel.vchType)) {
                             // The callback is reassigned on every row click, so the shared dialog
                             // always syncs the row that opened it. Rows of vchType 74 and 76 never
                             // open the dialog.
@@ -255,7 +255,7 @@ class SelectPTypeFragment : BasePDADataBindingFragment<ModuleCommonFragmentSelec
                             editProductDialog.expenseTypeList =
                                 viewModel.getProductExpenses(it.createOrderSelectInputPType).toMutableList()
                             editProductDialog
-                                .bindCreateOrderProduct(it.createOrderSelectInputPType as CommonCreateOrderPType)
+                                .bindCreateOrderProduct(it.createOrderSelectInputPType)
                             editProductDialog.showPopupWindow()
                         }
                     }

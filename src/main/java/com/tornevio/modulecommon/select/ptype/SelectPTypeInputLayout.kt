@@ -12,7 +12,7 @@ internal object SelectPTypeInputLayout :
         // For itemType 0, pTypeType 0 is a common product row; otherwise saleType 3 means
         // redemption and any other value a gift row.
         return when (addType.itemType) {
-            0 -> {
+            CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON -> {
                 if (addType.inputData.pTypeType == 0)
                     R.layout.module_common_item_select_common_product_input_view
                 else {
@@ -25,7 +25,7 @@ internal object SelectPTypeInputLayout :
 
             // itemType 2 is the add row; unknown itemType values fall back to the common product
             // input row.
-            2 -> R.layout.module_common_item_select_common_add_input_view
+            CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_ADD_INPUT -> R.layout.module_common_item_select_common_add_input_view
             else -> R.layout.module_common_item_select_common_product_input_view
         }
     }

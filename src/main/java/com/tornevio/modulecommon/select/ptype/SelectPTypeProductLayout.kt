@@ -7,7 +7,7 @@ internal object SelectPTypeProductLayout : (CommonCreateOrderSelectPType, Int) -
     override fun invoke(addType: CommonCreateOrderSelectPType, index: Int): Int {
         // itemType 0 picks the plain product row; every other value, unknown ones included, picks
         // the redemption row.
-        return if (addType.itemType == 0) R.layout.module_common_item_select_product_view else R.layout.module_common_item_select_redemption_product_view
+        return if (addType.itemType == CommonCreateOrderSelectPType.ITEM_NORMAL_PTYPE) R.layout.module_common_item_select_product_view else R.layout.module_common_item_select_redemption_product_view
     }
 
 }

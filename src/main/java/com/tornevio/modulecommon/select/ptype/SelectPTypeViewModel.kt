@@ -167,10 +167,10 @@ class SelectPTypeViewModel : BaseViewModel(true) {
         priceEditAuth.value = entity.priceEditAuth
         //处理查询结果
         selectPTypeHandle = when (vchType) {
-            74 -> {
+            VchType.EXPENSE_CONTRACT_TYPE -> {
                 ExpenseContractSelectDisplayAwardHandle()
             }
-            76 -> {
+            VchType.REDEMPTION_TYPE -> {
                 CommonCreateOrderAddNewRedemptionSelectProductHandle()
             }
             else -> {
@@ -432,25 +432,25 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             }
         //历销时间点
         var classifyType = classifyType
-        var tm1 = ""
-        var tm2 = ""
+        var beginDate = ""
+        var endDate = ""
         // Only categories 0 and 2 have an entry, so new-product and redemption requests always
-        // send empty fTM1/fTM2 and dzType 0.
+        // send empty beginDate/endDate and isNotBuy 0.
         classifyRelevanceFilterInfo[classifyType]?.run {
             // Ids 0 (全部) and 1 (未买过) mean no date range. Any other id is a day offset: 近7天 is -6,
-            // so fTM1 is six days before today and fTM2 is today, seven days counting today.
+            // so beginDate is six days before today and endDate is today, seven days counting today.
             if (recentlyBuyPeriodId !in listOf(0, 1)) {
                 if (classifyType == 0) {
                     // A period picked under the default category is sent as the history-sales
                     // type, so the server applies the date range.
                     classifyType = 2   //默认复用历销类目
                 }
-                tm1 = TimeUtils.getAppointLocalDate(TimeUtils.nowGTM8Millis(), recentlyBuyPeriodId).toString("yyyy-MM-dd")
-                tm2 = TimeUtils.nowGTM8().toString("yyyy-MM-dd")
+                beginDate = TimeUtils.getAppointLocalDate(TimeUtils.nowGTM8Millis(), recentlyBuyPeriodId).toString("yyyy-MM-dd")
+                endDate = TimeUtils.nowGTM8().toString("yyyy-MM-dd")
             }
         }
         //未买过
-        val redemption1 = classifyRelevanceFilterInfo[this.classifyType]?.run {
+        val isNotBuy = classifyRelevanceFilterInfo[this.classifyType]?.run {
             if (recentlyBuyPeriodId == 1) 1 else null
         }.orZero()
         return GetPTypeListIn(
@@ -468,11 +468,11 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             distriID = distriID,
             billID = billID,
             isClassifyType = classifyType,
-            beginDate = tm1,
-            endDate = tm2,
+            beginDate = beginDate,
+            endDate = endDate,
             sortField = this@SelectPTypeViewModel.sortField,
             isDesc = filterIsDesc.value == true,
-            isNotBuy = redemption1,
+            isNotBuy = isNotBuy,
             customerID = this.customerID
         )
     }
@@ -710,14 +710,13 @@ class SelectPTypeViewModel : BaseViewModel(true) {
             }
         }
         //已选商品时间排序
-        val sort: MutableList<CommonCreateOrderSelectInputPType> = if (productFieldConfig?.isSortPTypeBySelectTime == true) {
+        return if (productFieldConfig?.isSortPTypeBySelectTime == true) {
             data.sortedBy {
                 it.millisecond
             }.toMutableList()
         } else {
             data
         }
-        return sort
     }
 
     /**
@@ -805,11 +804,11 @@ class SelectPTypeViewModel : BaseViewModel(true) {
                 selectPTypeHandle = RedemptionSelectProductHandle()
             }
         } else {
-            if (this.vchType == 74) {
+            if (this.vchType == VchType.EXPENSE_CONTRACT_TYPE) {
                 if (selectPTypeHandle !is ExpenseContractSelectDisplayAwardHandle) {
                     selectPTypeHandle = ExpenseContractSelectDisplayAwardHandle()
                 }
-            } else if (this.vchType == 76) {
+            } else if (this.vchType == VchType.REDEMPTION_TYPE) {
                 if (selectPTypeHandle !is CommonCreateOrderAddNewRedemptionSelectProductHandle) {
                     selectPTypeHandle = CommonCreateOrderAddNewRedemptionSelectProductHandle()
                 }

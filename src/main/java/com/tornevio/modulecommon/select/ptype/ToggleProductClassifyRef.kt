@@ -8,7 +8,6 @@ class ToggleProductClassifyRef(
     private val receiver = receiver
     override fun invoke(classify: ClassifyTier) {
         // receiver must be a SelectPTypeViewModel, or this cast throws on each call.
-        val viewModel = receiver as SelectPTypeViewModel
-        viewModel.toggleProductClassify(classify)
+        (receiver as SelectPTypeViewModel).toggleProductClassify(classify)
     }
 }

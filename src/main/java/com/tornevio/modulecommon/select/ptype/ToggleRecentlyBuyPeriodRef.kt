@@ -9,7 +9,6 @@ class ToggleRecentlyBuyPeriodRef(
     override fun invoke(model: CommonFullScreenSelectDialog.Model) {
         // receiver is typed Any but must be a SelectPTypeViewModel; the cast runs per call, so
         // another type fails only when invoked.
-        val viewModel = receiver as SelectPTypeViewModel
-        viewModel.toggleRecentlyBuyPeriod(model)
+        (receiver as SelectPTypeViewModel).toggleRecentlyBuyPeriod(model)
     }
 }

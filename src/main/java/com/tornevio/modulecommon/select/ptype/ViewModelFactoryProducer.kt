@@ -9,12 +9,10 @@ class ViewModelFactoryProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val ownerProducer = this.ownerProducer
         return ownerProducer().let {
             // The owner's own default factory is preferred; an owner without one falls back to the
             // fragment's default factory.
-            val p = (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            p ?: fragment.defaultViewModelProviderFactory
+            (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
     }
 }

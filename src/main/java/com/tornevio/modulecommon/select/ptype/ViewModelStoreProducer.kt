@@ -7,7 +7,6 @@ class ViewModelStoreProducer(
     private val ownerProducer: () -> Any,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val ownerProducer = this.ownerProducer
         // The owner producer runs on each call; its result must implement ViewModelStoreOwner or
         // the cast throws.
         return (ownerProducer() as ViewModelStoreOwner).viewModelStore

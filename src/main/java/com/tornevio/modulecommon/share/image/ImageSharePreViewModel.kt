@@ -107,8 +107,7 @@ class ImageSharePreViewModel : BaseViewModel() {
         if (!dirFile.exists()) {
             dirFile.mkdirs()
         }
-        val directory = dirFile.absolutePath + File.separator
-        return directory
+        return dirFile.absolutePath + File.separator
     }
 
 

@@ -56,8 +56,7 @@ object FieldManager {
         if (selectPTypeFieldsSetting != null) {
             pTypeFieldSetting.assignmentSelectPTypeValue(selectPTypeFieldsSetting, item)
         } else {
-            // item must be null or a CreateOrderPTypeInfo, otherwise this cast throws.
-            selectPTypeFieldsSetting = pTypeFieldSetting.getSelectPTypeDefaultField(item as CreateOrderPTypeInfo?)
+            selectPTypeFieldsSetting = pTypeFieldSetting.getSelectPTypeDefaultField(item)
         }
         return selectPTypeFieldsSetting
     }

@@ -166,7 +166,7 @@ class ImagePreviewDialog(val fragment: Fragment) : BaseCoroutineScopePopupWindow
     private fun initObserve() {
         // Tied to the fragment's view lifecycle, so observation stops when that view is destroyed.
         globalLoading.observe(fragment.viewLifecycleOwner) {
-            loadingDialog.showDialog(it as Boolean)
+            loadingDialog.showDialog(it)
         }
     }
 

@@ -251,7 +251,7 @@ class HomeLayout : ViewGroup {
     }
 
     private fun getLineHeight(line: Int): Int {
-        return mLineHeight[(if ((line % 2) == 0) 0 else 1)] as Int
+        return mLineHeight[(if ((line % 2) == 0) 0 else 1)]
     }
 
     /**

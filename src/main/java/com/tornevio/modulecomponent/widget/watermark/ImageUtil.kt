@@ -45,8 +45,7 @@ object ImageUtil {
             outDirFile.mkdirs()
         }
         // The returned path ends with a separator.
-        val path = outDirFile.absolutePath + File.separator
-        return path
+        return outDirFile.absolutePath + File.separator
     }
 
     /* 清除水印输出目录下所有文件，需要谨慎使用

@@ -65,7 +65,7 @@ class CommonCreateOrderAddNewRedemptionSelectProductHandle:SelectProductHandle {
         product.basePtypeUnitLists?.sortedBy {
             it.unitID
         }?.forEach {
-            val input = addBuildSelectInputPType(0, product, createOrderProduct)
+            val input = addBuildSelectInputPType(CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON, product, createOrderProduct)
             input.price = it.preSalePrice2
             input.unitId = it.unitID
             input.unitName = it.uName ?: ""

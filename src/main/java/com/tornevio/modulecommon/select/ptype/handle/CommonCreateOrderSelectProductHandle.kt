@@ -90,7 +90,7 @@ class CommonCreateOrderSelectProductHandle(
             }
             // Every unit gets its own item-type-0 row first. The resulting order is unit rows by
             // id, then the optional gift row, then the default-unit row.
-            val input = addBuildSelectInputPType(0, product, createOrderProduct)
+            val input = addBuildSelectInputPType(CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON, product, createOrderProduct)
 
             // inKTypeId and inKTypeName are copied only for DBD with allotType 2. Other rows keep
             // what the constructor set.
@@ -131,7 +131,7 @@ class CommonCreateOrderSelectProductHandle(
         ) {
             // The gift row is given no price, so it keeps the value set when the row was built.
             // pTypeType -1 marks it as the gift.
-            val input = addBuildSelectInputPType(0, product, createOrderProduct)
+            val input = addBuildSelectInputPType(CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON, product, createOrderProduct)
             if (vchType == VchType.DBD.id && allotType == 2) {
                 input.inKTypeId = inKTypeId
                 input.inKTypeName = inKTypeName
@@ -146,7 +146,7 @@ class CommonCreateOrderSelectProductHandle(
         if (defaultUnit != null) {
             // The item-type-2 row repeats the chosen unit with the same price rule as the unit
             // rows and is always appended last.
-            val input = addBuildSelectInputPType(2, product, createOrderProduct)
+            val input = addBuildSelectInputPType(CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_ADD_INPUT, product, createOrderProduct)
             if (vchType == VchType.DBD.id && allotType == 2) {
                 input.inKTypeId = inKTypeId
                 input.inKTypeName = inKTypeName

@@ -70,7 +70,7 @@ class ExpenseContractSelectDisplayAwardHandle : SelectProductHandle {
         //设置价格
         product.basePtypeUnitLists?.let { units ->
             units.sortedBy { it.unitID }.forEach {
-                addBuildSelectInputPType(0, product, createOrderProduct).apply {
+                addBuildSelectInputPType(CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON, product, createOrderProduct).apply {
                     price = it.preSalePrice2
                     unitId = it.unitID
                     unitName = it.uName ?: ""

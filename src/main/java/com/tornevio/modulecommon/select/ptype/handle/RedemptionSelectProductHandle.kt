@@ -68,7 +68,7 @@ class RedemptionSelectProductHandle : SelectProductHandle {
             // The key argument joins fulfillID and fulfillUnitID as text, so 12 and 3 give "123".
             product.s = it.value.map { ptype ->
                 CommonCreateOrderSelectPType(ptype,
-                    1,
+                    CommonCreateOrderSelectPType.ITEM_REDEMPTION_PTYPE,
                     false,
                     ptype.fulfillID.toString() + ptype.fulfillUnitID,
                     0,
@@ -106,7 +106,7 @@ class RedemptionSelectProductHandle : SelectProductHandle {
                 BigDecimal.ZERO, 0, ""
             )
             CommonCreateOrderSelectInputPType(pType, inner,
-                3, itemType = 0, parent = WeakReference(parent)
+                3, itemType = CommonCreateOrderSelectInputPType.INPUT_ITEM_TYPE_OF_COMMON, parent = WeakReference(parent)
             ).apply {
                 list.add(this)
             }

@@ -78,11 +78,11 @@ class LocationManger(
                 }
                 // Only error code 0 replaces the stored fix, so an earlier good position survives
                 // later failures.
-                if (aMapLocation.errorCode == 0) {
+                if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     cacheAMapLocation = aMapLocation
                 }
                 //基站定位且精度很差,gps优先，重新定位
-                if (aMapLocation.errorCode == 0
+                if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS
                     && aMapLocation.locationType == BASE_STATION_LOCATION
                     && tryUseGpsCount < maxGpsCount
                     && aMapLocation.accuracy > 100) {
@@ -101,7 +101,7 @@ class LocationManger(
                     // start() uses the default.
                     setLocationOption()
                     // This checks the current result. latLngNow comes from the stored fix.
-                    if (aMapLocation.errorCode == 0) {
+                    if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                         latLngNow = LatLng(cacheAMapLocation!!.latitude, cacheAMapLocation!!.longitude)
                         onLocationListener.onSuccess(aMapLocation)
                     } else {

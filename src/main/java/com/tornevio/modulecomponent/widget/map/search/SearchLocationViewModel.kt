@@ -55,9 +55,9 @@ class SearchLocationViewModel : BaseViewModel() {
         }
         PoiSearchV2(context, buildQuery(keyWord)).apply {
             setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
-                override fun onPoiSearched(result: PoiResultV2?, p1: Int) {
+                override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                     // 1000 is the success code
-                    if (p1 == 1000) {
+                    if (code == 1000) {
                         handleResult(result, isRefreshing)
                     } else {
                         tips.value = "出错了"

@@ -23,7 +23,7 @@ import com.tornevio.modulemodel.order.redemption.CommonRedemptionCreateOrderSele
  * Sets up each row by its view type, which is the layout resource id; a view type matching no
  * branch is left untouched.
  */
-internal class SelectPTypeAdapter2_4(private val adapter: SelectPTypeAdapter) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+internal class SelectPTypeBindHolder(private val adapter: SelectPTypeAdapter) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         if (holder.itemViewType == R.layout.module_common_item_select_product_view) {
             // The binding is stored on the holder, so bind() runs once per holder and later calls
