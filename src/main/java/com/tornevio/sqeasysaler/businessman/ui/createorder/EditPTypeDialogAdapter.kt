@@ -41,7 +41,7 @@ class EditPTypeDialogAdapter(fragment: Fragment, val vchType: Int) {
                 order.returnTypeId = inputData?.returnType.orZero()
                 // A return type is kept only when the copy's saleType is 1. Otherwise it is
                 // cleared.
-                if (copyCreateOrderPType?.saleType == 1){
+                if (copyCreateOrderPType?.saleType == CreateOrderPType.RETURN_GOODS){
                     order.returnTypeId = inputData?.returnType.orZero()
                     order.returnTypeName = inputData?.returnTypeName.orEmpty()
                 }else{
@@ -255,10 +255,10 @@ class EditPTypeDialogAdapter(fragment: Fragment, val vchType: Int) {
                 unitRate = field.uRate.orZero(),
                 remark = field.pTypeRemark,
                 //赠品为 -1，费用类型取其 ID，特价为 -2
-                pTypeType = if(field.isGift == 1 && field.expenseId.orZero() < 1) -1
+                pTypeType = if(field.isGift == CreateOrderPType.GIFT_GOODS && field.expenseId.orZero() < 1) -1
                 else if (field.expenseId.orZero() > 1) field.expenseId.orZero() else if (field.isSpecial) -2 else 0,
                 pTypeTypeName = when{
-                    field.isGift == 1 -> "赠品"
+                    field.isGift == CreateOrderPType.GIFT_GOODS -> "赠品"
                     field.expenseId.orZero() > 1 -> field.expenseName
                     else -> ""
                 },

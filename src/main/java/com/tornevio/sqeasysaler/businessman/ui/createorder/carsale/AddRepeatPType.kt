@@ -19,7 +19,7 @@ internal fun CreateCarSaleOrderViewModel.addRepeatPType(
     for (index in createOrderPTypeLibs.indices) {
         val addPType = createOrderPTypeLibs[index]
         // Merge only when overlaying or for saleType 3; others go straight to addToLibs.
-        if (isOverLay || (addPType.saleType == 3)) {
+        if (isOverLay || (addPType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS)) {
             val optionalAdd = searchLibsPType.find {
                 it.uniqueId == addPType.uniqueId
             }
@@ -28,7 +28,7 @@ internal fun CreateCarSaleOrderViewModel.addRepeatPType(
                 val qty = optionalAdd.uQty.add(addPType.uQty)
                 // A saleType 3 total may not exceed notFulfillQty; e.g. 2 + 3 against 4 is
                 // refused.
-                if (addPType.saleType == 3 && qty > optionalAdd.notFulfillQty) {
+                if (addPType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS && qty > optionalAdd.notFulfillQty) {
                     tips.postValue("协议商品不能超过未兑付数量")
                 } else {
                     optionalAdd.inputQty(qty)

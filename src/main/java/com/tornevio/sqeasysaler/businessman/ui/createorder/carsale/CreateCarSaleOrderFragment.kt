@@ -40,7 +40,6 @@ import com.tornevio.modulemodel.entity.GetKTypeEntity
 import com.tornevio.modulemodel.entity.PTypeFiledSettingEntity
 import com.tornevio.modulemodel.entity.SelectPTypeEntity
 import com.tornevio.modulemodel.order.CommonCreateOrderPType
-import com.tornevio.modulemodel.rv.CreateOrderRv
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.HoveringItemDecoration
 import com.tornevio.sqeasysaler.businessman.common.dialog.CommonDialog
@@ -217,7 +216,7 @@ class CreateCarSaleOrderFragment :
                 VchType.CXD.id
             )
         ) { pType ->
-            if (pType.second.any { it.saleType != 3 }) {
+            if (pType.second.any { it.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS }) {
                 showPTypeRepeatDialog(pType)
             } else {
                 viewModel.addRepeatPTypeQty(pType, true)
@@ -268,13 +267,13 @@ class CreateCarSaleOrderFragment :
                     value = pType.uQty,
                     negativeTips = "数量不能输入负数",
                     maxValueTips = "兑付商品数量不能超过协议余量",
-                    maxValue = if (pType.saleType == 3) pType.notFulfillQty else BigDecimal(999999999),
+                    maxValue = if (pType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) pType.notFulfillQty else BigDecimal(999999999),
                     onInputResultListener = QuantityInputHandler(this@CreateCarSaleOrderFragment, pType, position)
                 )
 
                 // The inline price keypad needs price edit permission and a non-gift row.
                 // Otherwise the full edit dialog opens.
-                3 -> if (viewModel.priceEditAuth.value == true && pType.isGift != 1) {
+                3 -> if (viewModel.priceEditAuth.value == true && pType.isGift != CreateOrderPType.GIFT_GOODS) {
                     keyBoardView.showKeyBoardView(
                         type,
                         "单价",
@@ -358,7 +357,7 @@ class CreateCarSaleOrderFragment :
         saleType: Int,
         block: () -> Unit
     ) {
-        if (saleType == 1 || result.compareTo(BigDecimal.ZERO) == 0 || result.compareTo(BigDecimal.ZERO) == 0) {
+        if (saleType == CreateOrderPType.RETURN_GOODS || result.compareTo(BigDecimal.ZERO) == 0 || result.compareTo(BigDecimal.ZERO) == 0) {
             block()
         } else {
             val qty = result.multiply(uRate)
@@ -506,8 +505,7 @@ class CreateCarSaleOrderFragment :
         }
         viewModel.createState.observe(viewLifecycleOwner) {
             if (it.first) {
-                // When first is true, second must be a CreateOrderRv, or this cast throws.
-                val createOrderRv = it.second as CreateOrderRv
+                val createOrderRv = it.second
                 startFragment(
                     OrderSuccessFragment::class.java,
                     OrderSuccessEntity(
@@ -523,7 +521,7 @@ class CreateCarSaleOrderFragment :
                         cloudPrintType = createOrderRv.billType,
                         billTypeName = createOrderRv.billTypeName,
                         createSaleParams = viewModel.customerEntity,
-                        isDraft = viewModel.draftOrder == 1,
+                        isDraft = viewModel.draftOrder == CreateCarSaleOrderViewModel.DRAFT_ORDER,
                         printAuth = createOrderRv.checkPrintAuth(),
                         cloudPrintAuth = createOrderRv.checkCloudPrintAuth(),
                         shareAuth = createOrderRv.checkShareAuth(),

@@ -435,7 +435,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                     // A discount of 100, with uDiscountAmount equal to uAmount, leaves the line at
                     // its full amount.
                     it.discount = BigDecimal(100)
-                    it.saleType = 3
+                    it.saleType = CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS
                     it.assistUnitName = p.assistUnitName.orEmpty()
                     it.notFulfillQty = data.notFulfillUQty
                     it.availableStockQty = p.availableStockQty
@@ -748,7 +748,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
     fun setDiscount(discount: BigDecimal) {
         this.orderDiscount = discount
         val filterSale =
-            createOrderList.filter { it.saleType == 0 && it.isGift == 0 }
+            createOrderList.filter { it.saleType == CreateOrderPType.NORMAL_GOODS && it.isGift == CreateOrderPType.COMMON_GOODS }
         // This changes the items in place. The list is then refreshed and totals recomputed, in
         // that order.
         filterSale.forEach {
@@ -823,7 +823,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
             qty[changeType.saleType]?.set(changeType.unitId, repeatQty.add(changeType.uQty))
             // Types 2 and 3 add nothing to the amounts, only to quantities. For example, a type-3
             // line raises the sale count but not the sale total.
-            if (changeType.saleType != 2 && changeType.saleType != 3) {
+            if (changeType.saleType != CreateOrderPType.EXCHANGE_GOODS && changeType.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
                 val repeatAmount = totalAmount[changeType.saleType]?.get(0).orZero()
                 totalAmount[changeType.saleType]?.set(0, repeatAmount.add(changeType.uAmount))
 
@@ -988,7 +988,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
     ): List<ProductExpenseType> {
         val list = mutableListOf<ProductExpenseType>()
         //当前为服务，需要一个默认费用类型
-        if (pType.saleType == 3) {
+        if (pType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
             // A service returns only its own expense entry, whatever addOtherType is and whatever
             // expenseTypes were fetched.
             return listOf(ProductExpenseType(id = pType.expenseId, name = pType.expenseName))
@@ -1019,7 +1019,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
      */
     fun checkCreateArgs(isDraft: Boolean, isCheckLowPrice: Boolean = true): Boolean {
         // The draft flag is recorded before any check, so it is kept even when validation fails.
-        draftOrder = if (isDraft) 1 else 0
+        draftOrder = if (isDraft) DRAFT_ORDER else NORMAL_ORDER
         val pTypes = saleOrderPTypeList.value
         if (eTypeId == 0) {
             tips.value = "请选择经手人"
@@ -1044,7 +1044,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                     // Only lines with saleType 0 and no expense are checked. A positive discounted
                     // price below lowPrice is flagged, so 8 against a lowPrice of 10 fails. A
                     // discounted price of 0 is not flagged here but by the zero-price check below.
-                    if (data.saleType == 0 && data.uDiscountPrice?.compareTo(BigDecimal.ZERO) == 1 &&
+                    if (data.saleType == CreateOrderPType.NORMAL_GOODS && data.uDiscountPrice?.compareTo(BigDecimal.ZERO) == 1 &&
                         (data.uDiscountPrice.orZero() < data.lowPrice.orZero()) &&
                         //排除服务
                         data.expenseId == 0
@@ -1063,9 +1063,9 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                 // Lines without data are skipped by every check.
                 val data = pt.data ?: continue
                 //销售出库单、销售订单，不同意商品为0
-                if (data.isGift == 0 &&
+                if (data.isGift == CreateOrderPType.COMMON_GOODS &&
                     (data.uPrice.compareTo(BigDecimal.ZERO) == 0 || data.uDiscountPrice.compareTo(BigDecimal.ZERO) == 0) &&
-                    data.saleType != 2 && data.expenseId == 0
+                    data.saleType != CreateOrderPType.EXCHANGE_GOODS && data.expenseId == 0
                 ) {
                     tips.value = "销售/退货商品价格不能为0"
                     return false
@@ -1275,8 +1275,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
     }
 
     fun updatePTypeList() {
-        val ptypeList = getCreateOrderPTypeList()
-        saleOrderPTypeList.value = ptypeList
+        saleOrderPTypeList.value = getCreateOrderPTypeList()
     }
 
     private fun createBillAccount(): List<CarAccountIn> {
@@ -1312,7 +1311,7 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
                     uPrice = it.uPrice
                     // Gift lines always send a zero total, whatever UAmount holds. Other lines
                     // send UAmount rounded to DIT_AMOUNT.
-                    var amount = if (it.isGift == 1) {
+                    var amount = if (it.isGift == CreateOrderPType.GIFT_GOODS) {
                         BigDecimal.ZERO
                     } else {
                         it.uAmount.setScaleSafety(DecimalConfigManager.DIT_AMOUNT)

@@ -202,8 +202,8 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
             )
             // These are gifts with no expense. saleType 1 picks the return-gift label; the
             // discount, amount and expense rows are removed.
-            if (data.isGift == 1 && data.expenseId == 0) {
-                if (data.saleType == 1) {
+            if (data.isGift == CreateOrderPType.GIFT_GOODS && data.expenseId == 0) {
+                if (data.saleType == CreateOrderPType.RETURN_GOODS) {
                     binding.tvPrice.text = "退赠品"
                 } else {
                     binding.tvPrice.text = "赠品"
@@ -215,12 +215,12 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
                 )
                 binding.llDiscountAndAmount.gone()
                 binding.llExpenseType.gone()
-            } else if ((data.isGift == 0) && (data.expenseId == 0 || data.isSpecial)) {
+            } else if ((data.isGift == CreateOrderPType.COMMON_GOODS) && (data.expenseId == 0 || data.isSpecial)) {
 
                 setBackground(data)
                 // A sale priced below lowPrice replaces the name with plain text, so the HTML
                 // return-type prefix is dropped for these rows.
-                if (data.saleType == 0 && data.uDiscountPrice < data.lowPrice) {
+                if (data.saleType == CreateOrderPType.NORMAL_GOODS && data.uDiscountPrice < data.lowPrice) {
                     binding.tvCommodityName.text =
                         if (showPosition) "${bindingAdapterPosition + 1}、${data.pTypeName}(最低售价↓)" else "${data.pTypeName}(最低售价↓)"
                     binding.tvCommodityName.setTextColor(
@@ -233,7 +233,7 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
                 }
                 // saleType 2 hides price and multiple with INVISIBLE, which keeps their layout
                 // space, while the discount row is removed.
-                if (data.saleType == 2) {
+                if (data.saleType == CreateOrderPType.EXCHANGE_GOODS) {
                     binding.llMultiple.visibility = View.INVISIBLE
                     binding.llPrice.visibility = View.INVISIBLE
 
@@ -271,7 +271,7 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
 
                     setPrice(data)
                 }
-            } else if (data.saleType == 3) {
+            } else if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
 
                 setBackground(data)
 
@@ -412,7 +412,7 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
             binding.llPrice.setOnClickListenerWithShadow(
                 ThrottleOnClickListener {
                     // Price taps on saleType 3 rows do nothing.
-                    if (data.saleType != 3) {
+                    if (data.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
                         onItemEditClickListener(3, data, bindingAdapterPosition)
                     }
                 }
@@ -427,7 +427,7 @@ class CreateCarSalesOrderAdapter(val fragment: Fragment) : ListAdapter<CreateCar
             binding.llExpenseType.setOnClickListenerWithShadow(
                 ThrottleOnClickListener {
                     // Expense taps on saleType 3 rows do nothing.
-                    if (data.saleType != 3) {
+                    if (data.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
                         onItemExpenseClickListener(data, bindingAdapterPosition)
                     }
                 }

@@ -202,7 +202,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                 }
                 "存为草稿" -> {
                     if (viewModel.checkCreateOrderArgs()) {
-                        showCreateOrderDialog(1)
+                        showCreateOrderDialog(CreateLossOrderViewModel.DRAFT)
                     }
                 }
             }
@@ -309,7 +309,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
                        result.billType,
                        result.billType,
                        result.billTypeName,
-                       isDraft = viewModel.isDraft == 1,
+                       isDraft = viewModel.isDraft == CreateLossOrderViewModel.DRAFT,
                        costViewAuth = viewModel.costViewAuth.value == true,
                        printAuth = result.checkPrintAuth(),
                        cloudPrintAuth = result.checkCloudPrintAuth(),
@@ -383,7 +383,7 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
         }
         baseBind.tvCreate.setOnClickListenerWithShadow(ThrottleOnClickListener {
             if (viewModel.checkCreateOrderArgs()) {
-                showCreateOrderDialog(0)
+                showCreateOrderDialog(CreateLossOrderViewModel.SUBMITTED)
             }
         })
         baseBind.llScan.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -392,8 +392,8 @@ class CreateLossOrderFragment : BasePDADataBindingFragment<FragmentCreateLossOrd
     }
 
     /**
-     * isDraft is 0 from the create button and 1 from the "存为草稿" menu item. The sure action is set
-     * again on every call, so it always submits with the latest isDraft.
+     * isDraft is SUBMITTED from the create button and DRAFT from the "存为草稿" menu item. The sure
+     * action is set again on every call, so it always submits with the latest isDraft.
      */
     private fun showCreateOrderDialog(isDraft: Int) {
         val costTips = "订单合计：<font color='#F56D45'>¥${viewModel.totalMoney.value.toStringSafety(viewModel.ditAmount)}"

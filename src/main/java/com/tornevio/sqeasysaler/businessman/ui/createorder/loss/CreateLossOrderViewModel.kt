@@ -63,7 +63,7 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
     )                        // 更多菜单
     var billType = MutableLiveData(VchType.BSD)                                  // 单据类型
     var billId = 0
-    var isDraft = 0
+    var isDraft = SUBMITTED
     var isAudit = false                                                // 是否审核
     var annexList = mutableListOf<Annex>()                             // 图片附件
     var billCode = ""
@@ -408,16 +408,16 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
             globalLoading.value = true
             val filterList = mutableListOf<CreateOrderPType>()
             withContext(Dispatchers.IO) {
-                val value1 = value.first
-                val value2 = value.second
+                val newPTypeList = value.first
+                val oldPTypeList = value.second
 
-                for (pTypeItem in value1) {
+                for (pTypeItem in newPTypeList) {
                     if (isOverLay) {
                         // With isOverLay, an item already in the list is changed in place: its
                         // quantity becomes existing plus incoming (3 + 2 gives 5 via inputQty),
                         // and the incoming item is dropped. Without isOverLay every incoming item
                         // is appended, so lines with the same uniqueId can coexist.
-                        val item = value2.find { it.uniqueId == pTypeItem.uniqueId }
+                        val item = oldPTypeList.find { it.uniqueId == pTypeItem.uniqueId }
                         if (item != null) {
                             val qty = item.uQty.add(pTypeItem.uQty)
                             item.inputQty(qty)
@@ -593,7 +593,7 @@ class CreateLossOrderViewModel : BaseViewModel(true) {
                     pTypeRemark = if (operationType == 3) "" else pTypeDetail.remark.orEmpty()
                     uRate = pTypeDetail.unitRate
                     basePTypeUnitLists = pTypeInfo.basePtypeUnitLists.orEmpty()
-                    isGift = 0
+                    isGift = CreateOrderPType.COMMON_GOODS
                     imageUrl = pTypeDetail.imageUrl.orEmpty()
                     assistUnitName = pTypeInfo.assistUnitName.orEmpty()
                     standard = pTypeInfo.standard.orEmpty()

@@ -151,7 +151,7 @@ class CreateOverFlowOrderAdapter(
 
             // A gift with expenseId 0 shows the gift label in red and hides the discount and
             // amount block. Only isGift 0 with expenseId 0 fills in price and amount.
-            if (createOrderPType.isGift == 1 && createOrderPType.expenseId == 0) {
+            if (createOrderPType.isGift == CreateOrderPType.GIFT_GOODS && createOrderPType.expenseId == 0) {
                 binding.tvPrice.run {
                     setTextColor(
                         ColorUtils.getColor(R.color.color_D91717)
@@ -159,7 +159,7 @@ class CreateOverFlowOrderAdapter(
                     text = "赠品"
                 }
                 binding.llDiscountAndAmount.visibility = View.GONE
-            } else if (createOrderPType.isGift == 0 && createOrderPType.expenseId == 0) {
+            } else if (createOrderPType.isGift == CreateOrderPType.COMMON_GOODS && createOrderPType.expenseId == 0) {
                 binding.llDiscountAndAmount.visibility = View.VISIBLE
                 binding.tvPrice.text = StringUtils.getString(R.string.person_coin_symbol) +
                         createOrderPType.uPrice.toStringSafety(DecimalConfigManager.DIT_PRICE).checkAuth(

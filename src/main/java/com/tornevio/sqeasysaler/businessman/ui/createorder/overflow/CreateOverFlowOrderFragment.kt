@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.createorder.overflow
 
+import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -172,8 +173,8 @@ class CreateOverFlowOrderFragment :
 
                 "存为草稿" -> {
                     if (viewModel.checkCreateOrderArgs()) {
-                        // The draft flag is 1 here, while the main create button passes 0.
-                        showCreateOrderDialog(1)
+                        // The draft flag is DRAFT here, while the main create button passes SUBMITTED.
+                        showCreateOrderDialog(CreateOverFlowOrderViewModel.DRAFT)
                     }
                 }
             }
@@ -218,7 +219,7 @@ class CreateOverFlowOrderFragment :
             viewModel.calculateMoneyTotal()
             // Tells the launching screen that the field settings were edited.
             resultIntent.putExtra("update_create_order_filed_setting", true)
-            mActivity.setResult(0, resultIntent)
+            mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
         }
 
     private fun initAdapter() {
@@ -374,7 +375,7 @@ class CreateOverFlowOrderFragment :
             if (it.first) {
                 if (null == it.second) {
                     resultIntent.putExtra("updateOrderKey", it.first)
-                    mActivity.setResult(0, resultIntent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
                 } else {
                     startFragment(
                         OrderSuccessFragment::class.java,
@@ -390,7 +391,7 @@ class CreateOverFlowOrderFragment :
                             billType = it.second!!.billType,
                             cloudPrintType = it.second!!.billType,
                             billTypeName = it.second!!.billTypeName,
-                            isDraft = viewModel.isDraft == 1,
+                            isDraft = viewModel.isDraft == CreateOverFlowOrderViewModel.DRAFT,
                             costViewAuth = viewModel.costViewAuth.value == true,
                             printAuth = it.second!!.checkPrintAuth(),
                             cloudPrintAuth = it.second!!.checkCloudPrintAuth(),
@@ -458,7 +459,7 @@ class CreateOverFlowOrderFragment :
         }
         baseBind.tvCreate.setOnClickListenerWithShadow(ThrottleOnClickListener {
             if (viewModel.checkCreateOrderArgs()) {
-                showCreateOrderDialog(0)
+                showCreateOrderDialog(CreateOverFlowOrderViewModel.SUBMITTED)
             }
         })
         baseBind.llScan.setOnClickListenerWithShadow(ThrottleOnClickListener {

@@ -54,7 +54,7 @@ class CreateOverFlowOrderViewModel : BaseViewModel(true) {
 
     }
 
-    var isDraft = 0
+    var isDraft = SUBMITTED
     var billId = 0 // 单据id
     var operationType = 0 // 操作类型
     var isAudit = false // 是否审核

@@ -103,9 +103,9 @@ class CreatePurchaseAndReturnOrderAdapter(val fragment: Fragment) : ListAdapter<
             }
             // A discount of exactly 100 means no discount and hides the label. compareTo ignores
             // scale, so 100.00 hides it too.
-            binding.tvDiscount.isVisible = data.isGift != 1 && data.discount.compareTo(BigDecimal(100)) != 0
-            binding.tvAmount.isVisible = data.isGift != 1
-            if (data.isGift == 1) {
+            binding.tvDiscount.isVisible = data.isGift != CreateOrderPType.GIFT_GOODS && data.discount.compareTo(BigDecimal(100)) != 0
+            binding.tvAmount.isVisible = data.isGift != CreateOrderPType.GIFT_GOODS
+            if (data.isGift == CreateOrderPType.GIFT_GOODS) {
                 binding.tvPrice.text = "赠品"
                 binding.tvPrice.setTextColor(ColorUtils.getColor(R.color.color_D91717))
                 binding.llDiscountAndAmount.isGone = true
@@ -163,13 +163,13 @@ class CreatePurchaseAndReturnOrderAdapter(val fragment: Fragment) : ListAdapter<
         return getItem(position).pType.title + "(共" + currentList[position].pType.size + "种)"
     }
 
-    override fun isSameTitle(p: Int, p1: Int): Boolean {
+    override fun isSameTitle(position: Int, otherPosition: Int): Boolean {
         // Positions match when their items carry the same title.
-        return currentList.getOrNull(p)?.pType?.title == currentList.getOrNull(p1)?.pType?.title
+        return currentList.getOrNull(position)?.pType?.title == currentList.getOrNull(otherPosition)?.pType?.title
     }
 
-    override fun isFooter(p: Int): Boolean {
+    override fun isFooter(position: Int): Boolean {
         // Positions at or past the list size are footers.
-        return p >= currentList.size
+        return position >= currentList.size
     }
 }

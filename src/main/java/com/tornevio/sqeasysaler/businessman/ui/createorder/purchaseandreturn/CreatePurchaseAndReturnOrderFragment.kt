@@ -37,7 +37,6 @@ import com.tornevio.modulemodel.entity.PTypeFiledSettingEntity
 import com.tornevio.modulemodel.entity.SelectPTypeEntity
 import com.tornevio.modulemodel.order.CommonCreateOrderPType
 import com.tornevio.sqeasysaler.businessman.R
-import com.tornevio.sqeasysaler.businessman.common.HoverTitleItem
 import com.tornevio.sqeasysaler.businessman.common.HoveringItemDecoration
 import com.tornevio.sqeasysaler.businessman.common.dialog.QuestionDialog
 import com.tornevio.sqeasysaler.businessman.common.field.EditOrderSelectPTypeFieldSettingFragment
@@ -233,8 +232,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                 }.let { rightMenu.addMenuItem(it) }
             }
 
-            // The cast throws ClassCastException if the adapter does not implement HoverTitleItem.
-            addItemDecoration(HoveringItemDecoration(this@CreatePurchaseAndReturnOrderFragment.adapter as HoverTitleItem))
+            addItemDecoration(HoveringItemDecoration(this@CreatePurchaseAndReturnOrderFragment.adapter))
 
             // position indexes the adapter's currentList, so it must match the list the menu was
             // opened on. Deletion goes through the view model, and the row disappears when the
@@ -360,7 +358,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
 
 
         // first is true when the order was created. second, if present, opens the success screen,
-        // and draftOrder == 1 is passed as its flag. On the false path the caller gets
+        // and draftOrder == DRAFT_ORDER is passed as its flag. On the false path the caller gets
         // RESULT_CANCELED with "updateOrderKey" set. The activity finishes on both paths.
         viewModel.createState.observe(this.viewLifecycleOwner) {
             if (it.first) {
@@ -387,7 +385,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                                     ypTotal = viewModel.availableBalance
                                 )
                             ),
-                            isDraft = viewModel.draftOrder == 1,
+                            isDraft = viewModel.draftOrder == CreatePurchaseAndReturnOrderViewModel.DRAFT_ORDER,
                             printAuth = returnOrder.checkPrintAuth(),
                             cloudPrintAuth = returnOrder.checkCloudPrintAuth(),
                             shareAuth = returnOrder.checkShareAuth()
@@ -542,7 +540,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
                     3 -> {
                         // A price can be typed directly only with price edit right and cost view
                         // right, and only on a non-gift line.
-                        if (viewModel.priceEditAuth.value == true && AuthManager.COST_VIEW_AUTH && pType.isGift == 0) {
+                        if (viewModel.priceEditAuth.value == true && AuthManager.COST_VIEW_AUTH && pType.isGift == CreateOrderPType.COMMON_GOODS) {
                             keyBoardView.showKeyBoardView(
                                 filedId = inputType,
                                 title = "单价",
@@ -659,7 +657,7 @@ class CreatePurchaseAndReturnOrderFragment : BasePDADataBindingFragment<Fragment
             // otherwise valid order. billId is passed as 0 when operationType is 2.
             if (viewModel.checkCreateArgs(isDraft = false) && viewModel.createOrderCheckPrice()) {
                 createPurchaseAndReturnOrderDialog.showPopup(
-                    if (viewModel.operationType != 2) viewModel.billId else 0,
+                    if (viewModel.operationType != CreatePurchaseAndReturnOrderViewModel.OPERATION_TYPE_COPY) viewModel.billId else 0,
                     viewModel.settlementAccount.orEmpty(),
                     viewModel.annexList,
                     viewModel.orderTotalPlusFreight,

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 
 class CreatePurchaseAndReturnOrderFragmentViewModelFactory(
     private val ownerProducer: () -> Any?,
-    private val thisViewModels:Fragment) : () -> ViewModelProvider.Factory{
+    private val fragment:Fragment) : () -> ViewModelProvider.Factory{
 
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's default factory when it offers one; a null owner or any other type
         // falls back to the fragment's factory.
-        return (ownerProducer()as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:thisViewModels.defaultViewModelProviderFactory
+        return (ownerProducer()as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:fragment.defaultViewModelProviderFactory
     }
 
 }

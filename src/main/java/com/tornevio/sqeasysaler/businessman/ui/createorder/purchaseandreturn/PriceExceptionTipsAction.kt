@@ -12,7 +12,7 @@ class PriceExceptionTipsAction(
         // settlementAccount becomes an empty list.
         fragment.createPurchaseAndReturnOrderDialog
             .showPopup(
-                if (fragment.viewModel.operationType == 2) 0 else fragment.viewModel.billId,
+                if (fragment.viewModel.operationType == CreatePurchaseAndReturnOrderViewModel.OPERATION_TYPE_COPY) 0 else fragment.viewModel.billId,
                 fragment.viewModel.settlementAccount ?: emptyList(),
                 fragment.viewModel.annexList,
                 fragment.viewModel.orderTotalPlusFreight,

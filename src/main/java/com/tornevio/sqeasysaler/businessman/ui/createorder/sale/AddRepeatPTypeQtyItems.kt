@@ -13,7 +13,7 @@ internal fun addRepeatPTypeQtyItems(
     addItems.forEach {
         // Outside overlay mode, items other than saleType 3 are appended as they are, even if a
         // match exists.
-        if (!isOverLay && it.saleType != 3) addToLibs.add(it)
+        if (!isOverLay && it.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) addToLibs.add(it)
         else {
             var added: CreateOrderPType? = null
             // Only the first suspended item with the same uniqueId takes the merge.
@@ -21,7 +21,7 @@ internal fun addRepeatPTypeQtyItems(
             if (suspended != null) {
                 val qty = suspended.uQty.add(it.uQty)
                 // 协议商品（saleType 3）的数量不能超过未兑付数量
-                if (it.saleType == 3 && qty.compareTo(suspended.notFulfillQty) == 1) {
+                if (it.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS && qty.compareTo(suspended.notFulfillQty) == 1) {
                     model.tips.postValue("协议商品不能超过未兑付数量")
                 } else {
                     suspended.inputQty(qty)

@@ -212,11 +212,11 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
             // Branches are exclusive. They are gift without expense, non-gift with no expense or
             // flagged special, exchange (saleType 3), and everything else. Every branch sets its
             // own visibility flags because holders are reused across row kinds.
-            if (data.isGift == 1 && data.expenseId == 0) {
+            if (data.isGift == CreateOrderPType.GIFT_GOODS && data.expenseId == 0) {
                 binding.tvCommodityName.setTextColor(ColorUtils.getColor(R.color.color_333333))
                 //设置赠品
                 buildBackground(ColorUtils.getColor(R.color.color_EC2920), binding.tvSaleType, "赠")
-                if (data.saleType == 1) {
+                if (data.saleType == CreateOrderPType.RETURN_GOODS) {
                     binding.tvPrice.text = "退赠品"
                 } else {
                     binding.tvPrice.text = "赠品"
@@ -226,10 +226,10 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
                 binding.tvPrice.setTextColor(ColorUtils.getColor(R.color.color_ff0000))
                 binding.llDiscountAndAmount.isVisible = false
                 binding.llExpenseType.isVisible = false
-            } else if (data.isGift == 0 && (data.expenseId == 0 || data.isSpecial)) {
+            } else if (data.isGift == CreateOrderPType.COMMON_GOODS && (data.expenseId == 0 || data.isSpecial)) {
                 setBackground(data)
                 //低于最低售价时标红提示
-                if (data.saleType == 0 && data.uDiscountPrice.compareTo(data.lowPrice) == -1) {
+                if (data.saleType == CreateOrderPType.NORMAL_GOODS && data.uDiscountPrice.compareTo(data.lowPrice) == -1) {
                     // This replaces the HTML name set above, so the return-type prefix is not
                     // shown on this line.
                     binding.tvCommodityName.text = if (showPosition) "${this.bindingAdapterPosition + 1}、${data.pTypeName}(最低售价↓)" else data.pTypeName + "(最低售价↓)"
@@ -238,7 +238,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
                     binding.tvCommodityName.setTextColor(ColorUtils.getColor(R.color.color_333333))
                 }
 
-                if (data.saleType == 2) {
+                if (data.saleType == CreateOrderPType.EXCHANGE_GOODS) {
                     // Invisible rather than gone, so the multiple and price rows keep their space
                     // while the discount row collapses.
                     binding.llMultiple.isInvisible = true
@@ -281,7 +281,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
                     }
                 }
 
-            } else if (data.saleType == 3) {  //如果是兑换商品的话
+            } else if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {  //如果是兑换商品的话
                 setBackground(data)
                 binding.tvCommodityName.setTextColor(ColorUtils.getColor(R.color.color_333333))
 
@@ -351,7 +351,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
                 onItemEditClickListener(2, data, this.bindingAdapterPosition)
             })
             binding.llPrice.setOnClickListenerWithShadow(ThrottleOnClickListener { //编辑价格
-                if (data.saleType == 3) {
+                if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
                     // 兑换商品不能修改价格
                     return@ThrottleOnClickListener
                 }
@@ -362,7 +362,7 @@ class CreateSalesOrderAdapter(val fragment: Fragment) :
             })
             binding.llExpenseType.setOnClickListenerWithShadow(ThrottleOnClickListener {
                 // Exchange rows ignore expense taps, just as their price row ignores edits.
-                if (data.saleType == 3) {
+                if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
                     return@ThrottleOnClickListener
                 }
                 onItemExpenseClickListener(data, this.bindingAdapterPosition)

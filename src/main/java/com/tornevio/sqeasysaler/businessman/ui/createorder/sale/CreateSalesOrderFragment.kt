@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import android.util.Log
@@ -106,7 +107,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         // It is attached later through addFooter when items exist.
         FooterCreateSaleOrderBinding.inflate(
             LayoutInflater.from(mContext),
-            baseBind.rv as ViewGroup,
+            baseBind.rv,
             false
         )
     }
@@ -183,7 +184,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                 VchType.FXD.id
             )
         ) { pType ->
-            if (pType.second.any { it.saleType != 3 }) {
+            if (pType.second.any { it.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS }) {
                 showPTypeRepeatDialog(pType)
             } else {
                 viewModel.addRepeatPTypeQty(pType, true)
@@ -243,7 +244,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                         minValueTips = "",
                         allowInputDigits = true,
                         allowInputNegative = false,
-                        maxValue = if (pType.saleType == 3)
+                        maxValue = if (pType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS)
                             pType.notFulfillQty else BigDecimal(999999999),
                         minValue = BigDecimal.ZERO,
                         onInputResultListener = QuantityInputAction(this@CreateSalesOrderFragment, pType, position)
@@ -253,7 +254,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                     // Unit price is typed directly only when price editing is allowed (null counts
                     // as not allowed) and the item is not a gift. Otherwise the full edit dialog
                     // opens.
-                    if (viewModel.priceEditAuth.value == true && pType.isGift != 1) {
+                    if (viewModel.priceEditAuth.value == true && pType.isGift != CreateOrderPType.GIFT_GOODS) {
                         keyBoardView.showKeyBoardView(editIndex, "单价",
                             DecimalConfigManager.DIT_PRICE,
                             pType.uPrice, "", "单价不能输入负数",
@@ -338,7 +339,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
         // Quantity checks for saleType 1 and for a zero quantity never prompt. Otherwise the
         // entered quantity is converted with uRate and compared with stock. For example, 3 × uRate
         // 12 = 36 against stock 30 prompts. Equal to stock does not prompt.
-        if (saleType == 1 || result.compareTo(BigDecimal.ZERO) == 0) {
+        if (saleType == CreateOrderPType.RETURN_GOODS || result.compareTo(BigDecimal.ZERO) == 0) {
             callback()
         } else {
             if (result.multiply(uRate).setScaleSafety(DecimalConfigManager.DIT_QTY)
@@ -479,7 +480,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                 val second = it.second
                 if (second == null) {
                     resultIntent.putExtra("updateOrderKey", it.first)
-                    mActivity.setResult(0, resultIntent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
                 } else {
                     val data = OrderSuccessEntity(
                         billID = second.billID,
@@ -494,7 +495,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                         billType = second.billType,
                         billTypeName = second.billTypeName,
                         createSaleParams = viewModel.customerEntity,
-                        isDraft = viewModel.draftOrder == 1,
+                        isDraft = viewModel.draftOrder == CreateSalesOrderViewModel.DRAFT_ORDER,
                         printAuth = second.checkPrintAuth(),
                         cloudPrintAuth = second.checkCloudPrintAuth(),
                         shareAuth = second.checkShareAuth(),
@@ -512,7 +513,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
                 // resultIntent, so extras set earlier stay in the returned Intent.
                 if (viewModel.operationType == CreateSalesOrderViewModel.OrderOperationType.VISIT) {
                     resultIntent.putExtra("VISIT_ENTITY_KEY", true)
-                    mActivity.setResult(0, resultIntent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
                 }
 
                 // Every successful create, draft or update closes the dialog and finishes this
@@ -898,7 +899,7 @@ class CreateSalesOrderFragment : BasePDADataBindingFragment<FragmentCreateSalesO
             // changed, whatever result the settings page returned.
             viewModel.updatePTypeList()
             resultIntent.putExtra("update_create_order_filed_setting", true)
-            mActivity.setResult(0, resultIntent)
+            mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
         }
 
 }

@@ -402,9 +402,9 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                 // loads are not ordered against each other.
                 viewModelScope.launch {
                     globalLoading.value = true
-                    val listResult1 = getContractFulfillDetail()
-                    val listResult2 = getSelectPType()
-                    splicingRedemptionPType(listResult1, listResult2)
+                    val contractFulfillDetails = getContractFulfillDetail()
+                    val pTypes = getSelectPType()
+                    splicingRedemptionPType(contractFulfillDetails, pTypes)
                     globalLoading.value = false
                 }
 
@@ -575,7 +575,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
                             barcode = barcode ?: "",
                             userCode = userCode ?: "",
                             discount = BigDecimal(100),
-                            saleType = 3,
+                            saleType = CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS,
                             assistUnitName = assistUnitName?:"")
 
                     createOrderPType.notFulfillQty = item.notFulfillUQty
@@ -698,7 +698,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
 
         // The draft flag is recorded before validation, so it stays set even when the checks below
         // fail.
-        draftOrder = if (isDraft) 1 else 0
+        draftOrder = if (isDraft) DRAFT_ORDER else NORMAL_ORDER
 
         val cpqList = saleOrderPTypeList.value
         if (eTypeId == 0) {
@@ -722,7 +722,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
             if(isCheckLowPrice){
                 //先校验低价
                 val lowPriceList = cpqList.filter {
-                    (it.data?.saleType == 0 && (
+                    (it.data?.saleType == CreateOrderPType.NORMAL_GOODS && (
                             it.data?.uDiscountPrice?.compareTo(BigDecimal.ZERO) == 1 &&
                                     it.data?.uDiscountPrice.orZero() < it.data?.lowPrice.orZero()
                                     && it.data?.expenseId == 0
@@ -738,13 +738,13 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
             cpqList.forEach {
                 val data = it.data ?: return@forEach
                 // 赠送商品无需校验
-                if (data.isGift == 0 && (data.uPrice.compareTo(
+                if (data.isGift == CreateOrderPType.COMMON_GOODS && (data.uPrice.compareTo(
                         BigDecimal.ZERO
                     ) == 0 || data.uDiscountPrice.compareTo(
                         BigDecimal.ZERO
                     ) == 0)
                     &&
-                    data.saleType != 2 //单规激励商品价格数量允许为0
+                    data.saleType != CreateOrderPType.EXCHANGE_GOODS //单规激励商品价格数量允许为0
                     && data.expenseId == 0 //便民费用允许为0
                 ) {
                     tips.value = "销售/退货商品价格不能为0"
@@ -1074,7 +1074,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         createOrderPTypeList.filter {
             // Only plain sale items that are not gifts take the whole-order discount; type 3 and
             // returns keep their own.
-            it.saleType == 0 && it.isGift == 0
+            it.saleType == CreateOrderPType.NORMAL_GOODS && it.isGift == CreateOrderPType.COMMON_GOODS
         }.forEach {
             it.inputDiscount(discount)
         }
@@ -1270,7 +1270,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         // isAudit defaults to true here; loaders taking an isAudit argument overwrite it, while
         // the visit loaders keep true.
         isAudit = true
-        draftOrder = 0
+        draftOrder = NORMAL_ORDER
         remarkLiveData.value = ""
         dialogAnnex = emptyList()
         dialogDeliveryName = ""
@@ -1408,7 +1408,7 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
         val types = mutableListOf<ProductExpenseType>()
         // Sale type 3 offers only the line's own expense as its single choice; the cached list and
         // the extra entries are not added.
-        if (pType.saleType == 3) {
+        if (pType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
             return listOf(
                 ProductExpenseType(
                     id = pType.expenseId,

@@ -3,10 +3,10 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
 import androidx.fragment.app.Fragment
 
 class FragmentProvider(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Always returns the same fragment given at construction.
      */
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }

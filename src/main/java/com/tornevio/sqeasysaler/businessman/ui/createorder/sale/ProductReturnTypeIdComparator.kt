@@ -6,5 +6,5 @@ import com.tornevio.modulemodel.rv.ProductReturnType
  * Orders return types by id, ascending; equal ids compare as 0.
  */
 internal class ProductReturnTypeIdComparator<T> : Comparator<ProductReturnType> {
-    override fun compare(o: ProductReturnType, o1: ProductReturnType): Int = compareValues(o.id, o1.id)
+    override fun compare(left: ProductReturnType, right: ProductReturnType): Int = compareValues(left.id, right.id)
 }

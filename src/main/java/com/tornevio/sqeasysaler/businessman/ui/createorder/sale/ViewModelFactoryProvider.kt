@@ -6,18 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactoryProvider(
     private val ownerProducer: () -> Any?,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProducer()
         // Uses the owner's default factory when it has one; otherwise, a null owner included,
-        // falls back to the default factory of thisViewModels.
-        val hasFactory = owner is HasDefaultViewModelProviderFactory
-        val factory: ViewModelProvider.Factory? = if (hasFactory) {
-            (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        // falls back to the fragment's default factory.
+        val factory: ViewModelProvider.Factory? = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelProviderFactory
         } else {
             null
         }
-        return factory ?: thisViewModels.defaultViewModelProviderFactory
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

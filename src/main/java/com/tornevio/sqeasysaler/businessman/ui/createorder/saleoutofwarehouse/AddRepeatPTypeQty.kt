@@ -13,7 +13,7 @@ internal suspend fun addRepeatPTypeQty(
 ) {
     value.first.forEach {
         // sale type 3 is always merged with an existing entry
-        if (isOverLay || it.saleType == 3) {
+        if (isOverLay || it.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
             // Only the first entry in the second list with the same uniqueId is updated. With no
             // match, the item is appended to addToLibs.
             value.second.firstOrNull { single ->
@@ -22,7 +22,7 @@ internal suspend fun addRepeatPTypeQty(
                 val newQty = uQty + it.uQty
                 // A sale-type-3 total above notFulfillQty only posts a tip and leaves the quantity
                 // unchanged. For example, 4 + 3 with notFulfillQty 6 stays 4.
-                if (it.saleType == 3 &&
+                if (it.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS &&
                     newQty > notFulfillQty
                 ) {
                     model.tips.postValue("协议商品不能超过未兑付数量")

@@ -181,9 +181,9 @@ class CreateSaleOutOfWarehouseAdapter(
                 when {
                     // The order of the branches matters. A gift with no expense is handled first,
                     // and saleType 3 is reached only when neither earlier branch matches.
-                    data.isGift == 1 && data.expenseId == 0 -> {
+                    data.isGift == CreateOrderPType.GIFT_GOODS && data.expenseId == 0 -> {
                         binding.llPrice.visibility = View.VISIBLE
-                        if (data.saleType == 1) {
+                        if (data.saleType == CreateOrderPType.RETURN_GOODS) {
                             binding.tvPrice.text = "退赠品"
                         } else {
                             binding.tvPrice.text = "赠品"
@@ -197,14 +197,14 @@ class CreateSaleOutOfWarehouseAdapter(
 
                     }
 
-                    data.isGift == 0 && (data.expenseId == 0 || data.isSpecial) -> {
+                    data.isGift == CreateOrderPType.COMMON_GOODS && (data.expenseId == 0 || data.isSpecial) -> {
                         //需要对销售退货、销售换货加显示效果标记
                         setBackground(data)
 
                         // This applies only when saleType is 0. It replaces the HTML name set
                         // above with plain text, so any return-type prefix is dropped. The colour
                         // is set in both branches because recycled views keep the last colour.
-                        if (data.saleType == 0 && data.uDiscountPrice < data.lowPrice) {
+                        if (data.saleType == CreateOrderPType.NORMAL_GOODS && data.uDiscountPrice < data.lowPrice) {
                             binding.tvCommodityName.text =
                                 if (showPosition)
                                     "${bindingAdapterPosition + 1}、${data.pTypeName}(最低售价↓)"
@@ -216,7 +216,7 @@ class CreateSaleOutOfWarehouseAdapter(
                         }
                         // When saleType is 2, the price row is hidden with INVISIBLE rather than
                         // GONE, so it still takes up its space in the layout.
-                        if (data.saleType == 2) { //销售换货
+                        if (data.saleType == CreateOrderPType.EXCHANGE_GOODS) { //销售换货
 
                             binding.llMultiple.visibility = View.INVISIBLE
                             binding.llPrice.visibility = View.INVISIBLE
@@ -251,7 +251,7 @@ class CreateSaleOutOfWarehouseAdapter(
 
 
                     }
-                    data.saleType == 3 -> {
+                    data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS -> {
                         setBackground(data)
                         binding.tvPrice.text =
                             "${StringUtils.getString(R.string.person_coin_symbol)}${data.uPrice.toStringSafety(ditPrice)}"
@@ -368,7 +368,7 @@ class CreateSaleOutOfWarehouseAdapter(
                 })
                 llPrice.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     // Taps on price are ignored for saleType 3.
-                    if (data.saleType == 3) return@ThrottleOnClickListener
+                    if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) return@ThrottleOnClickListener
                     onItemEditClickListener.invoke(
                         3,
                         data,
@@ -384,7 +384,7 @@ class CreateSaleOutOfWarehouseAdapter(
                 })
                 llExpenseType.setOnClickListenerWithShadow(ThrottleOnClickListener {
                     // Taps on the expense row are ignored for saleType 3.
-                    if (data.saleType == 3) return@ThrottleOnClickListener
+                    if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) return@ThrottleOnClickListener
                     onItemExpenseClickListener.invoke(data, bindingAdapterPosition)
                 })
                 llDiscount.setOnClickListenerWithShadow(ThrottleOnClickListener {

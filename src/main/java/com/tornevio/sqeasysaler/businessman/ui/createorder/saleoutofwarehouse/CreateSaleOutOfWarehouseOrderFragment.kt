@@ -206,7 +206,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
         viewModel.addCreateOrderPTypeList(CreateOrderPType.commonCreateOrderPTypeToBusiness(pTypes, VchType.XSCKD.id)) {
             // If every repeated product has saleType 3, its quantity is stacked without asking. A
             // prompt appears only when at least one repeated product has another saleType.
-            if (it.second.any { pType -> pType.saleType != 3 }) {
+            if (it.second.any { pType -> pType.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS }) {
                 showPTypeRepeatDialog(it)
             }else {
                 viewModel.addRepeatPTypeQty(it, true)
@@ -257,7 +257,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
                         maxValueTips = "兑付商品数量不能超过协议余量",
 
                         allowInputNegative = false,
-                        maxValue = if (data.saleType == 3) data.notFulfillQty else BigDecimal(999999999),
+                        maxValue = if (data.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) data.notFulfillQty else BigDecimal(999999999),
 
                         onInputResultListener = QtyChangeHandler(this@CreateSaleOutOfWarehouseOrderFragment, data, position)
                     )
@@ -265,7 +265,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
                 3 ->{
                     // Without price edit permission, or for a gift item, the full edit dialog
                     // opens instead of the price keypad.
-                    if(viewModel.priceEditAuth.value != true || data.isGift == 1){
+                    if(viewModel.priceEditAuth.value != true || data.isGift == CreateOrderPType.GIFT_GOODS){
                         showEditProductDialog(data, position)
                     }else{
                         keyBoardView.showKeyBoardView(
@@ -368,7 +368,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
      * asked to confirm. The block runs only on direct apply or when the user chooses continue.
      */
     internal fun showSureDialog(result: BigDecimal, stock: BigDecimal, uRate: BigDecimal, saleType: Int, block: () -> Unit) {
-        if(saleType == 1 || result.compareTo(BigDecimal.ZERO) == 0){
+        if(saleType == CreateOrderPType.RETURN_GOODS || result.compareTo(BigDecimal.ZERO) == 0){
             block.invoke()
             return
         }
@@ -471,7 +471,7 @@ class CreateSaleOutOfWarehouseOrderFragment : BasePDADataBindingFragment<Fragmen
                     it.second.billTypeName,
                     null,
                     viewModel.customerEntity,
-                    isDraft = viewModel.draftOrder == 1,
+                    isDraft = viewModel.draftOrder == CreateSaleOutOfWarehouseOrderViewModel.DRAFT_ORDER,
                     printAuth = it.second.checkPrintAuth(),
                     cloudPrintAuth = it.second.checkCloudPrintAuth(),
                     shareAuth = it.second.checkShareAuth()

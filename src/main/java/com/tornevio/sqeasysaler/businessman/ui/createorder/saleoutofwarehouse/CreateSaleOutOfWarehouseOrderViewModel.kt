@@ -408,11 +408,11 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
     private suspend fun getSelectPType(): List<PType>? {
         val kTypeId = this.kTypeId
         // Duplicate IDs are removed so each product is requested once.
-        val pTypeIds1 = pTypeIds.distinct()
+        val distinctPTypeIds = pTypeIds.distinct()
         val pVchType = VchType.XSCKD.id
         val customerId = this.customerId
         val mReqIn = GetSelectPTypeListIn(
-            ids = pTypeIds1,
+            ids = distinctPTypeIds,
             kTypeID = kTypeId,
             billType = pVchType,
             bTypeID = customerId, type = 0
@@ -504,7 +504,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
                     redemptionPType.barcode = pType.barcode ?: ""
                     redemptionPType.userCode = pType.userCode ?: ""
                     redemptionPType.discount = BigDecimal(100)
-                    redemptionPType.saleType = 3
+                    redemptionPType.saleType = CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS
                     redemptionPType.assistUnitName = pType.assistUnitName ?: ""
                     redemptionPType.notFulfillQty = contractDetail.notFulfillUQty
                     // Reference prices are copied only when the PType has a unit with the same
@@ -809,7 +809,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
         val temp = arrayListOf<CreateOrderPType>()
         createOrderList.forEach {
             // 不是赠品, 并且是销售的商品
-            if (it.saleType == 0 && it.isGift == 0) {
+            if (it.saleType == CreateOrderPType.NORMAL_GOODS && it.isGift == CreateOrderPType.COMMON_GOODS) {
                 temp.add(it)
             }
         }
@@ -886,7 +886,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
             }
 
             /*金额*/
-            if (it.saleType != 2 && it.saleType != 3) {//赠品特价无单价
+            if (it.saleType != CreateOrderPType.EXCHANGE_GOODS && it.saleType != CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {//赠品特价无单价
                 //原价
                 amountStatisticsMap[it.saleType]?.get(0).orZero().also { total ->
                     amountStatisticsMap[it.saleType]?.set(0, total + it.uAmount)
@@ -1042,7 +1042,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
         val types = mutableListOf<ProductExpenseType>()
 
         // Type 3 lines offer only their own expense entry and ignore addOtherType.
-        if (pType.saleType == 3) {
+        if (pType.saleType == CreateOrderPType.REDEMPTION_SALE_TYPE_GOODS) {
             return listOf(
                 ProductExpenseType(
                     id = pType.expenseId,
@@ -1081,7 +1081,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
 
     fun checkCreateArgs(isDraft: Boolean, isCheckLowPrice: Boolean = true): Boolean {
         // Recorded before any check, so a call that fails validation still sets the draft flag.
-        draftOrder = if (isDraft) 1 else 0
+        draftOrder = if (isDraft) DRAFT_ORDER else NORMAL_ORDER
         val value = saleOrderPTypeList.value
         if (eTypeId == 0) {
             tips.value = "请选择经手人"
@@ -1102,7 +1102,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
             if (isCheckLowPrice) {
                 //折后价低于最低售价的销售商品（不含费用），交给页面确认
                 val lowPriceList = value.filter { type ->
-                    type.data?.saleType == 0 &&
+                    type.data?.saleType == CreateOrderPType.NORMAL_GOODS &&
                             type.data?.uDiscountPrice?.compareTo(BigDecimal.ZERO) == 1 &&
                             type.data?.uDiscountPrice.orZero()
                                 .compareTo(type.data?.lowPrice.orZero()) == -1 &&
@@ -1120,10 +1120,10 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
                 val data = type.data ?: continue
                 // A zero uPrice or a zero uDiscountPrice fails. Gifts, saleType 2 and expense
                 // lines are exempt.
-                if (data.isGift == 0 &&
+                if (data.isGift == CreateOrderPType.COMMON_GOODS &&
                     (data.uPrice.compareTo(BigDecimal.ZERO) == 0 ||
                             data.uDiscountPrice.compareTo(BigDecimal.ZERO) == 0) &&
-                    data.saleType != 2 &&
+                    data.saleType != CreateOrderPType.EXCHANGE_GOODS &&
                     data.expenseId == 0
                 ) {
                     tips.value = "销售/退货商品价格不能为0"
@@ -1332,7 +1332,7 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
             carSaleDetailsIn.uPrice = entity.uPrice
             // Gift lines always send a zero total, whatever uAmount holds; uPrice is still sent
             // unchanged.
-            carSaleDetailsIn.uTotal = if (entity.isGift == 1) {
+            carSaleDetailsIn.uTotal = if (entity.isGift == CreateOrderPType.GIFT_GOODS) {
                 BigDecimal.ZERO
             } else {
                 entity.uAmount

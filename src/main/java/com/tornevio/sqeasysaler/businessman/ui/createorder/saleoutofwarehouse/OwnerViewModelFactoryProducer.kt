@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
  * fragment's default factory when the owner has none.
  *
  * @param ownerProducer returns the owner whose default factory is preferred
- * @param thisViewModels fragment whose default factory is the fallback
+ * @param fragment fragment whose default factory is the fallback
  */
 class OwnerViewModelFactoryProducer(
     private val ownerProducer: () -> Any,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
      * The owner is resolved on each call. An owner without HasDefaultViewModelProviderFactory, or
@@ -22,5 +22,5 @@ class OwnerViewModelFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory =
         (ownerProducer() as? HasDefaultViewModelProviderFactory)?.let {
             it.defaultViewModelProviderFactory
-        } ?: thisViewModels.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
 }

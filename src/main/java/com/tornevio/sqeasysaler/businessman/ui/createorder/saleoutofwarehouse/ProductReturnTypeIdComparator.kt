@@ -7,8 +7,8 @@ class ProductReturnTypeIdComparator : Comparator<ProductReturnType> {
     /**
      * Ascending by id alone; entries sharing an id compare as equal.
      */
-    override fun compare(o: ProductReturnType, o1: ProductReturnType): Int {
-        return compareValues(o.id, o1.id)
+    override fun compare(left: ProductReturnType, right: ProductReturnType): Int {
+        return compareValues(left.id, right.id)
     }
 
 }

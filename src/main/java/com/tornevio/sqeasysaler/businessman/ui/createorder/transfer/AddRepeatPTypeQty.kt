@@ -17,9 +17,9 @@ fun addRepeatPTypeQty(
 
     libs.forEach { lib ->
         if (isOverLay) {
-            val temp = curr.firstOrNull { tr -> tr.uniqueId == lib.uniqueId }
-            if (temp != null) {
-                temp.inputQty(temp.uQty.add(lib.uQty))
+            val existing = curr.firstOrNull { tr -> tr.uniqueId == lib.uniqueId }
+            if (existing != null) {
+                existing.inputQty(existing.uQty.add(lib.uQty))
             } else {
                 addToLibs.add(lib)
             }

@@ -430,7 +430,7 @@ class CreateTransferOrderFragment :
                             billType = it.second!!.billType,
                             cloudPrintType = it.second!!.billType,
                             billTypeName = it.second!!.billTypeName,
-                            isDraft = (viewModel.isDraft == 1),
+                            isDraft = (viewModel.isDraft == CreateTransferOrderViewModel.DRAFT),
                             transferType = viewModel.transferType,
                             costViewAuth = viewModel.costViewAuth.value == true,
                             printAuth = it.second!!.checkPrintAuth(),

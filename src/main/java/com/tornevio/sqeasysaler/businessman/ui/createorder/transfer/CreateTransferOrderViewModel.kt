@@ -577,7 +577,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 unitId = p.unitID
                 uRate = p.unitRate
                 basePTypeUnitLists = selectBasePtype?.basePtypeUnitLists ?: emptyList()
-                isGift = 0
+                isGift = CreateOrderPType.COMMON_GOODS
                 imageUrl = selectBasePtype?.imageUrl ?: ""
                 assistUnitName = selectBasePtype?.assistUnitName ?: ""
                 standard = selectBasePtype?.standard ?: ""
@@ -632,7 +632,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
                 this.priceEditAuth = priceEditAuth
                 uRate = it.unitRate
                 basePTypeUnitLists = it.selectBasePtype?.basePtypeUnitLists.orEmpty()
-                isGift = 0
+                isGift = CreateOrderPType.COMMON_GOODS
                 imageUrl = it.selectBasePtype?.imageUrl.orEmpty()
                 assistUnitName = it.selectBasePtype?.assistUnitName.orEmpty()
                 standard = it.selectBasePtype?.standard.orEmpty()
@@ -740,9 +740,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
             val response = com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
                 .getPTypeCostPrice(createUpdateCostPriceRequest())
             if (response.isSuccess) {
-                val rv = response.getOrThrow()
-                val data = rv.data
-                updatePTypeCostPrice(data?.dataList)
+                updatePTypeCostPrice(response.getOrThrow().data?.dataList)
             }
             response.exceptionOrNull()?.let { tips.value = it.message.orEmpty() }
             globalLoading.value = false
@@ -998,8 +996,7 @@ class CreateTransferOrderViewModel : BaseViewModel(true) {
 
         if (operationType == OperationType.MODIFY) {
             if (data.billAllotIndex?.checkDraft() != true) { // 如果是草稿, 则是继续开单
-                val list = listOf("清空单据","历史单据","单据配置")
-                moreMenu.value = list
+                moreMenu.value = listOf("清空单据","历史单据","单据配置")
             }
         }
     }

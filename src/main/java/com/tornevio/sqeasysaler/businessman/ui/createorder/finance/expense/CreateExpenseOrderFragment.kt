@@ -171,9 +171,9 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
             when (menuText) {
                 "存为草稿" -> {
                     if (viewModel.checkCreateArgs()) {
-                        // Draft flag 1 here and 0 on submit; the success screen reads isDraft ==
-                        // 1.
-                        viewModel.isDraft = 1
+                        // Draft flag DRAFT here and SUBMITTED on submit; the success screen reads
+                        // isDraft == DRAFT.
+                        viewModel.isDraft = CreateExpenseOrderViewModel.DRAFT
                         createDialog.showPopup(
                             billType = viewModel.billType.value?.id ?: VchType.KHFYD.id,
                             billId = viewModel.billId,
@@ -326,7 +326,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
                             printAuth = bean.checkPrintAuth(),
                             cloudPrintAuth = bean.checkCloudPrintAuth(),
                             shareAuth = bean.checkShareAuth(),
-                            isDraft = viewModel.isDraft == 1,
+                            isDraft = viewModel.isDraft == CreateExpenseOrderViewModel.DRAFT,
                             patrolCustomerID = viewModel.patrolCustomerID,
                             patrolItemID = viewModel.patrolItemID
                         )
@@ -416,7 +416,7 @@ class CreateExpenseOrderFragment : BaseDataBindingFragment<FragmentCreateCustome
 
         baseBind.tvSubmit.setOnClickListenerWithShadow(ThrottleOnClickListener {
             if (viewModel.checkCreateArgs()) {
-                viewModel.isDraft = 0
+                viewModel.isDraft = CreateExpenseOrderViewModel.SUBMITTED
                 createDialog.showPopup(
                     billType = viewModel.billType.value?.id ?: VchType.KHFYD.id,
                     billId = viewModel.billId,

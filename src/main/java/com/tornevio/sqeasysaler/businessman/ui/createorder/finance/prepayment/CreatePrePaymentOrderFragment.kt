@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.createorder.finance.prepayment
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -130,8 +131,8 @@ class CreatePrePaymentOrderFragment :
                     }
                 }
                 "存为草稿" -> {
-                    // 1 saves as a draft; the submit button passes 0.
-                    if (viewModel.checkCreateArgs()) showCreateOrderDialog(1)
+                    // DRAFT saves as a draft; the submit button passes SUBMITTED.
+                    if (viewModel.checkCreateArgs()) showCreateOrderDialog(CreatePrePaymentOrderViewModel.DRAFT)
                 }
                 "清空单据" -> viewModel.clearUiData()
 
@@ -192,7 +193,7 @@ class CreatePrePaymentOrderFragment :
         })
 
         baseBind.tvSubmit.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            if (viewModel.checkCreateArgs()) showCreateOrderDialog(0)
+            if (viewModel.checkCreateArgs()) showCreateOrderDialog(CreatePrePaymentOrderViewModel.SUBMITTED)
         })
 
         baseBind.ivMore.setOnClickListenerWithShadow(ThrottleOnClickListener {
@@ -279,7 +280,7 @@ class CreatePrePaymentOrderFragment :
             if (it.first) {
                 if (it.second == null) {
                     resultIntent.putExtra("updateOrderKey", it.first)
-                    mActivity.setResult(0, resultIntent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
                 } else {
                     it.second?.apply {
                         OrderSuccessEntity(
@@ -294,7 +295,7 @@ class CreatePrePaymentOrderFragment :
                             billType = this.billType,
                             cloudPrintType = this.billType,
                             billTypeName = this.billTypeName,
-                            isDraft = viewModel.isDraft == 1,
+                            isDraft = viewModel.isDraft == CreatePrePaymentOrderViewModel.DRAFT,
                             printAuth = this.checkPrintAuth(),
                             cloudPrintAuth = this.checkCloudPrintAuth(),
                             shareAuth = this.checkShareAuth(),
@@ -311,7 +312,7 @@ class CreatePrePaymentOrderFragment :
                     // This reuses resultIntent, so an updateOrderKey extra set above stays in the
                     // same result.
                     resultIntent.putExtra("VISIT_ENTITY_KEY", true)
-                    mActivity.setResult(0, resultIntent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
                 }
 
                 mActivity.finish()

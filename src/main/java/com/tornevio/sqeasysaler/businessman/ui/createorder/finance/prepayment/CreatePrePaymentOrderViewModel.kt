@@ -54,7 +54,7 @@ class CreatePrePaymentOrderViewModel : BaseViewModel() {
     var billType = MutableLiveData(VchType.YSKD)
     // 操作类型
     var operationType: Int = 0
-    var isDraft: Int = 0
+    var isDraft: Int = SUBMITTED
     var billId: Int = 0
     var isAudit: Boolean = false
 

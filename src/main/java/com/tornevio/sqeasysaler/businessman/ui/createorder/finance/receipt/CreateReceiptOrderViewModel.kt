@@ -32,6 +32,7 @@ import com.tornevio.sqeasysaler.businessman.model.`in`.ReceiptPayAccount
 import com.tornevio.sqeasysaler.businessman.model.`in`.ReceiptPayment
 import com.tornevio.sqeasysaler.businessman.model.rv.Account
 import com.tornevio.sqeasysaler.businessman.model.rv.ReceiptOrderDetailRv
+import com.tornevio.sqeasysaler.businessman.model.rv.SelectOrder
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -322,7 +323,7 @@ class CreateReceiptOrderViewModel : BaseViewModel() {
                 // With reconciliation authority, only rows whose customerReconciliaID is 2 are
                 // kept. Without it, every returned row is used.
                 if (it.data?.reconciliationAuth == true) {
-                    val list = it.data?.dataList?.filter { t ->  t.customerReconciliaID == 2}?.map { myOrder ->
+                    val list = it.data?.dataList?.filter { t ->  t.customerReconciliaID == SelectOrder.RECONCILED}?.map { myOrder ->
                         OrderEntity(
                             orderID = myOrder.billID,
                             orderCode = myOrder.billCode,
