@@ -18,6 +18,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.FragmentSubmitBillBindin
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SubmitBillArgEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SubmitBillDetailArgEntity
+import com.tornevio.sqeasysaler.businessman.model.rv.WaitSubmitBillData
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 import com.tornevio.sqeasysaler.businessman.ui.report.carstock.QueryStockByCarFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.ktype.SelectKTypeFragment
@@ -112,7 +113,7 @@ class SubmitBillFragment: BaseDataBindingFragment<FragmentSubmitBillBinding>() {
                 // null.
                 val orderDetailEntity = GetOrderDetailEntity(
                     billId = viewModel.entity?.id.orZero(),
-                    billType = 888
+                    billType = WaitSubmitBillData.SUBMIT_BILL_PRINT
                 )
 
                 startFragment(PrintSettingFragment::class.java, orderDetailEntity)

@@ -165,9 +165,9 @@ class TogetherAllocateSelectBillFragment : BaseDataBindingFragment<FragmentToget
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear icon is shown only while the box holds text.
-                if (p0.toString().isNotEmpty()) {
+                if (s.toString().isNotEmpty()) {
                     baseBind.ivCancelSearch.visibility = View.VISIBLE
                 } else {
                     baseBind.ivCancelSearch.visibility = View.GONE

@@ -104,13 +104,13 @@ class UnallocatedViewModel : BaseViewModel() {
                 var deliveryName = ""
                 // Bills with deliveryID 0 are dropped before de-duplicating, so 0 never counts as
                 // a delivery point.
-                val distinctBy1 = selected?.filter { it.deliveryID != 0 }?.distinctBy { it.deliveryID }
+                val deliveryPointBills = selected?.filter { it.deliveryID != 0 }?.distinctBy { it.deliveryID }
                 // The delivery point is filled only when the filtered list passes single();
                 // otherwise it stays 0 and empty.
-                if (distinctBy1?.single() == true
+                if (deliveryPointBills?.single() == true
                 ) {
-                    deliveryId = distinctBy1.first().deliveryID
-                    deliveryName = distinctBy1.first().deliveryName ?: ""
+                    deliveryId = deliveryPointBills.first().deliveryID
+                    deliveryName = deliveryPointBills.first().deliveryName ?: ""
                 }
                 val orderIds = selected?.map { it.billId } ?: listOf()
                 togetherDistributionEntity = TogetherDistributionEntity(

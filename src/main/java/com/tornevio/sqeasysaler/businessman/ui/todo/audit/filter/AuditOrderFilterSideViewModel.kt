@@ -59,7 +59,7 @@ class AuditOrderFilterSideViewModel : BaseViewModel() {
         )
 
     /**
-     * The list is filled only once getLabelAndOrderType reaches getOrderType_2.
+     * The list is filled only once getLabelAndOrderType reaches buildOrderTypeList.
      */
     private var orderTypeEntity = CommonSelectViewModel.LocalSelectedEntityList(
         StringUtils.getString(R.string.select_order_type_classify_title),
@@ -74,7 +74,7 @@ class AuditOrderFilterSideViewModel : BaseViewModel() {
         viewModelScope.launch {
             globalLoading.value = true
             getLabels()
-            getOrderType_2()
+            buildOrderTypeList()
             globalLoading.value = false
         }
     }
@@ -87,14 +87,14 @@ class AuditOrderFilterSideViewModel : BaseViewModel() {
         )
         rsp.onSuccess {
             // If the data or its list is null, labelGroup keeps its previous value.
-            it.data?.dataList?.let { it1 -> packInitLabels(it1) }
+            it.data?.dataList?.let { dataList -> packInitLabels(dataList) }
         }.onFailure {
             // A failure with no message posts an empty tip.
             tips.value = it.message ?: ""
         }
     }
 
-    private fun getOrderType_2() {
+    private fun buildOrderTypeList() {
         orderTypeEntity.commonList = VchType.values().map {
             CommonSelectViewModel.LocalSelectEntity(it.id, it.typeName)
         }

@@ -1053,7 +1053,7 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
      * 创建销售所需订单参数
      */
     private fun tryBuildBillSaleDetailsAndRefuses(): List<ConfirmDeliveryBillDetail> {
-        val billDetail = createOrderPTypeList.map {
+        return createOrderPTypeList.map {
             // Refused quantity = initial − current for lines from the bill, floored at zero. E.g.
             // 10 → 7 gives 3, and 10 → 12 gives 0. Lines added here send 0.
             var refuseQty = if (it.detailId != 0) {
@@ -1103,7 +1103,6 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
                     fulfillID = it.agreementId
             )
         }
-        return billDetail
     }
 
     /**

@@ -10,8 +10,7 @@ class ViewModelFactoryProducer(private val ownerProducer: () -> ViewModelStoreOw
         val owner: ViewModelStoreOwner = ownerProducer()
         // Uses the owner's default factory when it provides one; otherwise the fragment's default
         // factory is the fallback.
-        val result: ViewModelProvider.Factory = if (owner is HasDefaultViewModelProviderFactory)
+        return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
-        return result
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // The owner is resolved on every call rather than captured once.
-        val owner: ViewModelStoreOwner = ownerProducer()
-        return owner.viewModelStore
+        return ownerProducer().viewModelStore
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.todo.delivery.detail
 
+import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -76,9 +77,8 @@ class DeliveryDetailFragment : BaseDataBindingFragment<FragmentDeliveryDetailBin
                 "DELIVERY_ORDER_DELIVER_STATUS",
                 DeliveryOrderStatusEntity(dstbBillId = status.dstbBillId, status = true)
             )
-            // Result code 0 equals Activity.RESULT_CANCELED. The outcome travels in the
-            // DELIVERY_ORDER_DELIVER_STATUS extra, not in the code.
-            mActivity.setResult(0, result)
+            // The outcome travels in the DELIVERY_ORDER_DELIVER_STATUS extra, not in the code.
+            mActivity.setResult(Activity.RESULT_CANCELED, result)
             mActivity.finish()
         }
     }
@@ -221,7 +221,7 @@ class DeliveryDetailFragment : BaseDataBindingFragment<FragmentDeliveryDetailBin
                     DeliveryOrderStatusEntity(dstbBillId = viewModel.args.dstbBillId, status = false)
                 )
             }
-            mActivity.setResult(0, result)
+            mActivity.setResult(Activity.RESULT_CANCELED, result)
             mActivity.finish()
         }
         viewModel.hasAddState.observe(viewLifecycleOwner) {
@@ -249,7 +249,7 @@ class DeliveryDetailFragment : BaseDataBindingFragment<FragmentDeliveryDetailBin
                 "DELIVERY_ORDER_DELIVER_STATUS",
                 DeliveryOrderStatusEntity(dstbBillId = viewModel.args.dstbBillId, status = true)
             )
-            mActivity.setResult(0, result)
+            mActivity.setResult(Activity.RESULT_CANCELED, result)
             mActivity.finish()
         }
         viewModel.saleTotalQtyStr.observe(viewLifecycleOwner) {

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.todo.inspection.operate
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -202,7 +203,7 @@ class OperateInspectionFragment : BasePDADataBindingFragment<FragmentOperateInsp
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Page 0 maps to type 0, and every other page maps to 1.
-                viewModel.currentOperateType = if (position == 0) 0 else 1
+                viewModel.currentOperateType = if (position == 0) ShareOperateInspectionViewModel.WAIT_INSPECTION_TYPE else ShareOperateInspectionViewModel.COMPLETED_TYPE
             }
         })
         baseBind.tabLayout.getTabAt(0)?.select()
@@ -290,9 +291,9 @@ class OperateInspectionFragment : BasePDADataBindingFragment<FragmentOperateInsp
         viewModel.returnAndRefreshWaitInspection.observe(viewLifecycleOwner) {
             val intent = Intent()
             intent.putExtra("examine_bill_status", it)
-            // Result code 0 equals Activity.RESULT_CANCELED, so the caller has to read the
+            // The code is always RESULT_CANCELED, so the caller has to read the
             // examine_bill_status extra rather than rely on the code.
-            mActivity.setResult(0, intent)
+            mActivity.setResult(Activity.RESULT_CANCELED, intent)
             mActivity.finish()
         }
         viewModel.warning.observe(viewLifecycleOwner) {

@@ -66,7 +66,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
     var inspectionQtyEqualWaitInspectionQty = false
     private var scanInspectionAutoTakeFirst = false
 
-    var currentOperateType = 0
+    var currentOperateType = WAIT_INSPECTION_TYPE
     var cameraScanCodeType = false//用于相机的
 
     private var inspectionEntity: GetOrderDetailEntity? = null
@@ -108,7 +108,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
      * The first value is WAIT_INSPECTION_TYPE or COMPLETED_TYPE, and the second is the row index
      * in that list.
      */
-    private var currentInspectionPosition = Pair(0, 0)//type：0待验货；1已验货 位置
+    private var currentInspectionPosition = Pair(WAIT_INSPECTION_TYPE, 0)//type：0待验货；1已验货 位置
 
     var currentInspectionPType: OperateInspectionPType? = null//临时的当前验货商品
     val currentInspectionPTypeName = MutableLiveData<String>()
@@ -423,14 +423,14 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
 
         val newList = inspectedList.value.orEmpty().toMutableList()
         newList.add(buildAdapterDiffEntity(entity, newList.size))
-        val newList1 = waitInspectionList.value.orEmpty().toMutableList()
+        val newWaitList = waitInspectionList.value.orEmpty().toMutableList()
         val position = currentInspectionPosition.second
-        if (position >= 0 && position < newList1.size) {
-            newList1.removeAt(position)
+        if (position >= 0 && position < newWaitList.size) {
+            newWaitList.removeAt(position)
         }
         // Both lists are rebuilt so each key's index matches the row's new position.
         val temp =
-            updatePackInspectionPType(newList1.map { it.data }, newList.map { it.data })
+            updatePackInspectionPType(newWaitList.map { it.data }, newList.map { it.data })
         waitInspectionList.value = temp.first
         inspectedList.value = temp.second
 
@@ -443,7 +443,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
 
     private fun handleInspectedToWaitInspection(entity: OperateInspectionPType) {
         val newList = inspectedList.value.orEmpty().toMutableList()
-        val newList2 = waitInspectionList.value.orEmpty().toMutableList()
+        val newWaitList = waitInspectionList.value.orEmpty().toMutableList()
         // Only a line currently in the inspected list is moved. A line already waiting is just
         // redrawn in place.
         if (currentInspectionPosition.first == COMPLETED_TYPE) {
@@ -451,9 +451,9 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
             if (position >= 0 && position < newList.size) {
                 newList.removeAt(position)
             }
-            newList2.add(buildAdapterDiffEntity(entity, newList2.size))
+            newWaitList.add(buildAdapterDiffEntity(entity, newWaitList.size))
             val temp =
-                updatePackInspectionPType(newList2.map { it.data }, newList.map { it.data })
+                updatePackInspectionPType(newWaitList.map { it.data }, newList.map { it.data })
             waitInspectionList.value = temp.first
             inspectedList.value = temp.second
 
@@ -461,7 +461,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
             completed.value = false
             // The returned line is appended to the end of the wait list, and the selection points
             // there.
-            currentInspectionPosition = Pair(WAIT_INSPECTION_TYPE, newList2.size - 1)
+            currentInspectionPosition = Pair(WAIT_INSPECTION_TYPE, newWaitList.size - 1)
         }
         //展示当前
         waitInspectionNotifyItem.value = Pair(currentInspectionPosition.second, false)
@@ -536,7 +536,7 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
             val selectedPType = totalDataList[it]
             // currentOperateType 0 searches only lines not yet complete. Any other value searches
             // only lines whose inspectedQty equals dstbQty.
-            val isPossess = currentOperateType == 0
+            val isPossess = currentOperateType == WAIT_INSPECTION_TYPE
             val condition =
                 if (isPossess) selectedPType.inspectedQty
                     .compareTo(selectedPType.dstbQty) != 0
@@ -940,13 +940,13 @@ class ShareOperateInspectionViewModel : BaseViewModel() {
         waitInspection: List<OperateInspectionPType>,
         inspected: List<OperateInspectionPType>
     ): Pair<List<AdapterPackEntity>, List<AdapterPackEntity>> {
-        val temp1 = waitInspection.mapIndexed { index, item ->
+        val waitInspectionDiff = waitInspection.mapIndexed { index, item ->
             buildAdapterDiffEntity(item, index)
         }
-        val temp2 = inspected.mapIndexed { index, item ->
+        val inspectedDiff = inspected.mapIndexed { index, item ->
             buildAdapterDiffEntity(item, index)
         }
-        return Pair(temp1, temp2)
+        return Pair(waitInspectionDiff, inspectedDiff)
     }
 
     data class InspectionPTypeBarCodeAndPosition(

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 internal fun ShareOperateInspectionViewModel.updateSettings(){
     val waitInspectionList = mutableListOf<OperateInspectionPType>()
-    val inspectedList1 = mutableListOf<OperateInspectionPType>()
+    val inspectedList = mutableListOf<OperateInspectionPType>()
     totalDataList.forEach {
         // compareTo ignores scale, so 5 and 5.00 count as fully inspected.
         if(it.dstbQty.orZero().compareTo(it.inspectedQty)!=0){//未验完
@@ -25,7 +25,7 @@ internal fun ShareOperateInspectionViewModel.updateSettings(){
             }
             waitInspectionList.add(it)
         }else{//已验完
-            inspectedList1.add(it)
+            inspectedList.add(it)
         }
         // This must run before the lookup below, which reads splitPTypeName.
         splitProductName(it)
@@ -34,7 +34,7 @@ internal fun ShareOperateInspectionViewModel.updateSettings(){
         }
     }
     // postValue allows this to run off the main thread. A null half is published as an empty list.
-    updatePackInspectionPType(waitInspectionList,inspectedList1).let{
+    updatePackInspectionPType(waitInspectionList,inspectedList).let{
         this@updateSettings.waitInspectionList.postValue(it.first?: emptyList())
         this@updateSettings.inspectedList.postValue(it.second?: emptyList())
     }

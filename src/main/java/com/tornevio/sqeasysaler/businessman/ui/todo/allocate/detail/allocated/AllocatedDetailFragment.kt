@@ -18,6 +18,7 @@ import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentAllocatedDetailBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.AllocatedBillEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
+import com.tornevio.sqeasysaler.businessman.model.rv.TogetherAllocateDetail
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 
 class AllocatedDetailFragment :
@@ -144,7 +145,7 @@ class AllocatedDetailFragment :
                 "打印" -> {
                     startFragment(
                         PrintSettingFragment::class.java, AllocatedBillEntity(
-                            1101,
+                            TogetherAllocateDetail.PRINT_ALLOCATE_ORDER_TYPE,
                             viewModel.dstbBillId
                         )
                     )

@@ -11,6 +11,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.TogetherDistributionEnt
 import com.tornevio.sqeasysaler.businessman.model.`in`.AddTogetherAllocationIn
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetSummaryDetailsIn
 import com.tornevio.sqeasysaler.businessman.model.rv.GetSummaryDetails
+import com.tornevio.sqeasysaler.businessman.model.rv.TogetherAllocateDetail
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.todo.allocate.detail.allocated.together.TogetherAllocatedDetailViewModel
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ class TogetherAllocateDetailViewModel : BaseViewModel() {
     companion object {
         const val PRINT_ORDER = "打印"
 
-        val PRINT_TOGETHER_ALLOCATION = Pair(1111, "打印汇总配货单")
-        val PRINT_TOGETHER_ALLOCATION_BILL_LIST = Pair(1112, "打印配货列表")
+        val PRINT_TOGETHER_ALLOCATION = Pair(TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_TYPE, "打印汇总配货单")
+        val PRINT_TOGETHER_ALLOCATION_BILL_LIST = Pair(TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_LIST_TYPE, "打印配货列表")
     }
 
     lateinit var entity: TogetherDistributionEntity

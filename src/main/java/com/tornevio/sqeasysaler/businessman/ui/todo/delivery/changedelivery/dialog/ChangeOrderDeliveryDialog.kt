@@ -28,7 +28,6 @@ import com.tornevio.sqeasysaler.businessman.databinding.PopupWindowChangeOrderDe
 import com.tornevio.sqeasysaler.businessman.model.entity.OrderAddAnnexEntity
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetAccountListIn
 import com.tornevio.sqeasysaler.businessman.model.rv.Account
-import com.tornevio.sqeasysaler.businessman.model.rv.GetAccountListRv
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.todo.delivery.changedelivery.dialog.ChangeOrderDeliveryAdapter.ActionType
 
@@ -258,9 +257,8 @@ class ChangeOrderDeliveryDialog(private val fragment: BaseFragment) :
                     isStop = 0
                 )
             ).onSuccess {
-                val data = (it as GetAccountListRv).data
                 // A null data or dataList is treated as an empty account list.
-                onLoaded.invoke(data?.dataList ?: emptyList())
+                onLoaded.invoke(it.data?.dataList ?: emptyList())
             }.onFailure {
                 ToastUtils.show(it.message ?: "")
             }
@@ -320,13 +318,13 @@ class ChangeOrderDeliveryDialog(private val fragment: BaseFragment) :
             }
         }
 
-        var disable = this.accountList.none {
+        var isOriginalState = this.accountList.none {
             it.money.compareTo(BigDecimal.ZERO) != 0
         }
 
         // When no account holds money and payType is 0, the first account takes the whole
         // receivable total as a default.
-        if (disable && payType == 0) {
+        if (isOriginalState && payType == 0) {
             this.accountList.firstOrNull()?.money = pTypeAmountTotal
         }
 

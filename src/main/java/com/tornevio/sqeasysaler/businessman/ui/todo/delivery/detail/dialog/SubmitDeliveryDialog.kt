@@ -163,10 +163,10 @@ class SubmitDeliveryDialog(val fragment: BaseFragment) :
                                 tempAccountList.add(account)
                             }
                         }
-                        val inputTotal1 = tempAccountList.sumOf { account ->
+                        val otherAccountsTotal = tempAccountList.sumOf { account ->
                             account.money
                         }
-                        it.account.money = pTypeAmountTotal.subtract(inputTotal1)
+                        it.account.money = pTypeAmountTotal.subtract(otherAccountsTotal)
                     } else {
                         it.account.money = pTypeAmountTotal.subtract(inputTotal)
                     }
@@ -177,20 +177,20 @@ class SubmitDeliveryDialog(val fragment: BaseFragment) :
 
                 is SubmitOrderDeliveryAdapter.ActionType.InputAction -> {
                     var tip = ""
-                    //1.如果合计是负数，w1就是0，w2就是合计对应的负数
-                    //2.如果合计是正数，w1就是999999999，w2就是-999999999
-                    val configW1: BigDecimal
-                    val configW2: BigDecimal
+                    //1.如果合计是负数，maxInputValue就是0，minInputValue就是合计对应的负数
+                    //2.如果合计是正数，maxInputValue就是999999999，minInputValue就是-999999999
+                    val maxInputValue: BigDecimal
+                    val minInputValue: BigDecimal
                     // Negative amounts can be entered only when the receivable total is negative.
                     val openFu = pTypeAmountTotal.compareTo(BigDecimal.ZERO) == -1
                     if (pTypeAmountTotal.compareTo(BigDecimal.ZERO) == -1) {
-                        configW1 = BigDecimal(0)
-                        configW2 = pTypeAmountTotal
+                        maxInputValue = BigDecimal(0)
+                        minInputValue = pTypeAmountTotal
                         tip = "结算金额只能录入负数或不收"
 
                     } else {
-                        configW1 = BigDecimal(999999999)
-                        configW2 = BigDecimal(-999999999)
+                        maxInputValue = BigDecimal(999999999)
+                        minInputValue = BigDecimal(-999999999)
                     }
 
                     keyBoardView.showKeyBoardView(
@@ -201,8 +201,8 @@ class SubmitDeliveryDialog(val fragment: BaseFragment) :
                         negativeTips = "订单总额为正数时，结算金额不允许录入负数",
                         maxValueTips = tip,
                         allowInputNegative = openFu,
-                        minValue = configW2,
-                        maxValue = configW1
+                        minValue = minInputValue,
+                        maxValue = maxInputValue
                     ) { amount, _ ->
                         it.account.money = amount
                         adapter.notifyItemChanged(it.position)

@@ -198,14 +198,14 @@ class OperateInStockInspectionFragment :
         // Initial labels; the tabList observer replaces them later.
         baseBind.tabLayout.addTabData(tableList)
         TabLayoutMediator(baseBind.tabLayout, baseBind.viewPager) { tab, position ->
-            tab.customView = baseBind.tabLayout.getCustomView(tableList)[position] as View
+            tab.customView = baseBind.tabLayout.getCustomView(tableList)[position]
         }.attach()
 
         baseBind.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // 0 means the waiting page and 1 the inspected page.
-                viewModel.currentOperateType = if (position == 0) 0 else 1
+                viewModel.currentOperateType = if (position == 0) ShareOperateInStockInspectionViewModel.WAIT_INSPECTION_TYPE else ShareOperateInStockInspectionViewModel.COMPLETED_TYPE
             }
         })
 

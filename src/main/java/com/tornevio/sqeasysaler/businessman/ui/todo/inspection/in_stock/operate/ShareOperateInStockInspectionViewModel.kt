@@ -107,7 +107,7 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
      * First is the tab (WAIT_INSPECTION_TYPE or COMPLETED_TYPE), second is the index in that tab's
      * list.
      */
-    private var currentInspectionPosition: Pair<Int, Int> = Pair(0, 0)
+    private var currentInspectionPosition: Pair<Int, Int> = Pair(WAIT_INSPECTION_TYPE, 0)
     val currentInspectionPTypeName = MutableLiveData<String>()
     val currentInspectionBarcode = MutableLiveData<String>()
     val currentInspectionWaitQty = MutableLiveData<String>()
@@ -928,15 +928,13 @@ class ShareOperateInStockInspectionViewModel : BaseViewModel() {
      * 检查商品参数
      */
     private fun checkCreateOrderArgs(): Boolean {
-        val isPassed: Boolean
         // all stops at the first check that returns false, so only one message is shown and the
         // order decides which one: over-limit, then zero total, then the mismatch confirmation.
-        isPassed = listOf<() -> Boolean>(
+        return listOf<() -> Boolean>(
             { checkExamineQtyIsExceed() },
             { checkExamineQtyIsZero() },
             { checkInspectionQty() },
         ).all { it.invoke() }
-        return isPassed
     }
 
     /**

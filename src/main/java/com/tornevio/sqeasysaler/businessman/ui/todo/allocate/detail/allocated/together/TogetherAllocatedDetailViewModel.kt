@@ -159,7 +159,7 @@ class TogetherAllocatedDetailViewModel : BaseViewModel() {
         /**
          * The first value is the option code and the second is the label used in printSetting.
          */
-        val PRINT_TOGETHER_ALLOCATION = 1111 to "打印汇总配货单"
-        val PRINT_TOGETHER_ALLOCATION_BILL_LIST = 1112 to "打印配货列表"
+        val PRINT_TOGETHER_ALLOCATION = TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_TYPE to "打印汇总配货单"
+        val PRINT_TOGETHER_ALLOCATION_BILL_LIST = TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_LIST_TYPE to "打印配货列表"
     }
 }
