@@ -22,7 +22,7 @@ class AddAccountReconciliationSlideFragment :
     }
 
     override fun initData() {
-        viewModel.getOrderType()
+        viewModel.buildOrderTypeList()
     }
 
     private val viewModel by viewModels<AddAccountReconciliationSlideViewModel>()
@@ -37,8 +37,8 @@ class AddAccountReconciliationSlideFragment :
             ActivityResultContracts.StartActivityForResult()
         ) {
             it.data?.getParcelableExtra<CommonSelectViewModel.LocalSelectedEntityList>("local_select_entity")
-                ?.let { it1 ->
-                    viewModel.setOrderType(it1)
+                ?.let { selected ->
+                    viewModel.setOrderType(selected)
                 }
         }
 

@@ -37,7 +37,7 @@ class AddAccountReconciliationSlideViewModel : BaseViewModel() {
         // launched block never suspends, so on the main thread the list is set before the loop
         // below.
         if (orderTypeEntity.commonList == null) {
-            getOrderType()
+            buildOrderTypeList()
         }
         // Selection is reset from orderType on every call, so ticks not confirmed through
         // setOrderType are dropped.
@@ -50,9 +50,7 @@ class AddAccountReconciliationSlideViewModel : BaseViewModel() {
         return orderTypeEntity
     }
 
-    // JVM name differs so it does not clash with the orderType property getter
-    @JvmName("getOrderType_2")
-    fun getOrderType() {
+    fun buildOrderTypeList() {
         viewModelScope.launch {
             globalLoading.value = true
             val list = arrayListOf<CommonSelectViewModel.LocalSelectEntity>()

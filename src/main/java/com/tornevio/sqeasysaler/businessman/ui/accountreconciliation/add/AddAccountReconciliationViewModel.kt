@@ -215,8 +215,8 @@ class AddAccountReconciliationViewModel : BaseViewModel() {
                 it.isSelect = true
             }
             selectNumber.value = "已选${currentList.size}笔"
-            val sum = currentList.sumOf { ita ->
-                ita.arTotal
+            val sum = currentList.sumOf { item ->
+                item.arTotal
             }
             selectTotal.value = sum.toStringSafety(ditAmount)+"元"
         }else{

@@ -111,7 +111,7 @@ class AccountReconciliationDetailChildAdapter :
             }
             // The text is HTML: unit price × quantity and unit name = total, with only the total
             // coloured. Each figure uses its own decimal setting from DecimalConfigManager.
-            val stringBuilder2 = StringBuilder(StringUtils.getString(R.string.person_coin_symbol))
+            val priceBuilder = StringBuilder(StringUtils.getString(R.string.person_coin_symbol))
                 .append(item.uDiscountPrice.toStringSafety(DecimalConfigManager.DIT_PRICE))
                 .append(" × ").append(
                     item.uQty.toStringSafety(
@@ -123,7 +123,7 @@ class AccountReconciliationDetailChildAdapter :
                         DecimalConfigManager.DIT_AMOUNT
                     ) + "</font>"
                 ).append(item.getPTypeStatus())
-            tvStandard.setHtmlText(stringBuilder2.toString())
+            tvStandard.setHtmlText(priceBuilder.toString())
         }
 
     }

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.accountreconciliation.detail
 
+import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
@@ -125,9 +126,7 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
             header.tvOrderState.apply {
                 text = it.first
                 background = it.second
-                // toInt keeps the low 32 bits, so an ARGB colour held as a Long, such as
-                // 0xFF333333, becomes the matching colour int.
-                setTextColor(it.third.toInt())
+                setTextColor(it.third)
             }
         }
         viewModel.orderNumber.observe(viewLifecycleOwner) {
@@ -155,9 +154,9 @@ class AccountReconciliationDetailFragment : BaseDataBindingFragment<FragmentAcco
             viewModel.getData()
             with(Intent()) {
                 putExtra("account_reconciliation_detail_result_intent_key", true)
-                // Result code 0 is Activity.RESULT_CANCELED, so the caller has to read this extra,
+                // The result code is Activity.RESULT_CANCELED, so the caller has to read this extra,
                 // not the result code, to learn the reconciliation was confirmed.
-                mActivity.setResult(0, this)
+                mActivity.setResult(Activity.RESULT_CANCELED, this)
             }
         }
         viewModel.reconciliationList.observe(viewLifecycleOwner) {

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import android.text.Editable
@@ -411,11 +412,11 @@ class AddNewCustomerFragment : BaseDataBindingFragment<FragmentAddNewCustomerBin
         viewModel.clientClassifyName.observe(viewLifecycleOwner) {
             baseBind.tvClientClassify.text = it
         }
-        // Only true closes the screen, passing result code 0 and the boolean under
+        // Only true closes the screen, passing RESULT_CANCELED and the boolean under
         // "CustomerArchivesEntityIntentKey". False leaves the form open.
         viewModel.saveResult.observe(viewLifecycleOwner) {
             if (it) {
-                mActivity.setResult(0, Intent().apply {
+                mActivity.setResult(Activity.RESULT_CANCELED, Intent().apply {
                     putExtra("CustomerArchivesEntityIntentKey", it)
                 })
                 mActivity.finish()

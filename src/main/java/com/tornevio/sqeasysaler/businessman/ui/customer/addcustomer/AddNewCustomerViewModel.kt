@@ -238,7 +238,7 @@ class AddNewCustomerViewModel : BaseViewModel() {
                 }
             }
         }
-        val list1 = mutableListOf<GetLabelsListUiEntity>()
+        val labelGroups = mutableListOf<GetLabelsListUiEntity>()
         list?.forEach {
             val item = GetLabelsListUiEntity()
             item.id = it.id
@@ -246,14 +246,14 @@ class AddNewCustomerViewModel : BaseViewModel() {
             item.isSingle = it.isSingle
             item.name = it.name ?: ""
             item.outId = it.outID
-            val list2 = mutableListOf<GetLabelsContentUiEntity>()
+            val groupLabels = mutableListOf<GetLabelsContentUiEntity>()
             it.baseLabels?.forEach { base ->
-                list2.add(GetLabelsContentUiEntity(base.isSelect, base))
+                groupLabels.add(GetLabelsContentUiEntity(base.isSelect, base))
             }
-            item.labels = list2
-            list1.add(item)
+            item.labels = groupLabels
+            labelGroups.add(item)
         }
-        labelResult.value = list1
+        labelResult.value = labelGroups
     }
 
     fun checkAddClientArgs(

@@ -107,11 +107,11 @@ class CustomerArchivesViewModel : BaseViewModel() {
         // A refresh starts from an empty list. A load-more copies the current list and appends to
         // it, so observers always get a new list instance. For example, 20 shown plus 20 fetched
         // gives 40.
-        val temp = if (isRefresh) mutableListOf() else clientArchivesResult.value?.toMutableList() ?: mutableListOf()
+        val customers = if (isRefresh) mutableListOf() else clientArchivesResult.value?.toMutableList() ?: mutableListOf()
         // A response without data counts as having no next page.
         hasNextPage.value = it.data?.hasNextPage ?: false
-        temp.addAll(it.data?.content ?: emptyList())
-        clientArchivesResult.value = temp
+        customers.addAll(it.data?.content ?: emptyList())
+        clientArchivesResult.value = customers
     }
 
     private fun buildRequest(classifyId: Int) = GetCustomerArchivesIn(
@@ -137,11 +137,10 @@ class CustomerArchivesViewModel : BaseViewModel() {
     fun checkArgs(args: CustomerArchivesEntity?) {
         if (args != null) {
             customerEntity = args
-            // These casts throw ClassCastException if the triple does not hold Strings and
-            // creatorID.first is not an Int. A null args keeps the current filters.
-            beginDate = args.timeRange.second as String
-            endDate = args.timeRange.third as String
-            creatorId = args.creatorID.first as Int
+            // A null args keeps the current filters.
+            beginDate = args.timeRange.second
+            endDate = args.timeRange.third
+            creatorId = args.creatorID.first
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.search
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -31,9 +32,9 @@ class OrderSearchFragment :
 
     private val launcherRefreshClassify =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Result code 1 from the order detail screen means the list may be stale, so it is
+            // RESULT_FIRST_USER from the order detail screen means the list may be stale, so it is
             // reloaded.
-            if (it.resultCode == 1)
+            if (it.resultCode == Activity.RESULT_FIRST_USER)
                 viewModel.getOrderInfo(isGlobal = true)
         }
 

@@ -60,13 +60,13 @@ class CustomerArchivesSideFilterFragment :
             when (it.id) {
                 // These ids must match the Model ids in selectDateRangeDialog; any other id
                 // changes only the text and leaves the dates as they were.
-                1 -> {
+                CustomerArchivesSideFilterViewModel.FILTER_DATE_RANGE_THIS_MONTH -> {
                     viewModel.beginDate =
                         TimeUtils.getMonthFirst(TimeUtils.nowGTM8Millis()).toString()
                     viewModel.endDate =
                         TimeUtils.getMonthLast(TimeUtils.nowGTM8Millis()).toString()
                 }
-                2 -> {
+                CustomerArchivesSideFilterViewModel.FILTER_DATE_RANGE_30_DAYS -> {
                     // Begins 30 days before today and ends today.
                     viewModel.beginDate =
                         TimeUtils.toLocalDate(TimeUtils.nowGTM8Millis()).minusDays(30)
@@ -120,13 +120,13 @@ class CustomerArchivesSideFilterFragment :
         val data = listOf(
             CommonFullScreenSelectDialog.Model(
                 "本月",
-                viewModel.filterTimeRangeId == 1,
-                1
+                viewModel.filterTimeRangeId == CustomerArchivesSideFilterViewModel.FILTER_DATE_RANGE_THIS_MONTH,
+                CustomerArchivesSideFilterViewModel.FILTER_DATE_RANGE_THIS_MONTH
             ),
             CommonFullScreenSelectDialog.Model(
                 "30天内",
-                viewModel.filterTimeRangeId == 2,
-                2
+                viewModel.filterTimeRangeId == CustomerArchivesSideFilterViewModel.FILTER_DATE_RANGE_30_DAYS,
+                CustomerArchivesSideFilterViewModel.FILTER_DATE_RANGE_30_DAYS
             )
         )
         CommonFullScreenSelectDialog(this).apply {

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.detail.carsale
 
+import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -244,13 +245,13 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
             }
 
             deleteState.observe(viewLifecycleOwner) {
-                // Deletion closes the screen with result code 1, the same code used for a red
+                // Deletion closes the screen with RESULT_FIRST_USER, the same code used for a red
                 // reversal.
-                mActivity.setResult(1)
+                mActivity.setResult(Activity.RESULT_FIRST_USER)
                 mActivity.finish()
             }
             redState.observe(viewLifecycleOwner) {
-                mActivity.setResult(1)
+                mActivity.setResult(Activity.RESULT_FIRST_USER)
                 mActivity.finish()
             }
             redReason.observe(viewLifecycleOwner) {
@@ -264,12 +265,12 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
             billTypeName.observe(viewLifecycleOwner) {
                 baseBind.tvTitle.text = it
             }
-            // Rollback reports result code 0 with examine_bill_status = true to the caller before
+            // Rollback reports RESULT_CANCELED with examine_bill_status = true to the caller before
             // closing.
             rollBackState.observe(viewLifecycleOwner) {
                 val intent = Intent()
                 intent.putExtra("examine_bill_status",true)
-                mActivity.setResult(0,intent)
+                mActivity.setResult(Activity.RESULT_CANCELED,intent)
                 mActivity.finish()
             }
             rollBackAndChangeState.observe(viewLifecycleOwner) {
@@ -282,7 +283,7 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                 EventBus.getDefault().postSticky(RollBackAndChangeEventModel(orderDetail = detail, rejectionDetails = it))
                 val intent = Intent()
                 intent.putExtra("examine_bill_status",true)
-                mActivity.setResult(0,intent)
+                mActivity.setResult(Activity.RESULT_CANCELED,intent)
                 mActivity.finish()
             }
             printNum.observe(viewLifecycleOwner) {
@@ -309,7 +310,7 @@ class CarSaleOrderDetailFragment : BaseDataBindingFragment<FragmentCarSaleOrderD
                 if (it) {
                     val intent = Intent()
                     intent.putExtra("VERIFY_STATUS_KEY",it)
-                    mActivity.setResult(0,intent)
+                    mActivity.setResult(Activity.RESULT_CANCELED,intent)
                 }
             }
             isFinishActivity.observe(viewLifecycleOwner) {

@@ -25,6 +25,7 @@ import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.OrderAddAnnexEntity
 import com.tornevio.sqeasysaler.businessman.model.`in`.AuditIn
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetOrderDetailIn
+import com.tornevio.sqeasysaler.businessman.model.`in`.GetPrintTemplateIn
 import com.tornevio.sqeasysaler.businessman.model.`in`.RedOrderIn
 import com.tornevio.sqeasysaler.businessman.model.`in`.RollBackDeliveryIn
 import com.tornevio.sqeasysaler.businessman.model.rv.Account
@@ -144,7 +145,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             // If no permission record is found, both flags stay true, which allows the action.
             // handleResult reads them through checkCopyAuth, so the copy entry only reflects the
             // stored permissions when this coroutine has finished first.
-            hasAddState = HomeMenuManager.queryFunctionPermissionById(1002)?.addState ?: true
+            hasAddState = HomeMenuManager.queryFunctionPermissionById(VchType.CXD.functionId)?.addState ?: true
             notVisitAllowCreateOrderState = HomeMenuManager.queryFunctionPermissionById(6018)?.executeState ?: true
         }
     }
@@ -401,7 +402,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
         // A type-12 order linked to a distribution is sent as 1201 for printing and sharing. For
         // example, billType 12 with distributionID 8 gives 1201, and billType 12 with
         // distributionID 0 stays 12.
-        return if (detail?.billSaleIndex?.billType == 12 && detail?.billSaleIndex?.distributionID.orZero() > 0) 1201
+        return if (detail?.billSaleIndex?.billType == VchType.CXD.id && detail?.billSaleIndex?.distributionID.orZero() > 0) GetPrintTemplateIn.BILL_TYPE_SALE_DELIVERY
         else detail?.billSaleIndex?.billType.orZero()
     }
 
@@ -482,10 +483,9 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
                 fulfillID = it.fulfillID,
             )
         } ?: listOf()
-        val request = CreateCarSalesOrderIn(
+        return CreateCarSalesOrderIn(
             billSaleIndex = index, billAccount = list, billSaleDetail = detailList, annexs = annexList
         )
-        return request
     }
 
     fun verifyPass(auditType: Int) {

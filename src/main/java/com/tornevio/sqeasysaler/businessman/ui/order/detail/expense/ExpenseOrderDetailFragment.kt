@@ -1,6 +1,7 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.detail.expense
 
 import android.app.Activity.RESULT_CANCELED
+import android.app.Activity.RESULT_FIRST_USER
 import android.content.Intent
 import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
@@ -318,15 +319,15 @@ class ExpenseOrderDetailFragment() :
                 baseBind.tvAnnex.text = it
             }
             deleteState.observe(viewLifecycleOwner) {
-                // Any emission, whatever its value, closes the page with result code 1 so the
+                // Any emission, whatever its value, closes the page with RESULT_FIRST_USER so the
                 // caller can reload.
-                mActivity.setResult(1)
+                mActivity.setResult(RESULT_FIRST_USER)
                 mActivity.finish()
             }
 
             redState.observe(viewLifecycleOwner) {
-                // A red reversal closes the page the same way a delete does, with result code 1.
-                mActivity.setResult(1)
+                // A red reversal closes the page the same way a delete does, with RESULT_FIRST_USER.
+                mActivity.setResult(RESULT_FIRST_USER)
                 mActivity.finish()
             }
 

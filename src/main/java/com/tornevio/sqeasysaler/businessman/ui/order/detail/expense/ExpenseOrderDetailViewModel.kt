@@ -123,7 +123,7 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
     fun getFunctionPermission() {
         viewModelScope.launch {
             // 获取新增权限
-            HomeMenuManager.queryFunctionPermissionById(if (billEntity.billType == VchType.KHFYD.id) 1010 else 1011)?.run {
+            HomeMenuManager.queryFunctionPermissionById(if (billEntity.billType == VchType.KHFYD.id) VchType.KHFYD.functionId else VchType.NBFYD.functionId)?.run {
                 hasAddState = addState
             } ?: run {
                 hasAddState = true
@@ -230,7 +230,7 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         // while a KHFYD bill also needs the visit permission or a matching patrol customer. Reads
         // hasAddState and notVisitAllowCreateOrderState as they stand when the detail arrives,
         // since getFunctionPermission fills them in its own coroutine.
-        val currentOrder = if (data.index?.hasCopyAuth() == true && data.index?.redWord == 0 && hasAddState && (
+        return if (data.index?.hasCopyAuth() == true && data.index?.redWord == 0 && hasAddState && (
                     billEntity.billType == VchType.NBFYD.id ||
                             billEntity.billType == VchType.KHFYD.id
                             && (notVisitAllowCreateOrderState || patrolCustomerID > 0)
@@ -240,11 +240,10 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         } else {
             false
         }
-        return currentOrder
     }
 
     private fun checkCopyAuth1(data: ExpenseOrderDetailData): Boolean {
-        val currentOrder = if (data.index?.hasCopyAuth() == true && data.index?.redWord == 0 && hasAddState && (
+        return if (data.index?.hasCopyAuth() == true && data.index?.redWord == 0 && hasAddState && (
                     billEntity.billType == VchType.NBFYD.id ||
                             ((billEntity.billType != VchType.KHFYD.id)) && notVisitAllowCreateOrderState ||
                             !notVisitAllowCreateOrderState && patrolCustomerID > 0
@@ -254,7 +253,6 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
         } else {
             false
         }
-        return currentOrder
     }
 
     /***

@@ -221,7 +221,7 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
             if (it) {
                 val intent = Intent()
                 intent.putExtra("VERIFY_STATUS_KEY", it)
-                // The flag is sent with RESULT_CANCELED. A later setResult(1) from delete or
+                // The flag is sent with RESULT_CANCELED. A later RESULT_FIRST_USER from delete or
                 // red-flush replaces it before the activity finishes.
                 mActivity.setResult(Activity.RESULT_CANCELED, intent)
             }
@@ -255,13 +255,13 @@ class LossOrderDetailFragment : BaseDataBindingFragment<FragmentLossOrderDetailB
             headerBinding.tvAnnex.text = it
         }
         viewModel.deleteState.observe(viewLifecycleOwner) {
-            // The result is set before finish so the caller receives code 1.
-            mActivity.setResult(1)
+            // The result is set before finish so the caller receives RESULT_FIRST_USER.
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
 
         viewModel.redState.observe(viewLifecycleOwner) {
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
         viewModel.redReason.observe(viewLifecycleOwner) {

@@ -114,7 +114,7 @@ class LossOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             // 1009: function id of the loss order menu
             val data =
-                HomeMenuManager.queryFunctionPermissionById(1009)
+                HomeMenuManager.queryFunctionPermissionById(VchType.BSD.functionId)
             // A missing permission record is treated as allowed to add.
             hasAddState = data?.addState ?: true
         }

@@ -343,13 +343,13 @@ class OverFlowOrderDetailFragment : BaseDataBindingFragment<FragmentOverFlowOrde
 
         viewModel.deleteState.observe(viewLifecycleOwner) {
             // 删除成功后回到上一页
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
 
         viewModel.redState.observe(viewLifecycleOwner) {
             // 红冲成功后回到上一页
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
 

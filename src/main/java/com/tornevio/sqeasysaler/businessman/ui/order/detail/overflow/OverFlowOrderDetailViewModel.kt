@@ -116,7 +116,7 @@ class OverFlowOrderDetailViewModel : BaseViewModel() {
 
     fun getFunctionPermission() {
         viewModelScope.launch {
-            val functionPermission = HomeMenuManager.queryFunctionPermissionById(1018)
+            val functionPermission = HomeMenuManager.queryFunctionPermissionById(VchType.BYD.functionId)
             // A missing permission record means adding is allowed. handleResult reads this flag
             // when it builds the copy entry, so the copy entry sees the default true if this query
             // has not finished by then.

@@ -86,9 +86,9 @@ class PrePaymentOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             // 功能权限 ID：预付款单 1015，预收款单 1014
             val functionId = if (billEntity.value?.billType == VchType.YFKD.id) {
-                1015
+                VchType.YFKD.functionId
             } else {
-                1014
+                VchType.YSKD.functionId
             }
             val functionPermission = HomeMenuManager.queryFunctionPermissionById(functionId)
             // A missing permission record counts as allowed.

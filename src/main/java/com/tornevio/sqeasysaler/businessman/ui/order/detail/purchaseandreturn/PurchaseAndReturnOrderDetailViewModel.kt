@@ -151,7 +151,7 @@ class PurchaseAndReturnOrderDetailViewModel : BaseViewModel() {
     fun getFunctionPermission() {
         viewModelScope.launch {
             // 按单据类型查询对应功能的新增权限
-            val state = if (entity.billType == VchType.JHD.id) 1004 else 1005
+            val state = if (entity.billType == VchType.JHD.id) VchType.JHD.functionId else VchType.JHTHD.functionId
             val function = HomeMenuManager.queryFunctionPermissionById(state)
             // hasAddState is read only in refreshUiData, so this must finish before the detail
             // loads to affect the copy menu item. A missing permission record allows adding.

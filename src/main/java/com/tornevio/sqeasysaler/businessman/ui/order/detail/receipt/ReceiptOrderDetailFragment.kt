@@ -93,8 +93,7 @@ class ReceiptOrderDetailFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it.data
             if (data != null) {
-                val b = data.getBooleanExtra("updateOrderKey", false)
-                if (b) {
+                if (data.getBooleanExtra("updateOrderKey", false)) {
                     // The flag is raised before the reload, so the parent is told about the edit
                     // even if this screen is closed before the reload completes.
                     viewModel.isUpdateToParent.value = true
@@ -300,16 +299,15 @@ class ReceiptOrderDetailFragment :
             moreDialog.submitList(it)
         }
         viewModel.deleteState.observe(viewLifecycleOwner) {
-            // RESULT_CANCELED is 0, so this sends 1, which differs from both RESULT_OK (-1) and
-            // RESULT_CANCELED (0). The caller can tell a deletion apart from a plain back press
-            // this way.
-            mActivity.setResult(AppCompatActivity.RESULT_CANCELED + 1)
+            // RESULT_FIRST_USER differs from both RESULT_OK and RESULT_CANCELED. The caller can
+            // tell a deletion apart from a plain back press this way.
+            mActivity.setResult(AppCompatActivity.RESULT_FIRST_USER)
             mActivity.finish()
         }
         viewModel.redState.observe(viewLifecycleOwner) {
-            // Same result code as after deletion (0 + 1 = 1), so the caller handles reversal and
+            // Same result code as after deletion, so the caller handles reversal and
             // deletion alike.
-            mActivity.setResult(AppCompatActivity.RESULT_CANCELED + 1)
+            mActivity.setResult(AppCompatActivity.RESULT_FIRST_USER)
             mActivity.finish()
         }
         viewModel.redReason.observe(viewLifecycleOwner) {

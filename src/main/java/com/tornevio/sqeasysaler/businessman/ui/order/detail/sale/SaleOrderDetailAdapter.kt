@@ -187,8 +187,7 @@ class CommodityVieHolder(val binding: ItemSaleOrderDetailCommodityBinding) :
             }
         }
 
-        val icShow = showImage
-        binding.ivCommodityPic.isVisible = icShow
+        binding.ivCommodityPic.isVisible = showImage
         // The image is requested even when it is hidden, and the placeholder covers both loading
         // and failure.
         val imageLoader: ImageLoader = Coil.imageLoader(binding.ivCommodityPic.context)

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.detail.sale
 
+import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -183,7 +184,7 @@ class SaleOrderDetailFragment : BaseDataBindingFragment<FragmentSaleOrderDetailB
                 // in place.
                 val resultIntent = Intent()
                 resultIntent.putExtra("VERIFY_STATUS_KEY", it)
-                mActivity.setResult(0, resultIntent)
+                mActivity.setResult(Activity.RESULT_CANCELED, resultIntent)
             }
         }
         //返回到上一页
@@ -305,9 +306,9 @@ class SaleOrderDetailFragment : BaseDataBindingFragment<FragmentSaleOrderDetailB
         }
         //删除状态
         viewModel.deleteState.observe(viewLifecycleOwner){
-            // Any emission counts as a completed delete, whatever its value. Result code 1 is set
+            // Any emission counts as a completed delete, whatever its value. RESULT_FIRST_USER is set
             // before finishing.
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
         //红冲原因

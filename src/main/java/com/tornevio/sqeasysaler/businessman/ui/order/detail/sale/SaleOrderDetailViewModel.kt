@@ -139,7 +139,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
     fun getFunctionPermission() {
         viewModelScope.launch {
             // A missing permission record counts as granted, so both flags fall back to true.
-            hasAddState = HomeMenuManager.queryFunctionPermissionById(1001)?.addState ?: true
+            hasAddState = HomeMenuManager.queryFunctionPermissionById(VchType.FXD.functionId)?.addState ?: true
             notVisitAllowCreateOrderState = HomeMenuManager.queryFunctionPermissionById(6018)?.executeState ?: true
         }
     }

@@ -213,15 +213,15 @@ class SaleOutOfWarehouseOrderDetailFragment :
             headerBinding.ivDraft.isVisible = it
         }
 
-        // Result code 1 tells the caller the order is gone or changed and its list should reload.
+        // RESULT_FIRST_USER tells the caller the order is gone or changed and its list should reload.
         // The red-reversal result below does the same.
         viewModel.deleteState.observe(viewLifecycleOwner) {
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
 
         viewModel.redState.observe(viewLifecycleOwner) {
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
 

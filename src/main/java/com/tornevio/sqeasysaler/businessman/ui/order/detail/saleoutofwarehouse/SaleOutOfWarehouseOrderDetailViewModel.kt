@@ -170,7 +170,7 @@ class SaleOutOfWarehouseOrderDetailViewModel : BaseViewModel() {
             // If the permission row is missing, adding is treated as allowed. handleResult reads
             // hasAddState only when it builds the copy entry, so a later change does not rebuild
             // the menu.
-            val functionPermissionEntity = HomeMenuManager.queryFunctionPermissionById(1016)
+            val functionPermissionEntity = HomeMenuManager.queryFunctionPermissionById(VchType.XSCKD.functionId)
             hasAddState = functionPermissionEntity?.addState ?: true
         }
     }

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.order.detail.transfer
 
+import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -363,9 +364,9 @@ class TransferOrderDetailFragment :
             if (it) {
                 val intent = Intent()
                 intent.putExtra("VERIFY_STATUS_KEY", it)
-                // A result code of 0 is the same value as Activity.RESULT_CANCELED, so the change
-                // is carried by the VERIFY_STATUS_KEY extra, not by the code.
-                mActivity.setResult(0, intent)
+                // The result code is Activity.RESULT_CANCELED, so the change is carried by the
+                // VERIFY_STATUS_KEY extra, not by the code.
+                mActivity.setResult(Activity.RESULT_CANCELED, intent)
             }
         }
         viewModel.isFinishActivity.observe(viewLifecycleOwner) {
@@ -387,13 +388,13 @@ class TransferOrderDetailFragment :
             baseBind.tvTitle.text = it
         }
         viewModel.deleteState.observe(viewLifecycleOwner) {
-            // Deletion reports result code 1 and closes the screen, whatever value the LiveData
+            // Deletion reports RESULT_FIRST_USER and closes the screen, whatever value the LiveData
             // holds.
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
         viewModel.redState.observe(viewLifecycleOwner) {
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
         viewModel.redReason.observe(viewLifecycleOwner){

@@ -7,6 +7,7 @@ import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.VchType
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetArrearsCustomerIn
 import com.tornevio.sqeasysaler.businessman.model.rv.ArrearsCustomer
@@ -33,7 +34,7 @@ class ArrearsCustomerSearchViewModel : BaseViewModel() {
     private var latestRequest = 0
     fun getFunctionPermission(){
         viewModelScope.launch {
-            val menuItem = HomeMenuManager.queryFunctionPermissionById(1012)
+            val menuItem = HomeMenuManager.queryFunctionPermissionById(VchType.SKD.functionId)
             // With no stored menu item, adding stays allowed.
             hasAddState = menuItem?.addState ?: true
         }
@@ -45,9 +46,9 @@ class ArrearsCustomerSearchViewModel : BaseViewModel() {
             // so it already points at the page being fetched.
             pageIndex = if(refresh) 1 else pageIndex + 1
             val requestNo = ++latestRequest
-            val getArrearsCustomerIn =
+            val response = RetrofitServiceImpl.getArrearsCustomer(
                 GetArrearsCustomerIn(queryConditionStr, startDate, endDate, pageIndex, pageSize)
-            val response = RetrofitServiceImpl.getArrearsCustomer(getArrearsCustomerIn)
+            )
             // An older request's reply is dropped; it only takes back its own loading push.
             if (requestNo != latestRequest) {
                 globalLoading.value = false

@@ -213,9 +213,9 @@ class OrderSearchFilterSideViewModel: BaseViewModel() {
      */
     private fun packInitLabels(list : List<LabelGroupRv>?) {
         // A null list still posts an empty group list, which clears any earlier labels.
-        val mutableListOf = mutableListOf<GetLabelsListUiEntity>()
+        val labelGroups = mutableListOf<GetLabelsListUiEntity>()
         list?.forEach { customerLabelGroup->
-            mutableListOf.add(GetLabelsListUiEntity().apply {
+            labelGroups.add(GetLabelsListUiEntity().apply {
                 id = customerLabelGroup.id
                 isRequired = 0
                 isSingle = 0
@@ -226,7 +226,7 @@ class OrderSearchFilterSideViewModel: BaseViewModel() {
                 }
             })
         }
-        labelGroup.value = mutableListOf
+        labelGroup.value = labelGroups
     }
 
     fun handlerClickLabels(labels : List<GetLabelsListUiEntity>) {
