@@ -121,11 +121,11 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
     }
 
     private fun getTabView(iconId: Int, title: String): View {
-        val v =
+        val tabView =
             LayoutInflater.from(context).inflate(R.layout.item_navigation_view, null, false)
-        v.findViewById<ImageView>(R.id.icon_im).setImageResource(iconId)
-        v.findViewById<TextView>(R.id.name_tv).text = title
-        return v
+        tabView.findViewById<ImageView>(R.id.icon_im).setImageResource(iconId)
+        tabView.findViewById<TextView>(R.id.name_tv).text = title
+        return tabView
     }
 
     override fun onResume() {

@@ -45,9 +45,7 @@ class NoteInfoAdapter(isDone: Boolean): ListAdapter<NoteInfoContent, NoteInfoAda
     var onCheckClickListener: (NoteInfoContent) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder =
-            ViewHolder(ItemNoteInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return viewHolder
+        return ViewHolder(ItemNoteInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

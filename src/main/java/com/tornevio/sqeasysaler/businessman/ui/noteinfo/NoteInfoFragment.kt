@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.noteinfo
 
+import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,7 @@ class NoteInfoFragment : BaseDataBindingFragment<FragmentNoteInfoBinding>() {
      * view model so other fragments of this activity can observe it.
      */
     private val launcherRefresh = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 1) {
+        if (result.resultCode == Activity.RESULT_FIRST_USER) {
             shareViewModel.refreshState.value = 1 to true
         }
     }

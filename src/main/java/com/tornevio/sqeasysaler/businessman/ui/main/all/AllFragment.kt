@@ -17,6 +17,7 @@ import com.tornevio.modulebase.manager.UserInfoManager
 import com.tornevio.modulebase.permission.UserPermissionUtil
 import com.tornevio.modulebase.toast.ToastUtils
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
+import com.tornevio.modulemodel.Menu
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.dialog.CommonSearchResultDialog
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentAllBinding
@@ -93,7 +94,7 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
             // When creating orders without a visit is not allowed, these function IDs open
             // CustomerVisitFragment instead of their own screen.
             if(!viewModel.notVisitAllowCreateOrderState
-                && it.menu.functionID in listOf(1002,1001,1010)){
+                && it.menu.functionID in listOf(Menu.CAR_SALE_ORDER_ID,Menu.SALE_ORDER_ID,Menu.CUSTOMER_EXPENSE_ORDER_ID)){
                 viewModel.tips.value = "未拜访不允许开单"
                 startFragment(CustomerVisitFragment::class.java)
                 return@setOnClickItem
@@ -101,14 +102,14 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
 
 
             when(it.menu.functionID){
-                in listOf(3016,3019)->{
+                in listOf(Menu.NEW_CUSTOMER_RADAR,Menu.CUSTOMER_DISTRIBUTION)->{
                     // These entries open only after location permission is granted.
                     UserPermissionUtil.requestLocationPermissions(this){
                         it.startFragment(this)
                     }
                 }
 
-                7011->{
+                Menu.ATTENDANCE_AUDIT->{
                     val userInfo = UserInfoManager.getUserInfo()
                     // With no user info the click does nothing; without attendance assigned, only
                     // a toast is shown.
@@ -120,7 +121,7 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
                         }
                     }
                 }
-                in listOf(7010,7012)->{//考勤
+                in listOf(Menu.ATTENDANCE,Menu.ATTENDANCE_REPORT)->{//考勤
                     // Location permission is requested first, then the same attendance check as
                     // for 7011 runs.
                     UserPermissionUtil.requestCommonPermissions(this, mapOf(
@@ -198,9 +199,9 @@ class AllFragment : BaseDataBindingFragment<FragmentAllBinding>() {
         searchResultDialog.onClickListener = setOnClickListener@{ item->
             val data = viewModel.searchMenuResult.value
             if (data!=null){
-                val firstOrNull = data.firstOrNull { it.menu.functionID == item.id }
-                if (firstOrNull==null)return@setOnClickListener
-                firstOrNull.startFragment(this)
+                val selectedMenu = data.firstOrNull { it.menu.functionID == item.id }
+                if (selectedMenu==null)return@setOnClickListener
+                selectedMenu.startFragment(this)
                 // Makes the listener skip the change caused by the setText("") below, so clearing
                 // after a pick sends no new query.
                 searchFlag=false

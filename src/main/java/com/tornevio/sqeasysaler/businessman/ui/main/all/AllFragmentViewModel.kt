@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tornevio.modulebase.ext.isNotNullOrEmpty
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.Menu
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.HomeMenu
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +82,7 @@ class AllFragmentViewModel : BaseViewModel() {
     fun getFunctionPermission(){
         viewModelScope.launch {
             // permission for creating orders without a visit
-            val functionPower =  HomeMenuManager.queryFunctionPermissionById(6018)
+            val functionPower =  HomeMenuManager.queryFunctionPermissionById(Menu.NOT_VISIT_ALLOW_CREATE_ORDER_ID)
             // With no permission record, creating orders stays allowed.
             notVisitAllowCreateOrderState=functionPower?.executeState?:true
         }

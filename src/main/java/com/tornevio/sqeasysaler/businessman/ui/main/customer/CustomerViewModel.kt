@@ -3,6 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.main.customer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.Menu
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.`in`.AllCustomerIn
@@ -86,11 +87,11 @@ class CustomerViewModel : BaseViewModel() {
     fun getFunctionPermission() {
         viewModelScope.launch {
             //查询功能权限
-            val addCustomer = HomeMenuManager.queryFunctionPermissionById(3001)
-            val loseCustomer = HomeMenuManager.queryFunctionPermissionById(2011)
-            val saleStatistics = HomeMenuManager.queryFunctionPermissionById(4008)
-            val dxRecord = HomeMenuManager.queryFunctionPermissionById(4005)
-            val dxVisit = HomeMenuManager.queryFunctionPermissionById(6008)
+            val addCustomer = HomeMenuManager.queryFunctionPermissionById(Menu.CUSTOMER_FILE_ID)
+            val reconciliation = HomeMenuManager.queryFunctionPermissionById(Menu.RECEIVABLE_ID)
+            val visitAnalysis = HomeMenuManager.queryFunctionPermissionById(Menu.CUSTOMER_VISIT_ANALYSIS_ID)
+            val dxRecord = HomeMenuManager.queryFunctionPermissionById(Menu.VISIT_RECORD_ID)
+            val dxVisit = HomeMenuManager.queryFunctionPermissionById(Menu.CUSTOMER_VISIT_ID)
             val list = mutableListOf<CustomerFunctionAdapter.CustomerFunctionEntity>()
             // An entry is added only when its permission record exists and the checked state is
             // true. Entries appear in the order they are added here.
@@ -112,7 +113,7 @@ class CustomerViewModel : BaseViewModel() {
                     )
                 )
             }
-            if (saleStatistics?.viewState == true) {
+            if (visitAnalysis?.viewState == true) {
                 list.add(
                     CustomerFunctionAdapter.CustomerFunctionEntity(
                         3,
@@ -121,7 +122,7 @@ class CustomerViewModel : BaseViewModel() {
                     )
                 )
             }
-            if (loseCustomer?.viewState == true) {
+            if (reconciliation?.viewState == true) {
                 list.add(
                     CustomerFunctionAdapter.CustomerFunctionEntity(
                         4,

@@ -28,6 +28,7 @@ import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulecomponent.widget.layout.ProcessWithTitleLayoutManager
 import com.tornevio.modulecomponent.widget.loading.LoadingDialog
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.dialog.QuestionDialog
@@ -437,9 +438,9 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             // When creating orders without a visit is not allowed, functions 1001, 1002 and 1010
             // are blocked. The user gets a tip and is sent to the visit screen instead.
             if (viewModel.notVisitAllowCreateOrderState.not() &&
-                (it.menu.functionID == 1002 ||
-                        it.menu.functionID == 1001 ||
-                        it.menu.functionID == 1010)
+                (it.menu.functionID == Menu.CAR_SALE_ORDER_ID ||
+                        it.menu.functionID == Menu.SALE_ORDER_ID ||
+                        it.menu.functionID == Menu.CUSTOMER_EXPENSE_ORDER_ID)
             ) {
                 viewModel.tips.value = "未拜访不允许开单"
                 startFragment(CustomerVisitFragment::class.java)
@@ -447,18 +448,18 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>() {
             }
             when (it.menu.functionID) {
                 // 7010 and 7012 go through the location permission request first. 7011 skips it.
-                7010 -> {
+                Menu.ATTENDANCE -> {
                     jumpToAttendance(
-                        7010, true
+                        Menu.ATTENDANCE, true
                     )
                 }
 
-                7011 -> {
-                    jumpToAttendance(7011, false)
+                Menu.ATTENDANCE_AUDIT -> {
+                    jumpToAttendance(Menu.ATTENDANCE_AUDIT, false)
                 }
 
-                7012 -> {
-                    jumpToAttendance(7012, true)
+                Menu.ATTENDANCE_REPORT -> {
+                    jumpToAttendance(Menu.ATTENDANCE_REPORT, true)
                 }
 
                 else -> {

@@ -21,6 +21,7 @@ import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulecomponent.model.ViewBean
 import com.tornevio.modulecomponent.widget.map.manager.LocationManger
 import com.tornevio.modulecomponent.widget.map.manager.OnLocationListener
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.rv.CustomerLostTips
 import com.tornevio.sqeasysaler.businessman.R
@@ -209,15 +210,15 @@ class HomeViewModel : BaseViewModel() {
             val result = RetrofitServiceImpl.uploadLocation(uploadLocationIn)
             // Collapses both outcomes into one value, so the branches below can tell success
             // (CommonRv) from failure (Throwable).
-            val v = result.fold(onSuccess = {
+            val outcome = result.fold(onSuccess = {
                 it
             }, onFailure = {
                 it
             })
-            if (v is CommonRv) {
+            if (outcome is CommonRv) {
 
-            } else if (v is Throwable) {
-                tips.value = v.message.orEmpty()
+            } else if (outcome is Throwable) {
+                tips.value = outcome.message.orEmpty()
             }
             // Loading is cleared on both the success and the failure path. The early return above
             // clears it when no location was obtained.
@@ -267,40 +268,40 @@ class HomeViewModel : BaseViewModel() {
             // listed are ignored, and flags for IDs absent from the list keep their previous
             // values.
             when (it.functionID) {
-                6008 -> {
+                Menu.CUSTOMER_VISIT_ID -> {
                     showVisitCustomer = it.executeState
                 }
-                1001 -> {
+                Menu.SALE_ORDER_ID -> {
                     showSale = it.addState
                 }
-                1002 -> {
+                Menu.CAR_SALE_ORDER_ID -> {
                     showCarSale = it.addState
                 }
-                1007 -> {
+                Menu.TRANSFER_CAR_ORDER_ID -> {
                     showCarTransfer = it.addState
                 }
-                1008 -> {
+                Menu.TRANSFER_RETURN_ORDER_ID -> {
                     showReturnTransfer = it.addState
                 }
-                3001 -> {
+                Menu.CUSTOMER_FILE_ID -> {
                     showCustomerCreateBtn.value = it.addState
                 }
-                2013 ->{
+                Menu.E_TYPE_SUBMIT_BILL_ID ->{
                     showSubmitBill = it.viewState
                 }
-                6011 ->{
+                Menu.TODAY_OVERVIEW_ID ->{
                     showTodayOverviewView.value = it.executeState
                 }
-                6012 ->{
+                Menu.CUSTOMER_ANALYSIS_ID ->{
                     showCustomerAnalysisView.value = it.executeState
                 }
-                6013 ->{
+                Menu.ASSET_DETAILS_ID ->{
                     showAssetDetailsView.value = it.executeState
                 }
-                6014 ->{
+                Menu.IN_ARREARS_ID ->{
                     showInArrearsView.value = it.executeState
                 }
-                6018 ->{
+                Menu.NOT_VISIT_ALLOW_CREATE_ORDER_ID ->{
                     notVisitAllowCreateOrderState = it.executeState
                 }
             }
@@ -351,11 +352,11 @@ class HomeViewModel : BaseViewModel() {
         //可选功能
         var datas = if (selectFunction.isNotNullOrEmpty()){
             selectFunction?.map { menu ->
-                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, if (menu.functionID==2042)inStockInspectionQty else 0, OpenMenuFunctionOne(menu))
+                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, if (menu.functionID==Menu.IN_STOCK_INSPECTION)inStockInspectionQty else 0, OpenMenuFunction(menu))
             }?.toMutableList()
         }else if (selectFunction == null) {
-            allFunction.filter { it.functionID == 2015 || it.functionID == 2007 || it.functionID == 2021 }.map { menu ->
-                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, 0, OpenMenuFunctionTwo(menu))
+            allFunction.filter { it.functionID == Menu.ORDER_SEARCH_ID || it.functionID == Menu.WAREHOUSE_STATUS_ID || it.functionID == Menu.ARREARS_SEARCH_ID }.map { menu ->
+                MenuWrapperEntity(HomeMenuManager.getHomeIcon(menu.functionID), menu, 0, OpenMenuFunction(menu))
             }.toMutableList()
         }else {
             arrayListOf()
@@ -631,102 +632,102 @@ class HomeViewModel : BaseViewModel() {
      * returned.
      */
     private fun getProcessList(todoList: List<ToDo>? = null) {
-        val list = arrayListOf<HomeFunction>()
-        val list2 = arrayListOf<HomeFunction>()
-        val list3 = arrayListOf<HomeFunction>()
+        val visitSaleSteps = arrayListOf<HomeFunction>()
+        val carSaleSteps = arrayListOf<HomeFunction>()
+        val processItems = arrayListOf<HomeFunction>()
         // The to-do entry with id 9 sets the badge on menu 2042 in getSelectFunction, so this must
         // run before that menu list is built.
         val inspection = todoList?.firstOrNull { it.id == 9 }
         inStockInspectionQty = inspection?.number.orZero()
         //拜访客户
         if(todoList == null || todoList.any { it?.id == KHBF.first }) {
-            list.add(HomeFunction(id = KHBF.first,name = KHBF.second, icon = KHBF.third, todoQty = todoList?.firstOrNull { it.id == KHBF.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2,icon = R.mipmap.icon_line_process))
+            visitSaleSteps.add(HomeFunction(id = KHBF.first,name = KHBF.second, icon = KHBF.third, todoQty = todoList?.firstOrNull { it.id == KHBF.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2,icon = R.mipmap.icon_line_process))
         }
 
         //待审核
         if (todoList == null || todoList.any { it?.id == DSH.first }){
-            list.add(HomeFunction(id = DSH.first,name = DSH.second, icon = DSH.third, todoQty = todoList?.firstOrNull { it.id == DSH.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2,icon = R.mipmap.icon_line_process))
+            visitSaleSteps.add(HomeFunction(id = DSH.first,name = DSH.second, icon = DSH.third, todoQty = todoList?.firstOrNull { it.id == DSH.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2,icon = R.mipmap.icon_line_process))
         }
 
         //访销单
         if ((todoList == null || todoList.any { it?.id == FXD.first }) && showSale) {
-            list.add(HomeFunction(id = FXD.first,name = FXD.second, icon = FXD.third, todoQty = todoList?.firstOrNull { it.id == FXD.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            visitSaleSteps.add(HomeFunction(id = FXD.first,name = FXD.second, icon = FXD.third, todoQty = todoList?.firstOrNull { it.id == FXD.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         //配货出库
         if (todoList == null || todoList.any { it?.id == PHCK.first }) {
-            list.add(HomeFunction(id = PHCK.first,name = PHCK.second, icon = PHCK.third, todoQty = todoList?.firstOrNull { it.id == PHCK.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            visitSaleSteps.add(HomeFunction(id = PHCK.first,name = PHCK.second, icon = PHCK.third, todoQty = todoList?.firstOrNull { it.id == PHCK.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         //待验货
         if (todoList == null  || todoList.any { it?.id == DYH.first }) {
-            list.add(HomeFunction(id = DYH.first,name = DYH.second, icon =  DYH.third, todoQty = todoList?.firstOrNull { it.id == DYH.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            visitSaleSteps.add(HomeFunction(id = DYH.first,name = DYH.second, icon =  DYH.third, todoQty = todoList?.firstOrNull { it.id == DYH.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         //待装车
         if (todoList == null  || todoList.any { it?.id == DZC.first }) {
-            list.add(HomeFunction(id = DZC.first,name = DZC.second, icon = DZC.third, todoQty = todoList?.firstOrNull { it.id == DZC.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            visitSaleSteps.add(HomeFunction(id = DZC.first,name = DZC.second, icon = DZC.third, todoQty = todoList?.firstOrNull { it.id == DZC.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         //送货核销
         if (todoList == null  || todoList.any { it?.id == SHHX.first }) {
-            list.add(HomeFunction(id = SHHX.first,name = SHHX.second, icon = SHHX.third, todoQty = todoList?.firstOrNull { it.id == SHHX.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            visitSaleSteps.add(HomeFunction(id = SHHX.first,name = SHHX.second, icon = SHHX.third, todoQty = todoList?.firstOrNull { it.id == SHHX.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         //待交账
         if (todoList == null  || todoList.any { it?.id == DJZ.first }) {
-            list.add(HomeFunction(id = DJZ.first,name = DJZ.second, icon =  DJZ.third, todoQty = todoList?.firstOrNull { it.id == DJZ.first}?.number.orZero()))
-            list.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            visitSaleSteps.add(HomeFunction(id = DJZ.first,name = DJZ.second, icon =  DJZ.third, todoQty = todoList?.firstOrNull { it.id == DJZ.first}?.number.orZero()))
+            visitSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
         //去掉末尾的分隔
-        if (list.isNotEmpty()) {
+        if (visitSaleSteps.isNotEmpty()) {
             // Drops the connector after the last visit-sales step.
-            list.removeLast()
+            visitSaleSteps.removeLast()
         }
 
 
         if(showCarTransfer){
-            list2.add(HomeFunction(id = ZCDB.first,name = ZCDB.second, icon =  ZCDB.third))
-            list2.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            carSaleSteps.add(HomeFunction(id = ZCDB.first,name = ZCDB.second, icon =  ZCDB.third))
+            carSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         if(showCarSale){
-            list2.add(HomeFunction(id = CXD.first,name = CXD.second, icon =  CXD.third))
-            list2.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            carSaleSteps.add(HomeFunction(id = CXD.first,name = CXD.second, icon =  CXD.third))
+            carSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         if(showReturnTransfer){
-            list2.add(HomeFunction(id = HKDB.first,name = HKDB.second, icon =  HKDB.third))
-            list2.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            carSaleSteps.add(HomeFunction(id = HKDB.first,name = HKDB.second, icon =  HKDB.third))
+            carSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
 
         if (showSubmitBill){
-            list2.add(HomeFunction(id = YWJZ.first,name = YWJZ.second, icon =  YWJZ.third))
-            list2.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
+            carSaleSteps.add(HomeFunction(id = YWJZ.first,name = YWJZ.second, icon =  YWJZ.third))
+            carSaleSteps.add(HomeFunction(viewType = 2, icon = R.mipmap.icon_arrow_right_process))
         }
         //去掉末尾的分隔
-        if(list2.isNotEmpty()){
+        if(carSaleSteps.isNotEmpty()){
             // Drops the connector after the last vehicle-sales step.
-            list2.removeLast()
+            carSaleSteps.removeLast()
         }
 
-        if (list.isNotEmpty()){
-            list3.add(HomeFunction(viewType = 1, name = "访销"))
-            list3.addAll(list)
+        if (visitSaleSteps.isNotEmpty()){
+            processItems.add(HomeFunction(viewType = 1, name = "访销"))
+            processItems.addAll(visitSaleSteps)
         }
 
-        if (list2.isNotEmpty()){
-            list3.add(HomeFunction(viewType = 1, name = "车销"))
-            list3.addAll(list2)
+        if (carSaleSteps.isNotEmpty()){
+            processItems.add(HomeFunction(viewType = 1, name = "车销"))
+            processItems.addAll(carSaleSteps)
         }
-        processList.postValue(list3)
+        processList.postValue(processItems)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.tornevio.sqeasysaler.businessman.model.HomeMenu
  */
 class OpenMenuFunctionTwo(private val menu: HomeMenu):(BaseFragment)->Unit{
     override fun invoke(baseFragment: BaseFragment) {
-        // Behaves like OpenMenuFunctionOne: a null target means this invocation silently does
+        // Behaves like OpenMenuFunction: a null target means this invocation silently does
         // nothing.
         HomeMenuManager.getTargetFragment(menu.functionID)?.let { it ->
             baseFragment.startFragment(it.fragment,it.data)

@@ -81,13 +81,13 @@ class ReceivedMoneyStatisticsDetailFragment() :
             onBind {
                 // Fallback in case onCreate did not store a binding; the new one is cached for
                 // later binds.
-                val bb = if(viewBinding==null){
+                val rowBinding = if(viewBinding==null){
                     (ModuleBusinessmanItemReceivedMoneyStatisticsDetailBinding::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as ModuleBusinessmanItemReceivedMoneyStatisticsDetailBinding).also { viewBinding = it }
                 }
                 else{
                     viewBinding as ModuleBusinessmanItemReceivedMoneyStatisticsDetailBinding
                 }
-                bb.apply {
+                rowBinding.apply {
                     val m = getModel<GetReceivedMoneyDetailListContent>()
                     tvBillCode.text = m.billCode ?:""
                     tvBillTypeName.text = m.billTypeStr ?:""
@@ -128,8 +128,7 @@ class ReceivedMoneyStatisticsDetailFragment() :
         }
 
         viewModel.data.observe(viewLifecycleOwner){
-            // The cast is needed because setDifferModels takes a list of untyped models.
-            baseBind.rv.setDifferModels(it as List<Any?>)
+            baseBind.rv.setDifferModels(it)
         }
 
         viewModel.typeName.observe(viewLifecycleOwner){

@@ -2,6 +2,7 @@ package com.tornevio.sqeasysaler.businessman.ui.main.my
 
 import android.Manifest
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -19,6 +20,7 @@ import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulecomponent.widget.dialog.AlertDialog
 import com.tornevio.modulecomponent.widget.loading.LoadingDialog
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.activity.Html5Activity
@@ -214,13 +216,13 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
 
         //考勤相关
         baseBind.llAttendance.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            jumpToAttendance(7010, true)
+            jumpToAttendance(Menu.ATTENDANCE, true)
         })
         baseBind.llAttendanceStatistics.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            jumpToAttendance(7012, true)
+            jumpToAttendance(Menu.ATTENDANCE_REPORT, true)
         })
         baseBind.llAttendanceAudit.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            jumpToAttendance(7011, false)
+            jumpToAttendance(Menu.ATTENDANCE_AUDIT, false)
         })
     }
 
@@ -293,7 +295,7 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding>() {
             positiveText = "确认",
             positiveAction = positiveAction
         )
-        dialog.setPopupGravity(17)
+        dialog.setPopupGravity(Gravity.CENTER)
         dialog.showPopupWindow()
     }
 

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.noteinfo.add
 
+import android.app.Activity
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -171,18 +172,18 @@ class NoteInfoAddFragment : BaseDataBindingFragment<FragmentNoteInfoAddBinding>(
         viewModel.selectType.observe(viewLifecycleOwner) {
             // 1: 经营类型列表, 2: 部门, 3: 全公司
             when (it) {
-                3 -> {
+                NoteInfoAddViewModel.ALL -> {
                     baseBind.tvDepartmentName.visibility = View.VISIBLE
                     baseBind.rvEType.visibility = View.GONE
                     // A missing company name shows empty text instead of "null".
                     baseBind.tvDepartmentName.text = viewModel.allCompany?.second ?: ""
                 }
-                2 -> {
+                NoteInfoAddViewModel.DEPARTMENT -> {
                     baseBind.tvDepartmentName.visibility = View.VISIBLE
                     baseBind.rvEType.visibility = View.GONE
                     baseBind.tvDepartmentName.text = viewModel.department?.second ?: ""
                 }
-                1 -> {
+                NoteInfoAddViewModel.E_TYPE -> {
                     baseBind.tvDepartmentName.visibility = View.GONE
                     baseBind.rvEType.visibility = View.VISIBLE
                     adapter.submitList(viewModel.eTypeList ?: emptyList())
@@ -192,7 +193,7 @@ class NoteInfoAddFragment : BaseDataBindingFragment<FragmentNoteInfoAddBinding>(
 
         viewModel.successState.observe(viewLifecycleOwner){
             // Result code 1 tells the caller a note was saved.
-            mActivity.setResult(1)
+            mActivity.setResult(Activity.RESULT_FIRST_USER)
             mActivity.finish()
         }
 

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.noteinfo.backlog
 
+import android.app.Activity
 import android.view.Gravity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,7 @@ class NoteInfoBackLogFragment : BaseDataBindingFragment<FragmentNoteInfoBacklogB
      */
     private val launcherRefresh =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == 1) {
+            if (it.resultCode == Activity.RESULT_FIRST_USER) {
                 shareViewModel.refreshState.value = (1 to true)
             }
         }

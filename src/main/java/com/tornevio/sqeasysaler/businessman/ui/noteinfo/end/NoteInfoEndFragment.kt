@@ -82,9 +82,8 @@ class NoteInfoEndFragment : BaseDataBindingFragment<FragmentNoteInfoEndBinding>(
         }
 
         shareViewModel.refreshState.observe(viewLifecycleOwner) {
-            val second = it.second
             // Scroll back to the top once the reloaded list arrives
-            if (second) viewModel.needSmoothScrollToTop = true
+            if (it.second) viewModel.needSmoothScrollToTop = true
 
             // Only codes 0 and 2 reload this list; any other code is ignored here.
             when (it.first) {

@@ -57,10 +57,10 @@ class AccountBalanceReportViewModel : BaseViewModel() {
 
 
     private fun handleResult(data: GetAccountTotalListRv, isRefreshing: Boolean) {
-        val temp = accountBalanceList.value
+        val currentList = accountBalanceList.value
         // A refresh or an empty list starts over; otherwise the current items are copied so that a
         // new list instance is posted.
-        val result = if (isRefreshing || temp.isNullOrEmpty()) mutableListOf() else ArrayList(temp)
+        val result = if (isRefreshing || currentList.isNullOrEmpty()) mutableListOf() else ArrayList(currentList)
         data.data?.accountList?.content?.let {
             result.addAll(it)
         }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +27,7 @@ import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentQueryStockByCarBinding
 import com.tornevio.sqeasysaler.businessman.model.entity.GetOrderDetailEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.QueryStockByCarDetailEntity
+import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCar
 import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.transfer.CreateTransferOrderViewModel
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
@@ -180,8 +182,7 @@ class QueryStockByCarFragment : BaseDataBindingFragment<FragmentQueryStockByCarB
         })
 
         baseBind.etSearch.setOnEditorActionListener { v, actionId, event ->
-            // 3 = EditorInfo.IME_ACTION_SEARCH
-            if (actionId == 3){
+            if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 val searchContent = v.text.toString().trim()
                 viewModel.filterName = searchContent
                 KeyboardUtils.hideSoftInput(baseBind.etSearch)
@@ -227,7 +228,7 @@ class QueryStockByCarFragment : BaseDataBindingFragment<FragmentQueryStockByCarB
                 "打印" ->{
                     val entity = GetOrderDetailEntity(
                         billId = viewModel.kTypeId,
-                        billType = 666
+                        billType = GetStockByCar.STOCK_BY_CAR_PRINT
                     )
                     startFragment(PrintSettingFragment::class.java, entity)
                 }

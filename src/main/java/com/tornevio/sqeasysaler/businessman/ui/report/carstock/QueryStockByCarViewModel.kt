@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.entity.CommonSelectEntity
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
@@ -57,7 +58,7 @@ class QueryStockByCarViewModel : BaseViewModel() {
     fun initMenu() {
         viewModelScope.launch {
             val function =
-                HomeMenuManager.queryFunctionPermissionById(1008)
+                HomeMenuManager.queryFunctionPermissionById(Menu.TRANSFER_RETURN_ORDER_ID)
             // The one-key return option is offered only when permission 1008 has both add and view
             // state.
             moreMenu.value  =

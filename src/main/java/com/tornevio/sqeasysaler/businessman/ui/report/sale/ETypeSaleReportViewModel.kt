@@ -9,6 +9,7 @@ import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.Menu
 import com.tornevio.sqeasysaler.businessman.common.dialog.CommonSortDialog
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.entity.GetSaleReportDetailEntity
@@ -107,7 +108,7 @@ class ETypeSaleReportViewModel : BaseViewModel() {
      */
     private suspend fun getMenuAuth(){
         //获取菜单权限
-        val result = HomeMenuManager.queryFunctionPermissionById(2036)
+        val result = HomeMenuManager.queryFunctionPermissionById(Menu.SALE_REPORT_ID)
         // A missing permission record counts as no view permission.
         this.saleReportAuth = result?.viewState ?: false
     }

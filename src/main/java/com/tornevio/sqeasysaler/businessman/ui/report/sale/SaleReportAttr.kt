@@ -456,20 +456,20 @@ object SaleReportAttr {
         val mut = configList ?: mutableListOf()
 
         // Ids present in the layout but absent from configList. These are removed.
-        val hidden = list.data.filter { !mut.any { it1 -> it.id == it1.id } }.map { it.id }
-        val list1 = list.data.filter { !hidden.contains(it.id) }
+        val hidden = list.data.filter { !mut.any { item -> it.id == item.id } }.map { it.id }
+        val keptFields = list.data.filter { !hidden.contains(it.id) }
         // Ids from configList that the layout does not have. If configList repeats an id, that id
         // is appended once for each repeat.
-        val hidden1 = mut.filter { !list.data.any { it1 -> it.id == it1.id } }.map { it.id }
-        val list2 = list1.toMutableList()
+        val addedIds = mut.filter { !list.data.any { item -> it.id == item.id } }.map { it.id }
+        val mergedFields = keptFields.toMutableList()
         // Appended fields get only an id, a name and hidden visibility. Their content stays empty
         // until the layout is cached and refilled on a later call.
-        list2.addAll(mut.filter { hidden1.contains(it.id) }.map {
+        mergedFields.addAll(mut.filter { addedIds.contains(it.id) }.map {
             return@map PTypeFieldConfig(
                 it.id, it.disPriceName ?: "", false)
         })
 
-        return PTypeFieldConfigEntity(data = list2)
+        return PTypeFieldConfigEntity(data = mergedFields)
     }
 
     /**
@@ -791,13 +791,13 @@ object SaleReportAttr {
         // layout.
         val mut = configList?: mutableListOf()
         val hidden = list.data.filter { !mut.any { item -> it.id == item.id } }.map { it.id }
-        val list1 = list.data.filter { !hidden.contains(it.id) }
-        val hidden1 = mut.filter { !list.data.any { item -> it.id == item.id } }.map { it.id }
-        val list2 = list1.toMutableList()
+        val keptFields = list.data.filter { !hidden.contains(it.id) }
+        val addedIds = mut.filter { !list.data.any { item -> it.id == item.id } }.map { it.id }
+        val mergedFields = keptFields.toMutableList()
         // New fields are appended hidden with empty content.
-        list2.addAll(mut.filter { hidden1.contains(it.id) }.map { PTypeFieldConfig(it.id, it.disPriceName?: "", false) })
+        mergedFields.addAll(mut.filter { addedIds.contains(it.id) }.map { PTypeFieldConfig(it.id, it.disPriceName?: "", false) })
 
-        return PTypeFieldConfigEntity(data = list2)
+        return PTypeFieldConfigEntity(data = mergedFields)
     }
 
     /**

@@ -9,6 +9,7 @@ import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.Menu
 import com.tornevio.sqeasysaler.businessman.common.dialog.CommonSortDialog
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.entity.GetSaleReportDetailEntity
@@ -222,7 +223,7 @@ class SaleReportViewModel : BaseViewModel() {
      */
     private suspend fun getMenuAuth() {
         //销售明细报表查看权限
-        saleDetailReportAuth = HomeMenuManager.queryFunctionPermissionById(2037)?.viewState ?: false
+        saleDetailReportAuth = HomeMenuManager.queryFunctionPermissionById(Menu.SALE_REPORT_DETAIL_ID)?.viewState ?: false
     }
 
     /**

@@ -5,6 +5,7 @@ import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.mmkv.MMkvUtils
 import com.tornevio.modulemodel.entity.PTypeFieldConfig
+import com.tornevio.modulemodel.entity.PTypeFieldConfigEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.StockFieldSettingEntity
 import com.tornevio.sqeasysaler.businessman.model.rv.GoodsInfo
 
@@ -39,38 +40,38 @@ object StockFieldSetting {
         list.forEach {
             // Ids without a branch keep whatever content they already had.
             when (it.id) {
-                8 -> {
+                PTypeFieldConfigEntity.BARCODE -> {
                     // Null and empty text both become the "无" placeholder, so a shown field is
                     // never blank.
                     it.content = item.barcode.orEmpty().ifEmpty { "无" }
                 }
-                11 -> {
+                PTypeFieldConfigEntity.TYPE -> {
                     it.content = item.type.orEmpty().ifEmpty { "无" }
                 }
-                12 -> {
+                PTypeFieldConfigEntity.STANDARD -> {
                     it.content = item.standard.orEmpty().ifEmpty { "无" }
                 }
-                13 -> {
+                PTypeFieldConfigEntity.BRAND -> {
                     it.content = item.brandName.orEmpty().ifEmpty { "无" }
                 }
-                15 -> {
+                PTypeFieldConfigEntity.RETAIL_PRICE -> {
                     it.content = item.retailPrice.toStringSafety(ditPrice)
                 }
-                16 -> {
+                PTypeFieldConfigEntity.WHOLESALE_PRICE -> {
                     it.content = item.tradePrice.toStringSafety(ditPrice)
                 }
-                21 -> {
+                PTypeFieldConfigEntity.BOOK_INVENTORY -> {
                     it.content = item.bookAssistUnitName.orEmpty().ifEmpty { "无" }
                 }
-                22 -> {
+                PTypeFieldConfigEntity.AVAILABLE_STOCK -> {
                     it.content = item.availableAssistUnitName.orEmpty().ifEmpty { "无" }
                 }
-                23 -> {
+                PTypeFieldConfigEntity.SMALL_UNIT_COST -> {
                     // Cost values pass through checkAuth with the caller's cost-view permission;
                     // unit cost uses price precision, the total uses amount precision.
                     it.content = item.costPrice.toStringSafety(ditPrice).checkAuth(costViewAuth)
                 }
-                24 -> {
+                PTypeFieldConfigEntity.COST_AMOUNT -> {
                     it.content = item.costTotal.toStringSafety(ditAmount).checkAuth(costViewAuth)
                 }
                 else -> {
@@ -85,16 +86,16 @@ object StockFieldSetting {
      */
     private fun getDefaultField() = StockFieldSettingEntity(
         field = listOf(
-            PTypeFieldConfig(21, "账面库存", true, "账面库存"),
-            PTypeFieldConfig(22, "可用库存", true, "可用库存"),
-            PTypeFieldConfig(23, "小单位成本", true, "小单位成本"),
-            PTypeFieldConfig(24, "成本金额", true, "成本金额"),
-            PTypeFieldConfig(12, "规格", false, "规格"),
-            PTypeFieldConfig(11, "型号", false, "型号"),
-            PTypeFieldConfig(8, "条码", false, "条码"),
-            PTypeFieldConfig(16, "批发价", false, "批发价"),
-            PTypeFieldConfig(15, "零售价", false, "零售价"),
-            PTypeFieldConfig(13, "品牌", false, "品牌"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.BOOK_INVENTORY, "账面库存", true, "账面库存"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.AVAILABLE_STOCK, "可用库存", true, "可用库存"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.SMALL_UNIT_COST, "小单位成本", true, "小单位成本"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.COST_AMOUNT, "成本金额", true, "成本金额"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.STANDARD, "规格", false, "规格"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.TYPE, "型号", false, "型号"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.BARCODE, "条码", false, "条码"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.WHOLESALE_PRICE, "批发价", false, "批发价"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.RETAIL_PRICE, "零售价", false, "零售价"),
+            PTypeFieldConfig(PTypeFieldConfigEntity.BRAND, "品牌", false, "品牌"),
         )
     )
 

@@ -54,8 +54,7 @@ class StockFieldSettingViewModel : BaseViewModel() {
             notShowList.add(entity)
         }
 
-        val newList = showList + notShowList
-        fieldList = newList
+        fieldList = showList + notShowList
         showFieldResult.value = showList
         notShowFieldResult.value = notShowList
     }

@@ -7,6 +7,7 @@ import com.amap.api.maps.model.LatLng
 import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulecomponent.widget.map.manager.LocationManger
 import com.tornevio.modulecomponent.widget.map.manager.OnLocationListener
+import com.tornevio.modulemodel.Menu
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetNearCustomerIn
 import com.tornevio.sqeasysaler.businessman.model.rv.Customer
@@ -131,7 +132,7 @@ class NearCustomerViewModel : BaseViewModel() {
 
     fun getFunctionPermission() {
         viewModelScope.launch {
-            val menu = HomeMenuManager.queryFunctionPermissionById(3001)
+            val menu = HomeMenuManager.queryFunctionPermissionById(Menu.CUSTOMER_FILE_ID)
             // A missing menu entry hides the button.
             showAddCustomerBtn.value = menu?.addState == true
         }

@@ -13,9 +13,9 @@ class MyCountDownTimer(
     /**
      * binding.get() returns null once the binding has been collected; updates are then skipped.
      */
-    override fun onTick(p0: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates: 59,999 ms left shows "59秒后重发".
-        binding.get()?.tvSendCode?.text = "${p0 / 1000}秒后重发"
+        binding.get()?.tvSendCode?.text = "${millisUntilFinished / 1000}秒后重发"
         binding.get()?.tvSendCode?.isEnabled = false
     }
 

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.noteinfo.add.select
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -51,7 +52,7 @@ class NoteInfoSelectETypeFragment : BaseDataBindingFragment<FragmentNoteInfoSele
                     // Every exit path uses result code 0, so callers tell the outcomes apart by
                     // extra key: "select_goods_classify", "ETypeListEntity" or
                     // "INTENT_KEY_ALL_COMPANY".
-                    mActivity.setResult(0, intent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, intent)
                     mActivity.finish()
                 }
             }
@@ -131,7 +132,7 @@ class NoteInfoSelectETypeFragment : BaseDataBindingFragment<FragmentNoteInfoSele
             val intent = Intent()
             // Returns the current selection list wrapped in a new entity.
             intent.putExtra("ETypeListEntity", ETypeListEntity(viewModel.selectList))
-            mActivity.setResult(0, intent)
+            mActivity.setResult(Activity.RESULT_CANCELED, intent)
             mActivity.finish()
         })
         baseBind.refreshLayout.setOnRefreshListener {
@@ -182,7 +183,7 @@ class NoteInfoSelectETypeFragment : BaseDataBindingFragment<FragmentNoteInfoSele
             val intent = Intent()
             // An empty entity under its own key means the whole company, not an empty selection.
             intent.putExtra("INTENT_KEY_ALL_COMPANY", ETypeListEntity())
-            mActivity.setResult(0, intent)
+            mActivity.setResult(Activity.RESULT_CANCELED, intent)
             mActivity.finish()
         })
     }

@@ -37,20 +37,20 @@ class SaleReportDetailAdapter : ListAdapter<SaleReportDetailAdapter.SaleReportDe
             configList: List<SaleReportAttrData>?,
             function: (data: SaleReportDetailEntity) -> Unit
         ) {
-            val data1 = data.data
+            val detail = data.data
             // A new inner adapter on every bind replaces whatever a recycled holder was showing.
             val adapter = SaleReportAttrAdapter()
-            baseBind.tvOrderNumber.text = data1.billCode ?: ""
+            baseBind.tvOrderNumber.text = detail.billCode ?: ""
             // Missing parts become empty but the dashes stay, e.g. only a name "A" gives "A---".
-            baseBind.tvPTypeName.text = "${data1.pTypeName ?: ""}-${data1.standard ?: ""}-${data1.type ?: ""}-${data1.firstBarCode ?: ""}"
-            baseBind.tvBillTypeName.text = data1.billTypeName ?: ""
-            baseBind.tvETypeName.text = data1.eTypeName ?: ""
+            baseBind.tvPTypeName.text = "${detail.pTypeName ?: ""}-${detail.standard ?: ""}-${detail.type ?: ""}-${detail.firstBarCode ?: ""}"
+            baseBind.tvBillTypeName.text = detail.billTypeName ?: ""
+            baseBind.tvETypeName.text = detail.eTypeName ?: ""
 
             baseBind.rv.itemAnimator = null
             baseBind.rv.layoutManager = GridLayoutManager(itemView.context, 2)
             baseBind.rv.adapter = adapter
             // Only attributes marked isShow reach the two-column grid.
-            val dataList = SaleReportAttr.getSaleReportDetailAttrSetting(data.costViewAuth, data1, configList).data.filter { it.isShow }
+            val dataList = SaleReportAttr.getSaleReportDetailAttrSetting(data.costViewAuth, detail, configList).data.filter { it.isShow }
             adapter.submitList(dataList)
 
             baseBind.root.setOnClickListener(ThrottleOnClickListener { function(data) })

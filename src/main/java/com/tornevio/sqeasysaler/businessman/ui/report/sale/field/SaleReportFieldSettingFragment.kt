@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.report.sale.field
 
+import android.app.Activity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +68,7 @@ class SaleReportFieldSettingFragment :
             val list = showList + showNotList
             viewModel.saveField(list)
             // The result must be set before finish() for the caller to receive it.
-            mActivity.setResult(0)
+            mActivity.setResult(Activity.RESULT_CANCELED)
             mActivity.finish()
         })
         baseBind.tvReset.setOnClickListenerWithShadow(ThrottleOnClickListener {

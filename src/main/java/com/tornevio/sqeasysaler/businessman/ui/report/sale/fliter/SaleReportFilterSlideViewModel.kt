@@ -54,12 +54,12 @@ class SaleReportFilterSlideViewModel : BaseViewModel() {
 
     fun initData() {
         // getLabel suspends until the label request finishes, so the loading flag stays on for it.
-        // getOrderType_2 reads orderType, so checkArgs must run before this for the passed-in type
+        // buildOrderTypeList reads orderType, so checkArgs must run before this for the passed-in type
         // to come up preselected.
         viewModelScope.launch {
             globalLoading.value = true
             getLabel()
-            getOrderType_2()
+            buildOrderTypeList()
             globalLoading.value = false
         }
     }
@@ -123,17 +123,16 @@ class SaleReportFilterSlideViewModel : BaseViewModel() {
     }
 
     fun getOrderTypeList(): CommonSelectViewModel.LocalSelectedEntityList {
-        // commonList stays null until getOrderType_2 has run, and then nothing is marked. Every
+        // commonList stays null until buildOrderTypeList has run, and then nothing is marked. Every
         // flag is reset and only the entry whose id equals the current orderType is selected.
         orderTypeEntity.commonList?.forEach {
             it.select = false
-            val id = it.id
-            it.select = id == orderType.value?.first
+            it.select = it.id == orderType.value?.first
         }
         return orderTypeEntity
     }
 
-    private fun getOrderType_2() {
+    private fun buildOrderTypeList() {
         val data = ArrayList<CommonSelectViewModel.LocalSelectEntity>()
         val types = arrayListOf<VchType>()
         //仅保留 CXD 与 XSCKD 两种单据类型

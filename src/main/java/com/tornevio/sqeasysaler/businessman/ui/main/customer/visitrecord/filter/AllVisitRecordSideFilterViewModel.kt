@@ -76,10 +76,10 @@ class AllVisitRecordSideFilterViewModel : BaseViewModel() {
         // it. A group with no selected label is left out entirely.
         labelResult.clear()
         labels.forEach {
-            val tmp = mutableListOf<Int>()
+            val selectedLabelIds = mutableListOf<Int>()
             val id = it.id
-            it.labels.forEach { label -> if (label.isSelect) tmp.add(label.data.id) }
-            if (tmp.isNotEmpty()) labelResult.add(CustomerLabelIn(labelIds = tmp, groupID = id))
+            it.labels.forEach { label -> if (label.isSelect) selectedLabelIds.add(label.data.id) }
+            if (selectedLabelIds.isNotEmpty()) labelResult.add(CustomerLabelIn(labelIds = selectedLabelIds, groupID = id))
         }
     }
 

@@ -7,7 +7,7 @@ import com.tornevio.sqeasysaler.businessman.model.HomeMenu
 /**
  * 跳转到菜单对应的页面
  */
-class OpenMenuFunctionOne(private val menu: HomeMenu):(BaseFragment)->Unit{
+class OpenMenuFunction(private val menu: HomeMenu):(BaseFragment)->Unit{
     override fun invoke(baseFragment: BaseFragment) {
         // When getTargetFragment returns null for this functionID, no page opens and no error is
         // raised.
