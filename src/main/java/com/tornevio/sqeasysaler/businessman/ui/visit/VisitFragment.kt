@@ -629,7 +629,7 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                     //添加并签退
                     viewModel.addNextVisitPlanAndCheckOut()
                 },
-                VisitFragmentInitObserveNoOp25
+                VisitFragmentNextVisitPlanDialogNegativeNoOp
             )
         }
         // The order of the branches is the order of the checks before signing. Unfinished
@@ -644,8 +644,8 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                         StringUtils.getString(R.string.sure),
                         true,
                         "",
-                        VisitFragmentInitObserveNoOp26a,
-                        VisitFragmentInitObserveNoOp26b
+                        VisitFragmentUnfinishedItemsDialogPositiveNoOp,
+                        VisitFragmentUnfinishedItemsDialogNegativeNoOp
                     )
                 }
                 // This applies only before sign-in (checkType 3), when isCanCheckIn() reports
@@ -657,8 +657,8 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                         StringUtils.getString(R.string.sure),
                         true,
                         "",
-                        VisitFragmentInitObserveNoOp26c,
-                        VisitFragmentInitObserveNoOp26d
+                        VisitFragmentCheckInConfigDialogPositiveNoOp,
+                        VisitFragmentCheckInConfigDialogNegativeNoOp
                     )
                 }
                 // A customer whose latitude and longitude are both exactly 0.0 counts as having no

@@ -77,7 +77,7 @@ class AddOrUpdateCommodityFragment :
             result?.data?.getParcelableExtra<ScanCodeResultEntity>("ScanCodeResultEntity")?.also {
                 // With scanCodeType 1 the scanned code goes to the view model; any other value
                 // only fills the barcode field, which in turn fires the barcode text watcher.
-                if (viewModel.scanCodeType == 1) {
+                if (viewModel.scanCodeType == AddOrUpdateCommodityViewModel.SCAN_CODE_TYPE_CLOUD) {
                     viewModel.getBarcode(it.barCode)
                 } else {
                     baseBind.etBarcode.setText(it.barCode)
@@ -240,7 +240,7 @@ class AddOrUpdateCommodityFragment :
             viewModel.switchUnitType(
                 basicUnit = UnitRateHintAction(this),
                 mediumUnit = UnitHintNecessaryAction(this),
-                largeUnit = UnitHintNecessaryAction2(this),
+                largeUnit = LargeUnitHintNecessaryAction(this),
                 universal = ConvertEtRateUpdateAction(this, it)
             )
         }

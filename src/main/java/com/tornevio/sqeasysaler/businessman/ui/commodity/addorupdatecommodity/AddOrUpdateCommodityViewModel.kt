@@ -843,10 +843,10 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
         if(mediumUnit.uName.isNullOrEmpty().not()) warehouseOutList.add(CommonFullScreenSelectDialog.Model(mediumUnit.uName.orEmpty(), isSelectWarehouseOutUnit?.id == mediumUnit.unitID, mediumUnit.unitID.orZero()))
         if(largeUnit.uName.isNullOrEmpty().not())warehouseOutList.add(CommonFullScreenSelectDialog.Model(largeUnit.uName.orEmpty(), isSelectWarehouseOutUnit?.id == largeUnit.unitID, largeUnit.unitID.orZero()))
         warehouseOutUnitList.value = warehouseOutList
-        val tempResult = warehouseOutList.firstOrNull { it.id ==  selectWarehouseOutUnit.value?.id}
-        val tempNullResult = warehouseOutList.minByOrNull { it.id }  ?: CommonFullScreenSelectDialog.Model("")
-        if(tempResult == null)  tempNullResult.isSelect = true
-        selectWarehouseOutUnit.value = tempResult ?: tempNullResult
+        val outResult = warehouseOutList.firstOrNull { it.id ==  selectWarehouseOutUnit.value?.id}
+        val outNullResult = warehouseOutList.minByOrNull { it.id }  ?: CommonFullScreenSelectDialog.Model("")
+        if(outResult == null)  outNullResult.isSelect = true
+        selectWarehouseOutUnit.value = outResult ?: outNullResult
 
         val transferList = arrayListOf<CommonFullScreenSelectDialog.Model>()
         val isSelectTransferUnit = selectTransferUnit.value
@@ -854,10 +854,10 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
         if(mediumUnit.uName.isNullOrEmpty().not()) transferList.add(CommonFullScreenSelectDialog.Model(mediumUnit.uName.orEmpty(), isSelectTransferUnit?.id == mediumUnit.unitID, mediumUnit.unitID.orZero()))
         if(largeUnit.uName.isNullOrEmpty().not())transferList.add(CommonFullScreenSelectDialog.Model(largeUnit.uName.orEmpty(), isSelectTransferUnit?.id == largeUnit.unitID, largeUnit.unitID.orZero()))
         transferUnitList.value = transferList
-        val result1 = transferList.firstOrNull { it.id ==  selectTransferUnit.value?.id}
-        val nullResult1 = transferList.minByOrNull { it.id }  ?: CommonFullScreenSelectDialog.Model("")
-        if(result1 == null)  nullResult1.isSelect = true
-        selectTransferUnit.value = result1 ?: nullResult1
+        val transferResult = transferList.firstOrNull { it.id ==  selectTransferUnit.value?.id}
+        val transferNullResult = transferList.minByOrNull { it.id }  ?: CommonFullScreenSelectDialog.Model("")
+        if(transferResult == null)  transferNullResult.isSelect = true
+        selectTransferUnit.value = transferResult ?: transferNullResult
     }
 
     companion object {
@@ -865,3 +865,27 @@ class AddOrUpdateCommodityViewModel : BaseViewModel() {
         const val SCAN_CODE_TYPE_CLOUD = 1
     }
 }
+
+/**
+ * Each read returns a new lambda that does nothing when invoked.
+ */
+val AddOrUpdateCommodityViewModel.switchUnitType1: () -> Unit
+    get() = {}
+
+/**
+ * Each read returns a new lambda that does nothing when invoked.
+ */
+val AddOrUpdateCommodityViewModel.switchUnitType2: () -> Unit
+    get() = {}
+
+/**
+ * Each read returns a new lambda that does nothing when invoked.
+ */
+val AddOrUpdateCommodityViewModel.switchUnitType3: () -> Unit
+    get() = {}
+
+/**
+ * Each read returns a new lambda that does nothing when invoked.
+ */
+val AddOrUpdateCommodityViewModel.switchUnitType4: () -> Unit
+    get() = {}

@@ -1,6 +1,5 @@
 package com.tornevio.sqeasysaler.businessman.ui.commodity.addorupdatecommodity
 
-import com.tornevio.modulebase.fragment.BaseFragment
 import com.tornevio.sqeasysaler.businessman.ui.scan.simple.ScanCodeSimpleFragment
 
 internal class ScanCodeOpenAction(
@@ -9,7 +8,7 @@ internal class ScanCodeOpenAction(
     override fun invoke() {
         // Set before the scanner opens so the value is already in place when scanCodeLauncher
         // delivers the result.
-        fragment.viewModel.scanCodeType = 1
-        (fragment as BaseFragment).startFragmentForResult(ScanCodeSimpleFragment::class.java, null, fragment.scanCodeLauncher)
+        fragment.viewModel.scanCodeType = AddOrUpdateCommodityViewModel.SCAN_CODE_TYPE_CLOUD
+        fragment.startFragmentForResult(ScanCodeSimpleFragment::class.java, null, fragment.scanCodeLauncher)
     }
 }

@@ -6,7 +6,7 @@ internal class UnitHintNecessaryAction(
     private val fragment: AddOrUpdateCommodityFragment,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets the same string as UnitHintNecessaryAction2; changing one leaves the other as it
+        // Sets the same string as LargeUnitHintNecessaryAction; changing one leaves the other as it
         // was.
         fragment.baseBind.convertEt.hint = fragment.mContext.getString(R.string.add_new_commodity_necessary)
     }

@@ -40,6 +40,7 @@ import com.tornevio.modulemodel.expensecontract.ExpenseContractTermBodyModel
 import com.tornevio.modulemodel.expensecontract.ExpenseContractTermHeaderModel
 import com.tornevio.modulemodel.expensecontract.ExpenseContractTermModel
 import com.tornevio.modulemodel.rv.RebateDetailRuleProduct
+import com.tornevio.modulemodel.VchType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.uploadImg.UploadImgFragment
 import com.tornevio.sqeasysaler.businessman.databinding.ModuleBusinessmanFragmentExpenseContractsAddBinding
@@ -63,6 +64,8 @@ import com.noober.background.drawable.DrawableCreator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 class ExpenseContractsAddFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentExpenseContractsAddBinding>() {
 
@@ -385,12 +388,10 @@ class ExpenseContractsAddFragment : BaseDataBindingFragment<ModuleBusinessmanFra
             inputRemarkDialog.show(null, viewModel.remark.value)
         })
         headerBinding.tvImportTemplate.setOnClickListenerWithShadow(ThrottleOnClickListener {
-            // selectTemplateEntity must be a non-null Parcelable here. Otherwise the cast throws
-            // before the picker opens.
             ARouterManager.startFragmentForResult(
                 mContext,
                 "/common/selectExpenseContractTemplate",
-                viewModel.getSelectTemplateEntity() as Parcelable,
+                viewModel.getSelectTemplateEntity(),
                 launcherGetTemplate
             )
         })
@@ -407,7 +408,7 @@ class ExpenseContractsAddFragment : BaseDataBindingFragment<ModuleBusinessmanFra
                 UploadImgFragment::class.java,
                 OrderAddAnnexEntity(
                     billId = viewModel.entity?.expenseContractsId.orZero(),
-                    billType = 74,
+                    billType = VchType.EXPENSE_CONTRACT_TYPE,
                     annexDetails = viewModel.annex.orEmpty()
                 ),
                 launcherAddAnnex
@@ -573,4 +574,136 @@ class ExpenseContractsAddFragment : BaseDataBindingFragment<ModuleBusinessmanFra
                 }
         }
 
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment1(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment2(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment3(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment4(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment5(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment6(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment7(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment8(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment9(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Returns the same layout for every item and position, ignoring both arguments.
+ */
+class ExpenseContractsAddFragment10(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Maps any item at any position to the one fixed layout.
+ */
+class RebateProductLayout1(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
+
+/**
+ * Maps any item at any position to the one fixed layout.
+ */
+class RebateProductLayout2(private val layout: Int) :
+    Lambda<Int>(2),
+    Function2<Any, Int, Int> {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
 }

@@ -9,7 +9,7 @@ class RebateDetailProductOutTypeComparator : Comparator<RebateDetailProduct> {
     /**
      * Sorts ascending by outType; compareValues places a null outType before any non-null one.
      */
-    override fun compare(p0: RebateDetailProduct, p1: RebateDetailProduct): Int {
-        return compareValues(p0.outType, p1.outType)
+    override fun compare(first: RebateDetailProduct, second: RebateDetailProduct): Int {
+        return compareValues(first.outType, second.outType)
     }
 }

@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.expensecontracts.detail
 
+import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.INVISIBLE
@@ -83,7 +85,7 @@ class ExpenseContractDetailFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Result code 1 is the "contract changed" signal. Any other code, including a plain
             // back press, leaves the shown detail as it is.
-            if (it.resultCode == 1) {
+            if (it.resultCode == Activity.RESULT_FIRST_USER) {
                 viewModel.getExpenseContractDetail(true)
             }
         }
@@ -485,7 +487,7 @@ class ExpenseContractDetailFragment :
         }
         // Termination marks the result as changed (code 1) but keeps this screen open.
         viewModel.expenseContractTerminateState.observe(viewLifecycleOwner) {
-            mActivity.setResult(1, Intent())
+            mActivity.setResult(Activity.RESULT_FIRST_USER, Intent())
         }
         viewModel.expenseContractHeaderDrawable.observe(viewLifecycleOwner) {
             headerBinding.llExpenseContractHeader.background = it
@@ -503,7 +505,7 @@ class ExpenseContractDetailFragment :
         }
         // Cancelling marks the result as changed and then closes the screen.
         viewModel.expenseContractCancelState.observe(viewLifecycleOwner) {
-            mActivity.setResult(1, Intent())
+            mActivity.setResult(Activity.RESULT_FIRST_USER, Intent())
             mActivity.finish()
         }
     }
@@ -522,7 +524,7 @@ class ExpenseContractDetailFragment :
                 viewModel.terminationOfExpenseContract()
             }
         ).apply {
-            setPopupGravity(17)
+            setPopupGravity(Gravity.CENTER)
             setOverlayMask(true)
         }.showPopupWindow()
     }
@@ -541,8 +543,140 @@ class ExpenseContractDetailFragment :
                 viewModel.cancelExpenseContract()
             }
         ).apply {
-            setPopupGravity(17)
+            setPopupGravity(Gravity.CENTER)
             setOverlayMask(true)
         }.showPopupWindow()
     }
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider1(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider2(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider3(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider4(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider5(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider6(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider7(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider8(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider9(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider10(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider11(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
+}
+
+/**
+ * Every model and position map to the one layout given here.
+ */
+internal class ExpenseContractDetailLayoutProvider12(private val layout: Int) :
+    (Any, Int) -> Int {
+    override fun invoke(
+        model: Any,
+        position: Int
+    ): Int = layout
 }

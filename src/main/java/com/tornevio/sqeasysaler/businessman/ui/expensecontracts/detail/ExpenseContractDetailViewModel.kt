@@ -539,7 +539,7 @@ class ExpenseContractDetailViewModel : BaseViewModel() {
         }
         // Right column title per moneyRule: 0 and 3 are percentages, 1 and 4 amounts, 2 and 5
         // products, 6 an amount. Unknown values and null give "".
-        val title1 = when (entity.rebateRule?.moneyRule) {
+        val rateTitle = when (entity.rebateRule?.moneyRule) {
             null -> ""
             0, 3 -> "返点 (%)"
             1, 4 -> "金额 (元)"
@@ -550,7 +550,7 @@ class ExpenseContractDetailViewModel : BaseViewModel() {
         }
         // Left column title per moneyRule. Rules 0 to 2 compare sales amount and 3 to 5 large-unit
         // quantity, while 6 uses the rule's own unit.
-        val title0 = when (entity.rebateRule?.moneyRule) {
+        val ruleTitle = when (entity.rebateRule?.moneyRule) {
             null -> ""
             0 -> "销售金额 (元)"
             1 -> "销售金额 (元)"
@@ -567,9 +567,9 @@ class ExpenseContractDetailViewModel : BaseViewModel() {
         dataList.add(ExpenseContractRebateTable(
             type = 0,
             rebateProduct = redundant,
-            rule = title0,
+            rule = ruleTitle,
             products = null,
-            rebateRate = title1
+            rebateRate = rateTitle
         ))
 
         if (listOf(2, 5).contains(entity.rebateRule?.moneyRule)) {

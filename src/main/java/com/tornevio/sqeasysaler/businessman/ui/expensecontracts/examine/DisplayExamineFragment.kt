@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.expensecontracts.examine
 
+import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -273,7 +274,7 @@ class DisplayExamineFragment : BaseDataBindingFragment<ModuleBusinessmanFragment
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 1 triggers a full reload; any other result leaves the list as it
             // is.
-            if (it.resultCode == 1) {
+            if (it.resultCode == Activity.RESULT_FIRST_USER) {
                 viewModel.getDisplayExamines(isGlobal = true)
             }
         }

@@ -3,7 +3,6 @@ package com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem
 import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,7 +95,7 @@ class CustomVisitItemFragment : BaseDataBindingFragment<FragmentCustomVisitItemB
     private fun initRv() {
         // visited is read only once, when the adapter is built, and null counts as false. The
         // "DELETE" tag is checked before the control type.
-        adapter = CustomVisitItemAdapter(viewModel.visited.value?:false, singleChooseDialog, baseBind.llRoot as ViewGroup) { it, tag ->
+        adapter = CustomVisitItemAdapter(viewModel.visited.value?:false, singleChooseDialog, baseBind.llRoot) { it, tag ->
             when (tag) {
                 "DELETE" -> {
                     viewModel.setDeleteImg(it.deleteImageList)

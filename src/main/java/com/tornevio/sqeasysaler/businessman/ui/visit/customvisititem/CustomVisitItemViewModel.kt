@@ -112,7 +112,7 @@ class CustomVisitItemViewModel : BaseViewModel() {
      */
     private fun itemValueToCustomVisit() {
         val list = (customVisitItem?.dataList ?: listOf()).toMutableList()
-        val list2 = (customVisitItemValue?.customFieldValueList ?: listOf()).toMutableList()
+        val valueList = (customVisitItemValue?.customFieldValueList ?: listOf()).toMutableList()
         val tempList = mutableListOf<DataList>()
         var isFirst = true
         list.forEach { dataList ->
@@ -130,7 +130,7 @@ class CustomVisitItemViewModel : BaseViewModel() {
                 }
                 isFirst = first
             }
-            list2.forEach { value ->
+            valueList.forEach { value ->
                 if (value.patrolItemCustomFieldSettingID == dataList.id && value.customFieldControlType == dataList.customFieldControlType) {
                     if (value.patrolItemCustomFieldSettingID == dataList.id && value.customFieldControlType == dataList.customFieldControlType && dataList.customFieldControlType == czName && value.customFieldControlType == czName) {
                         if (isFirst) {
@@ -307,10 +307,9 @@ class CustomVisitItemViewModel : BaseViewModel() {
 
 
         var index = 0
-        val mutableListOf = mutableListOf<CustomFieldValueList>()
+        val fieldValueList = mutableListOf<CustomFieldValueList>()
         filter.forEach { list ->
             val isCZ = list.customFieldControlType == 6
-            val temp = list
             //非动态行的分组号为0，但不重置计数
             val controlGroupID = if (isCZ) {
                 index += 1
@@ -318,16 +317,15 @@ class CustomVisitItemViewModel : BaseViewModel() {
             } else {
                 0
             }
-            createCustomFieldValue(controlGroupID, temp)?.let { mutableListOf.add(it) } ?: return null
+            createCustomFieldValue(controlGroupID, list)?.let { fieldValueList.add(it) } ?: return null
             //当前行若插入的是动态行明细，则添加所有明细
-            if (temp.customFieldControlType == 6) {
-                temp.children?.forEach { tempChild ->
-                    val element = tempChild
-                    createCustomFieldValue(index, element)?.let { mutableListOf.add(it) } ?: return null
+            if (list.customFieldControlType == 6) {
+                list.children?.forEach { child ->
+                    createCustomFieldValue(index, child)?.let { fieldValueList.add(it) } ?: return null
                 }
             }
         }
-        return mutableListOf
+        return fieldValueList
     }
 
     private fun createCustomFieldValue(index: Int, item: DataList): CustomFieldValueList? {

@@ -31,6 +31,7 @@ import com.tornevio.modulemodel.expensecontract.DisplayAwardProductModel
 import com.tornevio.modulemodel.expensecontract.EditExpenseContractTermModel
 import com.tornevio.modulemodel.order.CommonCreateOrderPType
 import com.tornevio.modulemodel.rv.ExpenseType
+import com.tornevio.modulemodel.VchType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.ModuleBusinessmanFragmentAddCommonTermBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ModuleBusinessmanItemAddCommonTermHeaderViewBinding
@@ -152,7 +153,7 @@ class AddCommonTermFragment : BaseDataBindingFragment<ModuleBusinessmanFragmentA
                     binding.root.setOnClickListener(ThrottleOnClickListener {
                         ARouterManager.startFragment(
                             "/common/selectProduct", SelectPTypeEntity(
-                                vchType = 74, outKTypeId = 0, saleType = 2, billRoughlyType = 0
+                                vchType = VchType.EXPENSE_CONTRACT_TYPE, outKTypeId = 0, saleType = 2, billRoughlyType = 0
                             )
                         )
                     })

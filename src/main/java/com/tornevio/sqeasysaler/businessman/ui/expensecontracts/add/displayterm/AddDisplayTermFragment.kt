@@ -480,3 +480,75 @@ class AddDisplayTermFragment :
         }.showPopupWindow()
     }
 }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment1(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment2(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment3(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment4(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment5(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment6(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment7(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }
+
+/**
+ * Ignores both the item and its position; always returns the given layout.
+ */
+class AddDisplayTermFragment8(private val layout: Int) :  Function2<Any, Int, Int> {
+            override operator fun invoke(p1: Any, p2: Int) : Int {
+                return layout
+            }
+        }

@@ -7,10 +7,10 @@ import com.tornevio.sqeasysaler.businessman.R
  * 陈列费条款的选择 layout
  */
 internal object DisplayAwardLayoutSelector : Function2<DisplayAwardModel, Int, Int> {
-    override fun invoke(p1: DisplayAwardModel, p2: Int): Int {
+    override fun invoke(award: DisplayAwardModel, position: Int): Int {
         // Row layout by type: 0 is the header, 1 the award view and 2 the product header. Any
         // other type gets the product body.
-        return when (p1.type) {
+        return when (award.type) {
             0 -> {
                 R.layout.module_businessman_item_add_display_requierment_with_display_term_header
             }

@@ -14,9 +14,9 @@ import com.tornevio.sqeasysaler.businessman.databinding.ModuleBusinessmanItemExp
  * 陈列要求中的参考图片 layout
  */
 internal object ReferImageSetup : Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-        p1.addType<String>(R.layout.module_businessman_item_expense_contract_display_requirement_refer_iamge_view)
-        p1.onBind {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        adapter.addType<String>(R.layout.module_businessman_item_expense_contract_display_requirement_refer_iamge_view)
+        adapter.onBind {
             val dataBinding = getBinding<ModuleBusinessmanItemExpenseContractDisplayRequirementReferIamgeViewBinding>()
             val ivReferImage = dataBinding.ivReferImage
             // The model is read as Any? and handed to Coil as data unchanged.

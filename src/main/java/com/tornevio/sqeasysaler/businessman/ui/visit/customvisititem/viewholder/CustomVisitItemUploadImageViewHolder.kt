@@ -161,17 +161,17 @@ class CustomVisitItemUploadImageViewHolder(
                                     )
                                 )
                             ) {
-                                val sandboxPath1 = StorageUtils.copyPathToSandbox(
+                                val copiedPath = StorageUtils.copyPathToSandbox(
                                     context, source,
                                     compressFile.path
                                 )
                                 // Returns from onSuccess itself, so the watermark step is skipped
                                 // and the image gets no result path.
-                                if (sandboxPath1.isEmpty()) {
+                                if (copiedPath.isEmpty()) {
                                     call?.onCallback(source, null)
                                     return
                                 }
-                                else sandboxPath1
+                                else copiedPath
                             } else {
                                 compressFile.absolutePath
                             }
@@ -218,15 +218,15 @@ class CustomVisitItemUploadImageViewHolder(
                                     )
                                 )
                             ) {
-                                val sandboxPath1 = StorageUtils.copyPathToSandbox(
+                                val copiedPath = StorageUtils.copyPathToSandbox(
                                     context, source,
                                     compressFile.path
                                 )
-                                if (sandboxPath1.isEmpty()) {
+                                if (copiedPath.isEmpty()) {
                                     call?.onCallback(source, null)
                                     return
                                 }
-                                else sandboxPath1
+                                else copiedPath
                             } else {
                                 compressFile.absolutePath
                             }

@@ -78,9 +78,9 @@ class VisitPlanDetailFragment : BaseDataBindingFragment<FragmentVisitDetailBindi
         // No more pages means load-more shows its end state.
         viewModel.hasNextPage.observe(viewLifecycleOwner) { baseBind.refreshLayout.setNoMoreData(!it) }
         viewModel.progressRate.observe(viewLifecycleOwner){
-            // The label comes from progressRate_2; the pair gives the current value as first and
+            // The label comes from getProgressRatePercent(); the pair gives the current value as first and
             // the maximum as second.
-            baseBind.pieChart.setText(viewModel.getProgressRate_2())
+            baseBind.pieChart.setText(viewModel.getProgressRatePercent())
             baseBind.pieChart.setMaxValue(it.second.toFloat())
             baseBind.pieChart.setCurrentValue(it.first.toFloat())
         }

@@ -129,7 +129,7 @@ class VisitPlanDetailViewModel : BaseViewModel() {
     }
 
     // 完成率 保留2位小数
-    fun getProgressRate_2(): String {
+    fun getProgressRatePercent(): String {
         val patroledCount: Int = progressRate.value?.first ?: 0
         val planCount: Int = progressRate.value?.second ?: 0
         val rate = BigDecimal(patroledCount).divideSafety(BigDecimal(planCount), 2)

@@ -116,11 +116,11 @@ class StockDetailViewModel : BaseViewModel() {
         val list: MutableList<StockDetailAdapter.InAndOutOfStock> =
             if (refresh) ArrayList() else detailedRecord.value?.toMutableList() ?: ArrayList()
 
-        val step1 =
+        val recordsByDay =
             goodsRecord?.content?.groupBy { it.modifyLocalDate }
 
         // A date header is only added when the day differs from the last appended record
-        step1?.forEach { (modifyLocalDate: LocalDate, content: List<GoodsRecordContent>) ->
+        recordsByDay?.forEach { (modifyLocalDate: LocalDate, content: List<GoodsRecordContent>) ->
             if (list.lastOrNull()?.data?.modifyLocalDate == modifyLocalDate) {
                 // A page that continues the last loaded day only appends rows; for example, if
                 // page 1 ends on the 5th and page 2 starts on the 5th, no second header for the

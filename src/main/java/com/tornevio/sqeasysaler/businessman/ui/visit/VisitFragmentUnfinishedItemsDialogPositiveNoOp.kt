@@ -3,7 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.visit
 /**
  * Empty callback. Invoking it has no effect at all.
  */
-internal object VisitFragmentInitObserveNoOp25 : () -> Unit {
+internal object VisitFragmentUnfinishedItemsDialogPositiveNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.visit
 /**
  * Empty callback. Invoking it has no effect at all.
  */
-internal object VisitFragmentInitObserveNoOp26b : () -> Unit {
+internal object VisitFragmentNextVisitPlanDialogNegativeNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -2,7 +2,7 @@ package com.tornevio.sqeasysaler.businessman.ui.commodity.addorupdatecommodity
 
 import com.tornevio.sqeasysaler.businessman.R
 
-internal class UnitHintNecessaryAction2(
+internal class LargeUnitHintNecessaryAction(
     private val fragment: AddOrUpdateCommodityFragment,
 ) : () -> Unit {
     override fun invoke() {
