@@ -60,11 +60,11 @@ class ForgetPassWordFragment : BaseDataBindingFragment<FragmentForgetPasswordBin
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The company lookup runs only when the trimmed number is exactly 11 characters,
                 // and it runs again each time an edit brings it back to 11.
-                if (p0.toString().trim().length == 11) {
-                    viewModel.getCompanyListByPhone(p0.toString().trim())
+                if (s.toString().trim().length == 11) {
+                    viewModel.getCompanyListByPhone(s.toString().trim())
                 }
             }
 

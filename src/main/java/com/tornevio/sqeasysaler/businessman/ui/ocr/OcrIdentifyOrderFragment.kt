@@ -59,7 +59,7 @@ class OcrIdentifyOrderFragment : BaseDataBindingFragment<FragmentOcrIdentifyBind
                 val uriContent = result.uriContent
                 val uriFilePath = result.getUriFilePath(mContext)
                 baseBind.ivResult.load(uriFilePath ?: "")
-                viewModel.test(uriFilePath ?: "")
+                viewModel.recognizeTable(uriFilePath ?: "")
             } else if (result !is CropImage.CancelledResult) {
                 // an error occurred
                 ToastUtils.show(result.error?.message ?: "图片裁剪失败")

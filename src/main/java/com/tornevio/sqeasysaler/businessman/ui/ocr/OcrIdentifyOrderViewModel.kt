@@ -16,7 +16,7 @@ class OcrIdentifyOrderViewModel : BaseViewModel() {
     val tableData =
         MutableLiveData<Pair<Array<String>, Array<Array<String>>>>()
 
-    fun test(path: String) {
+    fun recognizeTable(path: String) {
         viewModelScope.launch {
             globalLoading.value = true
             RetrofitServiceImpl.getOcrResult(File(path)).onSuccess { ocrResult ->

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.register
 
+import android.app.Activity
 import android.content.Intent
 import android.os.CountDownTimer
 import androidx.fragment.app.viewModels
@@ -47,7 +48,7 @@ class RegisterFragment : BaseDataBindingFragment<FragmentRegisterBinding>() {
             intent.putExtra("REGISTER_KEY", entity)
             // The result must be set before finish() so the caller receives the phone number under
             // "REGISTER_KEY".
-            mActivity.setResult(0, intent)
+            mActivity.setResult(Activity.RESULT_CANCELED, intent)
             //启动跳转
             startFragment(RegisterSuccessFragment::class.java, entity)
             mActivity.finish()
@@ -100,9 +101,9 @@ class RegisterFragment : BaseDataBindingFragment<FragmentRegisterBinding>() {
     private inner class MyCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates the remaining time, so 59,400 ms shows as 59秒后重发.
-            baseBind.tvSendCode.text = "${p0 / 1000}秒后重发"
+            baseBind.tvSendCode.text = "${millisUntilFinished / 1000}秒后重发"
             baseBind.tvSendCode.isEnabled = false
         }
 

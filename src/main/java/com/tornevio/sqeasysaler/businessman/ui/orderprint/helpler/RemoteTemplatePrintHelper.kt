@@ -141,8 +141,7 @@ object RemoteTemplatePrintHelper {
         } else if (contents.isNotEmpty()){
             val lastIndexAt = contents.indexOfLast { it.left == 0 }
             // With size 5 and lastIndexAt 3, takeLast(2) keeps the entries at indexes 3 and 4.
-            val contents1 = contents.takeLast(contents.size - lastIndexAt)
-            setTitleAgainCenter(contents1,printerPaperWidth)
+            setTitleAgainCenter(contents.takeLast(contents.size - lastIndexAt),printerPaperWidth)
         }
         return PrintUtils.TableHeaderTitleEntity(contents)
     }

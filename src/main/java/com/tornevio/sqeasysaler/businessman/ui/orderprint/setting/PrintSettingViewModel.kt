@@ -20,7 +20,10 @@ import com.tornevio.sqeasysaler.businessman.model.`in`.GetPrintTemplateIn
 import com.tornevio.sqeasysaler.businessman.model.`in`.PrintStyleEntity
 import com.tornevio.sqeasysaler.businessman.model.`in`.RecordOrderPrintNumIn
 import com.tornevio.sqeasysaler.businessman.model.print.BlueToothPrintData
+import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCar
 import com.tornevio.sqeasysaler.businessman.model.rv.PrintTemplate
+import com.tornevio.sqeasysaler.businessman.model.rv.TogetherAllocateDetail
+import com.tornevio.sqeasysaler.businessman.model.rv.WaitSubmitBillData
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.adapter.PrintDataAdapter
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.bluetooth.DefaultBluetoothPrinterManager
@@ -97,10 +100,10 @@ class PrintSettingViewModel : BaseViewModel() {
 
     // Bill types that are printed without letting the user pick a template
     private val notSelectTemplate = listOf(
-        1111,
-        1112,
-        888,
-        666,
+        TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_TYPE,
+        TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_LIST_TYPE,
+        WaitSubmitBillData.SUBMIT_BILL_PRINT,
+        GetStockByCar.STOCK_BY_CAR_PRINT,
     )
 
     val selectPrintEncodeTypes =
@@ -400,20 +403,20 @@ class PrintSettingViewModel : BaseViewModel() {
         // Transfer orders use a separate template type per allot type
         if (oType == VchType.DBD.id) {
             when (allotType) {
-                1 -> oType = 3101
-                2 -> oType = 3102
-                3 -> oType = 3103
+                1 -> oType = GetPrintTemplateIn.BILL_TYPE_ALLOT_CAR_TRANSFER
+                2 -> oType = GetPrintTemplateIn.BILL_TYPE_ALLOT_RETURN_TRANSFER
+                3 -> oType = GetPrintTemplateIn.BILL_TYPE_ALLOT_DISTRIBUTION_TRANSFER
             }
         }
 
         // Car sales with a distributionID above zero request template type 1201 instead.
         if (oType == VchType.CXD.id && distributionID > 0) {
-            oType = 1201
+            oType = GetPrintTemplateIn.BILL_TYPE_SALE_DELIVERY
         }
 
         // Type 1101 shares the template list of 1111.
-        if (oType == 1101) {
-            oType = 1111
+        if (oType == TogetherAllocateDetail.PRINT_ALLOCATE_ORDER_TYPE) {
+            oType = TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_TYPE
         }
 
         val printTemplateParams = GetPrintTemplateIn(
@@ -580,12 +583,12 @@ class PrintSettingViewModel : BaseViewModel() {
                 )
             VchType.JHD.id, VchType.JHTHD.id -> PurchaseAndReturnOrderFieldMap(
                 orderType
-            ) as PrintDataAdapter
+            )
 
             // Type 1111 picks its map from the allocation state. The allocated single-bill case
             // uses the same map as 1101, and the unallocated case needs the together order ids,
             // delivery name and warehouse name set by checkArgs.
-            1111 -> {
+            TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_TYPE -> {
                 if (allocated) {
                     if (isTogether) {
                         TogetherAllocatedPTypeFieldMap()
@@ -602,7 +605,7 @@ class PrintSettingViewModel : BaseViewModel() {
             }
             // Unallocated together lists need the order ids captured in checkArgs. An empty list
             // is passed when none were set.
-            1112 -> {
+            TogetherAllocateDetail.PRINT_TOGETHER_ALLOCATE_ORDER_LIST_TYPE -> {
                 if (allocated) {
                     TogetherAllocatedOrderListFieldMap()
                 } else {
@@ -611,16 +614,16 @@ class PrintSettingViewModel : BaseViewModel() {
                     )
                 }
             }
-            1101 -> {
+            TogetherAllocateDetail.PRINT_ALLOCATE_ORDER_TYPE -> {
                 AllocatedOrderFieldMap()
             }
-            888 -> {
+            WaitSubmitBillData.SUBMIT_BILL_PRINT -> {
                 SubmitBillFieldMap()
             }
-            666 -> {
+            GetStockByCar.STOCK_BY_CAR_PRINT -> {
                 VehicleInventoryFieldMap(
                     filterStr
-                ) as PrintDataAdapter
+                )
             }
             else -> null
         }
@@ -676,8 +679,8 @@ class PrintSettingViewModel : BaseViewModel() {
         PrintSettingCacheManager.putPrintEncodeSetting(encodeType.text)
     }
 
-    fun choosePrintLineFeedCount(encodeType: CommonFullScreenSelectDialog.Model) {
-        selectLineFeedCount.value = encodeType.id
-        PrintSettingCacheManager.putPrintLineFeedCount(encodeType.id)
+    fun choosePrintLineFeedCount(item: CommonFullScreenSelectDialog.Model) {
+        selectLineFeedCount.value = item.id
+        PrintSettingCacheManager.putPrintLineFeedCount(item.id)
     }
 }

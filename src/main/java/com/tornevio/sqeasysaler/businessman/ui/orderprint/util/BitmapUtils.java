@@ -2,6 +2,7 @@ package com.tornevio.sqeasysaler.businessman.ui.orderprint.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import java.util.ArrayList;
@@ -134,8 +135,8 @@ public class BitmapUtils {
         int canvasWidth = printerWidth - 1;
         Bitmap createBitmap = Bitmap.createBitmap(canvasWidth, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        // -1 is opaque white, so any area the image does not cover prints blank.
-        canvas.drawColor(-1);
+        // Opaque white, so any area the image does not cover prints blank.
+        canvas.drawColor(Color.WHITE);
         int position = imagePrintPreviewEntity.getPosition();
         // 1 centers the image, 2 aligns it right, anything else aligns it left
         int left = position != 1 ? position != 2 ? 0 : canvasWidth - width : (canvasWidth - width) / 2;

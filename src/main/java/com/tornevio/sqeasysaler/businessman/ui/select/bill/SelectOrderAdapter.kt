@@ -93,7 +93,7 @@ class SelectOrderAdapter(private val selectOrderType: Int): ListAdapter<SelectOr
             binding.root.setOnClickListenerWithShadow(ThrottleOnClickListener{
                 if (reconciliationAuth){
                     // With reconciliation required, only orders whose customerReconciliaID is 2 can be selected
-                    if (item.customerReconciliaID != 2)
+                    if (item.customerReconciliaID != SelectOrder.RECONCILED)
                         // A refused tap leaves isSelect and the icon unchanged and skips the
                         // callback.
                         ToastUtils.show("已开启未对账不允许收款")

@@ -187,9 +187,9 @@ class SelectOrderFragment : BaseDataBindingFragment<FragmentSelectOrderBinding>(
         baseBind.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 baseBind.ivCancelSearch.visibility =
-                    if (p0.toString().isNotEmpty()) View.VISIBLE else View.GONE
+                    if (s.toString().isNotEmpty()) View.VISIBLE else View.GONE
             }
         })
 

@@ -117,7 +117,7 @@ class SelectOrderViewModel : BaseViewModel() {
         // Only the first row with that code in the page is marked, and codes not on this page are
         // skipped.
         excludeBillCode.forEach {
-            data?.dataList?.firstOrNull { it2 -> it2.billCode == it }?.isSelect = true
+            data?.dataList?.firstOrNull { order -> order.billCode == it }?.isSelect = true
         }
 
         list.addAll(data?.dataList ?: emptyList())
@@ -197,12 +197,12 @@ class SelectOrderViewModel : BaseViewModel() {
         val list = (orderList.value ?: emptyList()).toMutableList()
         // With reconciliation permission, only rows whose customerReconciliaID is 2 change; all
         // other rows keep their current selection.
-        val list2 = if (reconciliationAuth.value == true) {
-            list.filter { it.customerReconciliaID == 2 }
+        val toggledOrders = if (reconciliationAuth.value == true) {
+            list.filter { it.customerReconciliaID == SelectOrder.RECONCILED }
         } else {
             list
         }
-        list2.forEach {
+        toggledOrders.forEach {
             it.isSelect = isAll
         }
         // The list is assigned again so observers are notified of the in-place selection changes.

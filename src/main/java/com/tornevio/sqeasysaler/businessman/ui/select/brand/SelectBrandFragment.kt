@@ -106,9 +106,9 @@ class SelectBrandFragment : BaseDataBindingFragment<FragmentSelectBrandBinding>(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 baseBind.ivCancelSearch.visibility =
-                    if (p0.toString().isNotEmpty()) View.VISIBLE else View.GONE
+                    if (s.toString().isNotEmpty()) View.VISIBLE else View.GONE
             }
         })
         baseBind.ivCancelSearch.setOnClickListener(ThrottleOnClickListener {

@@ -56,7 +56,7 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
 
     override fun initData() {
         if (viewModel.selectTypeEntity.isShowVisitUnCheckOut) {
-            viewModel.getNotCheckOutCustomer_2()
+            viewModel.loadNotCheckOutCustomer()
         }
         viewModel.getFunctionPermission()
     }
@@ -193,9 +193,9 @@ class SelectCustomerFragment : BaseDataBindingFragment<FragmentSelectCustomerBin
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear icon shows only while the field holds text.
-                baseBind.ivCancelSearch.setVisibility(if (p0.toString().length > 0) View.VISIBLE else View.GONE)
+                baseBind.ivCancelSearch.setVisibility(if (s.toString().length > 0) View.VISIBLE else View.GONE)
             }
 
         })

@@ -50,7 +50,7 @@ class SelectCustomerViewModel : BaseViewModel() {
 
     val tips = MutableLiveData<String>()
 
-    fun getNotCheckOutCustomer_2() {
+    fun loadNotCheckOutCustomer() {
         viewModelScope.launch {
             globalLoading.value = true
             val result = RetrofitServiceImpl.getNotCheckOutCustomer(

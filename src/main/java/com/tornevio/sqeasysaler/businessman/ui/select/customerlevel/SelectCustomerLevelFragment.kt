@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.customerlevel
 
+import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -105,7 +106,7 @@ class SelectCustomerLevelFragment : BaseDataBindingFragment<FragmentSelectCustom
         // The extra is attached only when something is selected. When hasEmpty lets an empty
         // choice through, the intent carries no extra, so the receiver must treat a missing extra
         // as an empty result.
-        mActivity.setResult(0, intent)
+        mActivity.setResult(Activity.RESULT_CANCELED, intent)
         mActivity.finish()
     }
 

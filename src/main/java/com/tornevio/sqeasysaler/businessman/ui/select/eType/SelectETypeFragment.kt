@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.eType
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -129,7 +130,7 @@ class SelectETypeFragment :
                     // Result code 0 equals Activity.RESULT_CANCELED, so the caller must read the
                     // "select_goods_classify" extra rather than check for RESULT_OK. All three
                     // return paths use this code and key.
-                    mActivity.setResult(0, intent)
+                    mActivity.setResult(Activity.RESULT_CANCELED, intent)
                     mActivity.finish()
                 } else {
                     // An entry with id -1 returns a result only when hasEmpty is set; otherwise
@@ -143,7 +144,7 @@ class SelectETypeFragment :
                         intent.putExtra(
                             "select_goods_classify", returnParams
                         )
-                        mActivity.setResult(0, intent)
+                        mActivity.setResult(Activity.RESULT_CANCELED, intent)
                         mActivity.finish()
                     }
                 }
@@ -168,7 +169,7 @@ class SelectETypeFragment :
                 intent.putExtra(
                     "select_goods_classify", returnParams
                 )
-                mActivity.setResult(0, intent)
+                mActivity.setResult(Activity.RESULT_CANCELED, intent)
                 mActivity.finish()
             }
         })

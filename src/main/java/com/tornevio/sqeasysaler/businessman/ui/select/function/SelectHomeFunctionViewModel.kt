@@ -18,9 +18,9 @@ class SelectHomeFunctionViewModel : BaseViewModel() {
 	fun tryGetHomeMenuTypeList() {
 		viewModelScope.launch {
 			globalLoading.value = true
-			val list1 =
+			val permittedMenus =
 				HomeMenuManager.queryAllMenusHavePermission().toMutableList()
-			val list = list1.sortedBy {
+			val list = permittedMenus.sortedBy {
 				it.functionID
 			}
 			// A null result means nothing has been saved yet; an empty list is kept as a real,
@@ -31,7 +31,7 @@ class SelectHomeFunctionViewModel : BaseViewModel() {
 				selectFunction = mutableListOf()
 				// Defaults come from the permitted menus, so a default the user lacks permission
 				// for is not preselected.
-				selectFunction?.addAll(list1.filter {
+				selectFunction?.addAll(permittedMenus.filter {
 					it.functionID == 2015 || it.functionID == 2007 || it.functionID == 2021
 				})
 			}

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -142,7 +143,7 @@ class SelectGoodsOrCustomerClassifyFragment :
                     level = it.level,
                 )
             )
-            mActivity.setResult(0, intent)
+            mActivity.setResult(Activity.RESULT_CANCELED, intent)
             mActivity.finish()
         }
     }
@@ -256,7 +257,7 @@ class SelectGoodsOrCustomerClassifyFragment :
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            if (it.resultCode == 1) {
+            if (it.resultCode == Activity.RESULT_FIRST_USER) {
                 viewModel.globalLoading.value = true
                 viewModel.getGoodsClassify()
             }

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.ktype
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -122,13 +123,13 @@ class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>(
                             )
                             // Result code 0 equals Activity.RESULT_CANCELED, so the caller must
                             // read the extra rather than check for RESULT_OK.
-                            mActivity.setResult(0, intent)
+                            mActivity.setResult(Activity.RESULT_CANCELED, intent)
                         } else if (it.select.not() && viewModel.hasEmpty) {
                             intent.putExtra(
                                 "select_goods_classify",
                                 CommonSelectEntity(id = 0, name = "")
                             )
-                            mActivity.setResult(0, intent)
+                            mActivity.setResult(Activity.RESULT_CANCELED, intent)
                         }
                     }
                 }
@@ -161,7 +162,7 @@ class SelectKTypeFragment : BaseDataBindingFragment<FragmentSelectKtypeBinding>(
                     "select_goods_classify",
                     CommonSelectEntity(multipleChoice = viewModel.getSelected())
                 )
-                mActivity.setResult(0, intent)
+                mActivity.setResult(Activity.RESULT_CANCELED, intent)
                 mActivity.finish()
             }
         })

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.line
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -90,7 +91,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
                 intent.putExtra("SelectPtrlLineEntity", viewModel.getSelected())
                 // Result code 0 is the value of Activity.RESULT_CANCELED; the selection travels in
                 // the "SelectPtrlLineEntity" extra.
-                mActivity.setResult(0, intent)
+                mActivity.setResult(Activity.RESULT_CANCELED, intent)
                 mActivity.finish()
             }
         )
@@ -142,7 +143,7 @@ class SelectPtrlLineFragment : BaseDataBindingFragment<FragmentSelectPtrlLineBin
     fun onResult() {
         val intent = Intent()
         intent.putExtra("SelectPtrlLineEntity", viewModel.getSelected())
-        mActivity.setResult(0, intent)
+        mActivity.setResult(Activity.RESULT_CANCELED, intent)
         mActivity.finish()
     }
 

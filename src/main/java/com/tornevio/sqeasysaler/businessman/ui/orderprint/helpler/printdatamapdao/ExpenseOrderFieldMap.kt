@@ -179,11 +179,10 @@ class ExpenseOrderFieldMap:PrintDataAdapter {
                 val billAccount = data.billAccount ?: return emptyList()
                 // Each account becomes one line of its name, two spaces, then the amount rounded
                 // to ditAmount places.
-                val result = billAccount.map {
+                return billAccount.map {
                     val value = it.accountName ?: ""
                     value + "  " + it.total.toStringSafety(ditAmount)
                 }
-                return result
             }
         }
         return emptyList()

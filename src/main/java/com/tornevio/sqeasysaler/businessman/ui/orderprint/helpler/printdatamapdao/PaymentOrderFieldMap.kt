@@ -36,9 +36,8 @@ class PaymentOrderFieldMap: PrintDataAdapter {
         // A successful call whose data is null becomes a failure with "未找到相关数据". Network or server
         // failures are passed through unchanged.
         return RetrofitServiceImpl.getPaymentOrderDetail(getPaymentOrderDetailIn).fold({
-            val data = it.data
-            data?.let { it1 ->
-                Result.success(it1)
+            it.data?.let { data ->
+                Result.success(data)
             }?: Result.failure(Throwable("未找到相关数据"))
         }, {
             Result.failure(it)

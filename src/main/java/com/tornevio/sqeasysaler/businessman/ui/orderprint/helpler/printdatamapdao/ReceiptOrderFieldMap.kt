@@ -128,8 +128,7 @@ class ReceiptOrderFieldMap : PrintDataAdapter {
                 }
             }
             // Empty table cells also print "无"; the seat placeholder prints four spaces.
-            val r = if (fieldStr.isEmpty()) "无" else fieldStr
-            r
+            if (fieldStr.isEmpty()) "无" else fieldStr
         } else {
             ""
         }

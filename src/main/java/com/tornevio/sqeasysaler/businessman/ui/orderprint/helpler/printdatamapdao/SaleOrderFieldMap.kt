@@ -149,8 +149,8 @@ class SaleOrderFieldMap : PrintDataAdapter {
                     val pNamePrefix = when {
                         // saleType is matched against the first element of each SALE_TYPE pair.
                         // Return rows get "[退]", exchange rows "[换]", and all others no prefix.
-                        saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() -> "[退]"
-                        saleType == (BillSaleDetail.SALE_TYPE_EXCHANGE.first as Number).toInt() -> "[换]"
+                        saleType == BillSaleDetail.SALE_TYPE_RETURN.first -> "[退]"
+                        saleType == BillSaleDetail.SALE_TYPE_EXCHANGE.first -> "[换]"
                         else -> ""
                     }
                     "$pNamePrefix${pTypeName ?: ""}"
@@ -158,7 +158,7 @@ class SaleOrderFieldMap : PrintDataAdapter {
                 "unitRateName" -> unitRateName ?: ""
                 "unitRate" -> "${unitRate.toStringSafety(ditQty)}"
                 "discount" -> "${discount.toStringSafety(ditDiscount)}"
-                "qty" -> "${if (saleType != (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt()) "" else "-"}${qty.toStringSafety(ditQty)}${unitName ?: ""}"
+                "qty" -> "${if (saleType != BillSaleDetail.SALE_TYPE_RETURN.first) "" else "-"}${qty.toStringSafety(ditQty)}${unitName ?: ""}"
                 "price" -> {
                     // Rows whose isSpecial() is 1 get "特 " before the price. The same rule applies
                     // to every price column below.
@@ -169,13 +169,13 @@ class SaleOrderFieldMap : PrintDataAdapter {
                     val special = if (isSpecial == 1) "特 " else ""
                     "$special${discountPrice.toStringSafety(ditPrice)}"
                 }
-                "discountTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${discountTotal.toStringSafety(ditAmount)}"
-                "uDiscountTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${uDiscountTotal.toStringSafety(ditAmount)}"
-                "total" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${checkPTypeStatus(ditAmount)}"
+                "discountTotal" -> "${if (saleType == BillSaleDetail.SALE_TYPE_RETURN.first && isGift != 1 && accountID == 0) "-" else ""}${discountTotal.toStringSafety(ditAmount)}"
+                "uDiscountTotal" -> "${if (saleType == BillSaleDetail.SALE_TYPE_RETURN.first && isGift != 1 && accountID == 0) "-" else ""}${uDiscountTotal.toStringSafety(ditAmount)}"
+                "total" -> "${if (saleType == BillSaleDetail.SALE_TYPE_RETURN.first && isGift != 1 && accountID == 0) "-" else ""}${checkPTypeStatus(ditAmount)}"
                 "remark" -> remark ?: ""
                 "seizeSeat" -> "    "
                 "barcode" -> barcode ?: ""
-                "uQty" -> "${if (saleType != (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt()) "" else "-"}${uQty.toStringSafety(ditQty)}${unitName ?: ""}"
+                "uQty" -> "${if (saleType != BillSaleDetail.SALE_TYPE_RETURN.first) "" else "-"}${uQty.toStringSafety(ditQty)}${unitName ?: ""}"
                 "uPrice" -> {
                     val special = if (isSpecial == 1) "特 " else ""
                     "$special${uPrice.toStringSafety(ditPrice)}"
@@ -184,8 +184,8 @@ class SaleOrderFieldMap : PrintDataAdapter {
                     val special = if (isSpecial == 1) "特 " else ""
                     "$special${uDiscountPrice.toStringSafety(ditPrice)}"
                 }
-                "uTotal" -> "${if (saleType == (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt() && isGift != 1 && accountID == 0) "-" else ""}${uTotal.toStringSafety(ditAmount)}"
-                "assistUnitName" -> "${if (saleType != (BillSaleDetail.SALE_TYPE_RETURN.first as Number).toInt()) "" else "-"}${assistUnitName ?: ""}"
+                "uTotal" -> "${if (saleType == BillSaleDetail.SALE_TYPE_RETURN.first && isGift != 1 && accountID == 0) "-" else ""}${uTotal.toStringSafety(ditAmount)}"
+                "assistUnitName" -> "${if (saleType != BillSaleDetail.SALE_TYPE_RETURN.first) "" else "-"}${assistUnitName ?: ""}"
                 "jobNumber" -> jobNumber ?: ""
                 "type" -> type ?: ""
                 "brandName" -> brandName ?: ""

@@ -7,7 +7,6 @@ import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetPrintWaitSubmitBillIn
 import com.tornevio.sqeasysaler.businessman.model.print.Field
 import com.tornevio.sqeasysaler.businessman.model.rv.GetPrintWaitSubmitBillData
-import com.tornevio.sqeasysaler.businessman.model.rv.GetPrintWaitSubmitBillRv
 import com.tornevio.sqeasysaler.businessman.model.rv.PrintWaitSubmitBillReconciliaCustomer
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.adapter.PrintDataAdapter
@@ -25,7 +24,7 @@ class SubmitBillFieldMap :PrintDataAdapter {
         val result=RetrofitServiceImpl.getPrintWaitSubmitBill(req)
         return if (result.isSuccess){
             // A successful response with null data is still reported as a failure.
-            val totalCount=(result.getOrThrow() as GetPrintWaitSubmitBillRv).data ?:let {
+            val totalCount=result.getOrThrow().data ?:let {
                 return Result.failure(Throwable("未找到相关数据"))
             }
             Result.success(totalCount)

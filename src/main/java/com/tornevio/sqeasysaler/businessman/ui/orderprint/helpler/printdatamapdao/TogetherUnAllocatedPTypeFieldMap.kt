@@ -147,7 +147,7 @@ class TogetherUnAllocatedPTypeFieldMap(
     override fun getPrintTableList(data: PrintDataModelAdapter): List<PrintDataModelAdapter> {
         // A null item list gives an empty table rather than an error.
         return if (data is GetSummaryDetails){
-            (data.gatherSalePTypes as List<PrintDataModelAdapter>?).orEmpty()
+            data.gatherSalePTypes.orEmpty()
         } else emptyList()
     }
     override fun getReceivePaymentInfo(data: PrintDataModelAdapter, field: Field): List<String> = emptyList()

@@ -7,7 +7,6 @@ import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.sqeasysaler.businessman.model.`in`.GetTransferOrderDetailIn
 import com.tornevio.sqeasysaler.businessman.model.print.Field
-import com.tornevio.sqeasysaler.businessman.model.rv.GetTransferOrderDetailRv
 import com.tornevio.sqeasysaler.businessman.model.rv.OrderDetails
 import com.tornevio.sqeasysaler.businessman.model.rv.TransferOrderDetail
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
@@ -41,8 +40,7 @@ class TransferOrderFieldMap : PrintDataAdapter {
             GetTransferOrderDetailIn(orderId)
         ).fold(
             onSuccess = {
-                val response = it as GetTransferOrderDetailRv
-                response.data?.let { data ->
+                it.data?.let { data ->
                     costViewAuth = data.billAllotIndex?.hasCostViewAuth() == true
                     // Success only when data is present. A null data body becomes a failure with a
                     // "not found" message, and costViewAuth is left unchanged.

@@ -8,7 +8,6 @@ import com.tornevio.sqeasysaler.businessman.model.`in`.GetStockByCarIn
 import com.tornevio.sqeasysaler.businessman.model.print.Field
 import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCar
 import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCarContent
-import com.tornevio.sqeasysaler.businessman.model.rv.GetStockByCarRv
 import com.tornevio.sqeasysaler.businessman.network.RetrofitServiceImpl
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.adapter.PrintDataAdapter
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.adapter.PrintDataModelAdapter
@@ -37,8 +36,7 @@ class VehicleInventoryFieldMap(private val filterStr:String) : PrintDataAdapter 
         if (result.isSuccess) {
             // A successful call whose data is null still ends as a failure, so callers never get a
             // null model.
-            val value = (result.getOrThrow() as GetStockByCarRv).data
-            return value?.let {
+            return result.getOrThrow().data?.let {
                 Result.success(it)
             } ?: Result.failure(
                 Throwable("未找到相关数据")

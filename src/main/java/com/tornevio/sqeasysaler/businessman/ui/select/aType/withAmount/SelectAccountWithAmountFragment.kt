@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.aType.withAmount
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -194,7 +195,7 @@ class SelectAccountWithAmountFragment : BaseDataBindingFragment<FragmentSelectAc
             if (viewModel.checkTotal()) {
                 val intent = Intent()
                 intent.putExtra("select_account_with_money", viewModel.getEntity())
-                mActivity.setResult(0, intent)
+                mActivity.setResult(Activity.RESULT_CANCELED, intent)
                 mActivity.finish()
             }
         })

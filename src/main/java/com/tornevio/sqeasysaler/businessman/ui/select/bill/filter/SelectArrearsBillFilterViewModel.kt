@@ -28,7 +28,7 @@ class SelectArrearsBillFilterViewModel : BaseViewModel() {
         )
     }
 
-    fun getOrderType_2() {
+    fun buildOrderTypeList() {
         viewModelScope.launch {
             globalLoading.value = true
             val commonList = ArrayList<CommonSelectViewModel.LocalSelectEntity>()
@@ -53,13 +53,12 @@ class SelectArrearsBillFilterViewModel : BaseViewModel() {
         // entry, because orderType may have changed since the list was built. If commonList is
         // still null here, the loop is skipped and the entity goes back without a list.
         if (orderTypeEntity.commonList == null) {
-            getOrderType_2()
+            buildOrderTypeList()
         }
         orderTypeEntity.commonList?.forEach {
             it.select = false
             val id = it.id
-            val boolean = orderType.value != null && id == orderType.value?.first
-            it.select = boolean
+            it.select = orderType.value != null && id == orderType.value?.first
         }
         return orderTypeEntity
     }

@@ -34,7 +34,7 @@ class SelectOrderFilterFragment : BaseDataBindingFragment<FragmentSelectArrearsB
     }
 
     override fun initData() {
-        viewModel.getOrderType_2()
+        viewModel.buildOrderTypeList()
     }
 
     private fun initObserve() {
