@@ -132,16 +132,15 @@ class RedemptionAgreementDetailFragment :
                                 R.layout.module_businessman_item_redemption_agreement_detail_ptype -> {
                                     val binding =
                                         getBinding<ModuleBusinessmanItemRedemptionAgreementDetailPtypeBinding>()
-                                    val data = model
                                     // Blank parts are dropped along with their " + " separator.
                                     // For example, name "A", standard "500ml" and a null type give
                                     // "A + 500ml".
-                                    binding.tvName.text = "${data.pTypeName ?: ""}${if (data.standard.isNullOrEmpty()) "" else " + ${data.standard}"}${if (data.type.isNullOrEmpty()) "" else " + ${data.type}"}"
-                                    binding.tvQty.text = "x${data.uQty}${data.unitName ?: ""}"
+                                    binding.tvName.text = "${model.pTypeName ?: ""}${if (model.standard.isNullOrEmpty()) "" else " + ${model.standard}"}${if (model.type.isNullOrEmpty()) "" else " + ${model.type}"}"
+                                    binding.tvQty.text = "x${model.uQty}${model.unitName ?: ""}"
                                     binding.tvFulfillQty.text =
-                                        "已兑付：${data.fulfillUQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}${data.unitName ?: ""}"
+                                        "已兑付：${model.fulfillUQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}${model.unitName ?: ""}"
                                     binding.tvNotFulfillQty.text =
-                                        "未兑付：${data.notFulfillUQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}${data.unitName ?: ""}"
+                                        "未兑付：${model.notFulfillUQty.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}${model.unitName ?: ""}"
                                 }
                             }
                         }
@@ -150,17 +149,15 @@ class RedemptionAgreementDetailFragment :
                                 R.layout.module_businessman_item_redemption_detail_ptype_header -> {
                                     val binding =
                                         getBinding<ModuleBusinessmanItemRedemptionDetailPtypeHeaderBinding>()
-                                    val data = model
                                     // Rendered as HTML so the amount after the currency symbol
                                     // shows in red.
-                                    binding.tvHeader.setHtmlText("协议金额:&nbsp;&nbsp;<font color ='#ff0000'>${StringUtils.getString(R.string.person_coin_symbol)}${data.totalMoney}</font>")
+                                    binding.tvHeader.setHtmlText("协议金额:&nbsp;&nbsp;<font color ='#ff0000'>${StringUtils.getString(R.string.person_coin_symbol)}${model.totalMoney}</font>")
                                 }
                                 R.layout.module_businessman_item_redemption_agreement_amount -> {
                                     val binding =
                                         getBinding<ModuleBusinessmanItemRedemptionAgreementAmountBinding>()
-                                    val data = model
-                                    binding.tvFulfillMoney.setHtmlText("<font color = '#999999'>已兑付</font><br>${StringUtils.getString(R.string.person_coin_symbol)}${data.fulfillMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}")
-                                    binding.tvNotFulfillMoney.setHtmlText("<font color = '#999999'>未兑付</font><br>${StringUtils.getString(R.string.person_coin_symbol)}${data.notFulfillMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}")
+                                    binding.tvFulfillMoney.setHtmlText("<font color = '#999999'>已兑付</font><br>${StringUtils.getString(R.string.person_coin_symbol)}${model.fulfillMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}")
+                                    binding.tvNotFulfillMoney.setHtmlText("<font color = '#999999'>未兑付</font><br>${StringUtils.getString(R.string.person_coin_symbol)}${model.notFulfillMoney.toStringSafety(DecimalConfigManager.DIT_AMOUNT)}")
                                 }
                             }
                         }
