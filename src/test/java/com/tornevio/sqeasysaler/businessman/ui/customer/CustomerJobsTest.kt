@@ -30,6 +30,7 @@ import com.tornevio.sqeasysaler.businessman.ui.customer.addcustomer.AddNewCustom
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.CustomerArchivesFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives.filter.CustomerArchivesSideFilterFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.customerdetail.CustomerDetailFragment
+import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFilterSideFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
@@ -310,6 +311,18 @@ class CustomerJobsTest {
         val info = ShadowDialog.getLatestDialog()
         assertTrue(info.isShowing)
         assertTrue(CustomerSession.textsIn(info.window!!.decorView).contains("好邻居便利店"))
+    }
+
+    @Test
+    fun filteringTheDistributionShowsTheLoaderUntilTheCustomersAreIn() {
+        val (_, map) = CustomerSession.open<CustomerDistributionFragment>(CustomerSession.menuIntent(3019))
+        val aMap = map.baseBind.mapView.map
+        CustomerSession.waitFor("the customer markers") { aMap.mapScreenMarkers.size == 4 }
+
+        map.childFragmentManager.fragments.filterIsInstance<CustomerDistributionFilterSideFragment>().single().baseBind.okTv.performClick()
+        // the filtered customers are on their way: the loader shows until they are in
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        CustomerSession.waitFor("the loader closed") { !ShadowDialog.getLatestDialog().isShowing && aMap.mapScreenMarkers.size == 4 }
     }
 
     @Test

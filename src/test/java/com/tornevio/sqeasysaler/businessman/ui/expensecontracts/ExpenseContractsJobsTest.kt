@@ -3,11 +3,17 @@ package com.tornevio.sqeasysaler.businessman.ui.expensecontracts
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.bindingAdapter
 import com.tornevio.modulemodel.expensecontract.ExpenseContractBodyDisplayRequirementModel
 import com.tornevio.modulecomponent.R as ComponentR
+import com.tornevio.modulecommon.R as CommonR
+import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
+import com.tornevio.modulemodel.order.CommonCreateOrderSelectInputPType
+import com.tornevio.modulebase.activity.arouter.ARouterContainerPortraitActivity
+import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.commonterm.AddCommonTermFragment
 import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.add.ExpenseContractsAddFragment
 import com.tornevio.sqeasysaler.businessman.R as BusinessmanR
 import com.tornevio.modulemodel.expensecontract.DisplayAwardModel
@@ -27,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -249,6 +256,37 @@ class ExpenseContractsJobsTest {
         val types = popupWith(BusinessmanR.id.rvDisplayTypes).findViewById<View>(BusinessmanR.id.rvDisplayTypes)
         OrderEntrySession.waitFor("the display types") { OrderEntrySession.count(types) == 3 }
         assertEquals(listOf("端架", "堆头", "货架"), OrderEntrySession.firstTexts(types))
+    }
+
+    @Test
+    fun aSameProductRowTappedOffAndOnAgainShowsChecked() {
+        val (_, term) = OrderEntrySession.open<AddCommonTermFragment>(OrderEntrySession.screenIntent(AddCommonTermFragment::class.java, null))
+        val rows = term.baseBind.rvContent
+        (0 until 2).firstNotNullOf { OrderEntrySession.rowOf(rows, it).findViewById<View>(BusinessmanR.id.rbProduct) }.performClick()
+        OrderEntrySession.idle()
+        // the award is a bottle of 矿泉水550ml, picked twice: the second pick asks whether to add it to the first
+        repeat(2) {
+            OrderEntrySession.tapAgain(OrderEntrySession.rowOf(rows, 2))
+            val intent = generateSequence { OrderEntrySession.nextStarted("the product picker") }
+                .first { it.component?.className == ARouterContainerPortraitActivity::class.java.name }
+            val (_, picker) = OrderEntrySession.open<SelectPTypeFragment>(intent)
+            val products = picker.baseBind.rvPType
+            OrderEntrySession.waitFor("the products") { OrderEntrySession.count(products) > 0 }
+            val bottle = (0 until products.bindingAdapter.itemCount).first {
+                val model = products.bindingAdapter.getModel<Any>(it)
+                model is CommonCreateOrderSelectInputPType && model.pType.name == "矿泉水550ml" && model.inputData.unitName == "瓶"
+            }
+            OrderEntrySession.rowOf(products, bottle).findViewById<View>(CommonR.id.ivPlus).performClick()
+            picker.baseBind.tvSure.performClick()
+            OrderEntrySession.idle()
+        }
+
+        val same = popupWith(BusinessmanR.id.rvSameProducts).findViewById<View>(BusinessmanR.id.rvSameProducts)
+        OrderEntrySession.rowOf(same, 0).performClick()
+        OrderEntrySession.idle()
+        OrderEntrySession.tapAgain(OrderEntrySession.rowOf(same, 0))
+        val icon = OrderEntrySession.rowOf(same, 0).findViewById<ImageView>(BusinessmanR.id.ivCheck)
+        assertEquals(BusinessmanR.mipmap.icon_check, shadowOf(icon.drawable).createdFromResId)
     }
 
     /** The popup showing now that holds the view (loading popups may show over it; some show after a delay). */

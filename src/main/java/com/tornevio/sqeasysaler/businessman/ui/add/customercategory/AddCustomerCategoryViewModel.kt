@@ -48,8 +48,8 @@ class AddCustomerCategoryViewModel:BaseViewModel() {
     fun checkArg(argument:CategoryEntity?){
         if(argument!=null){// 表明是编辑已有的分类
             this.operationType.value=UPDATE
-            // operationType is set to UPDATE first, so setParCategory does not derive a level, and
-            // the item's own level is applied below.
+            // The level setParCategory derives from the parent is replaced by the item's own level
+            // below.
             setParCategory(argument.parent)
 
             id=argument.item.id
@@ -62,10 +62,8 @@ class AddCustomerCategoryViewModel:BaseViewModel() {
     fun setParCategory(argument:CommonSelectEntity){
         parID=argument.id
         parName.value=argument.name
-        // Only new categories take their level from the parent, so parent level 2 gives level 3.
-        // When editing, picking another parent keeps the item's own level.
-        if(operationType.value==CREATE)
-            level=argument.level+1
+        // The category takes its level from the parent, so parent level 2 gives level 3.
+        level=argument.level+1
         parCode=argument.parCode
     }
 

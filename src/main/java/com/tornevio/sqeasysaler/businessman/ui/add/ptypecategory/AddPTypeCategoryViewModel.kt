@@ -47,8 +47,6 @@ class AddPTypeCategoryViewModel : BaseViewModel() {
     val operationType = MutableLiveData(CREATE)
     fun checkArg(entity : CategoryEntity?) {
         entity?.apply {
-            // Set before setParCategory so the parent's level does not replace the item's own
-            // level.
             operationType.value = UPDATE
             setParCategory(parent)
             id = item.id
@@ -61,12 +59,9 @@ class AddPTypeCategoryViewModel : BaseViewModel() {
     fun setParCategory(argument: CommonSelectEntity) {
         parID = argument.id
         parName.value = argument.name
-        // When creating, a parent at level 2 gives the new category level 3. When editing, the
-        // level set in checkArg is kept even if the parent changes.
-        if(operationType.value == CREATE) {
-            //新增时层级为上级层级加一
-            level = argument.level + 1
-        }
+        // A parent at level 2 gives the category level 3, when creating or when editing moves it.
+        //新增时层级为上级层级加一
+        level = argument.level + 1
         parCode = argument.parCode
     }
 

@@ -67,8 +67,8 @@ class CustomerDistributionViewModel: BaseViewModel(){
                 // A failure without a message posts an empty string.
                 tips.value = it.message ?: ""
             }
+            globalLoading.value=false
         }
-        globalLoading.value=false
     }
 
     fun startLocation(mContext: Context, aMap: AMap, lifecycleOwner: LifecycleOwner) {

@@ -88,10 +88,8 @@ class DisplayAwardSameProductSelectDialog(fragment: Fragment) : BasePopupWindow(
                 }
 
                 onChecked { position, checked, _ ->
-                    if (!checked) {
-                        // An unchecked row is rebound here so its icon switches back to unchecked.
-                        notifyItemChanged(position)
-                    }
+                    // The row is rebound here so its icon follows the new checked state.
+                    notifyItemChanged(position)
                     // Shows the checked count, e.g. three checked rows give the sure text followed
                     // by "(3)".
                     binding.tvSure.text = if (checkedPosition.isEmpty()) {
