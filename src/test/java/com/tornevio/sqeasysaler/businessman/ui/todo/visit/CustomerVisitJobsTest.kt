@@ -2,6 +2,7 @@ package com.tornevio.sqeasysaler.businessman.ui.todo.visit
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import com.tornevio.modulecomponent.R as ComponentR
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.model.entity.CustomerVisitEntity
@@ -245,5 +246,14 @@ class CustomerVisitJobsTest {
         }
         val row = OrderEntrySession.textsIn(OrderEntrySession.rowOf(rate!!.baseBind.rvPlanAchieveRate, 0))
         assertTrue(row.toString(), row.contains("已拜访：1次") && row.contains("未拜访：1次"))
+
+        // three more salesmen with nothing visited; the reversed order puts the first row last
+        (2..4).forEach { planToday("计划$it")["liableID"] = it }
+        rate!!.baseBind.lvReverse.performClick()
+        OrderEntrySession.waitFor("the reversed rank") { OrderEntrySession.count(rate!!.baseBind.rvPlanAchieveRate) == 4 }
+        // the rank number shown, "" where a medal is (the top three)
+        val ranks = (0..3).map { i -> OrderEntrySession.rowOf(rate!!.baseBind.rvPlanAchieveRate, i).findViewById<TextView>(R.id.tvRank) }
+            .map { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+        assertEquals(listOf("", "", "", "4"), ranks)
     }
 }

@@ -50,6 +50,14 @@ class PlanCompleteRateAdapter :
         holder.bind(getItem(position), onClickListener)
     }
 
+    // Ranks come from positions, and the diff does not rebind rows that only move (a reversed
+    // sort, rows inserted above), so every row is rebound once the new list is in place; the
+    // payload keeps each row's holder, so the rows do not fade.
+    override fun onCurrentListChanged(
+        previousList: MutableList<VisitPlanCompletionRate>,
+        currentList: MutableList<VisitPlanCompletionRate>
+    ) = notifyItemRangeChanged(0, currentList.size, "rank")
+
     class ViewHolder(val binding: ItemPlanCompleteRateBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(
