@@ -39,6 +39,7 @@ import com.tornevio.sqeasysaler.businessman.ui.select.customerlevel.SelectCustom
 import com.tornevio.sqeasysaler.businessman.ui.select.department.SelectDepartmentFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.eType.SelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.select.expense.SelectExpenseFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.expense.SelectExpenseViewModel
 import com.tornevio.sqeasysaler.businessman.ui.select.function.SelectHomeFunctionFragment
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
 import com.tornevio.sqeasysaler.ui.StartPath
@@ -264,6 +265,23 @@ class PickerJobsTest {
         )
         waitRows(picker.baseBind.rvContent, 2)
         OrderEntrySession.tapRow(picker.baseBind.rvContent, "促销费")
+        assertEquals(listOf(2), resultOf<SelectExpenseTypeEntity>(activity, "SelectExpenseTypeEntity").selected!!.map { it.id })
+    }
+
+    @Test
+    fun expensesTickedStayTickedWhenTheListRefreshes() {
+        val (activity, picker) = OrderEntrySession.open<SelectExpenseFragment>(
+            OrderEntrySession.screenIntent(SelectExpenseFragment::class.java, SelectExpenseTypeEntity(expensesType = 1, singleSelect = false))
+        )
+        waitRows(picker.baseBind.rvContent, 2)
+        OrderEntrySession.tapRow(picker.baseBind.rvContent, "促销费")
+        // what the list's pull-to-refresh asks for
+        val model = androidx.lifecycle.ViewModelProvider(picker)[SelectExpenseViewModel::class.java]
+        val shown = model.expenseList.value
+        model.getExpenseList(true)
+        OrderEntrySession.waitFor("the refreshed list") { model.expenseList.value !== shown }
+        picker.baseBind.tvFinish.performClick()
+        OrderEntrySession.idle()
         assertEquals(listOf(2), resultOf<SelectExpenseTypeEntity>(activity, "SelectExpenseTypeEntity").selected!!.map { it.id })
     }
 

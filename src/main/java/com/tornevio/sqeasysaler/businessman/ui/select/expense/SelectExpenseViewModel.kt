@@ -57,6 +57,11 @@ class SelectExpenseViewModel : BaseViewModel() {
 
 
     private fun handleResult(refresh: Boolean, data: List<ExpenseType>) {
+        // The user's checks on the rows shown so far replace their entries in lastSelected, so the
+        // recomputation below keeps them through load-more, search and refresh.
+        expenseList.value?.let { shown ->
+            lastSelected = lastSelected.orEmpty().filter { old -> shown.none { it.id == old.id } } + shown.filter { it.selected }
+        }
         val list = if (refresh) mutableListOf() else expenseList.value?.toMutableList() ?: mutableListOf()
         val checkedList = mutableListOf<Int>()
         list.addAll(data)
