@@ -74,8 +74,8 @@ class SplashAgreementActivity : BaseActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         installSplashScreen()
+        super.onCreate(savedInstanceState)
         // Runs on every launch, before the consent check.
         viewModel.clearCache()
         // Must run before initView, which reads agreeAgreement. When consent exists, this starts
