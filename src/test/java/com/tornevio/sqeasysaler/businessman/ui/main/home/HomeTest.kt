@@ -3,6 +3,7 @@ package com.tornevio.sqeasysaler.businessman.ui.main.home
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.tornevio.modulemodel.VchType
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.database.HomeMenuManager
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.tornevio.modulebase.mmkv.MMkvUtils
 import com.tornevio.sqeasysaler.businessman.model.entity.ReceivedMoneyDetailEntity
+import com.tornevio.sqeasysaler.businessman.ui.main.MainFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.ReceivedMoneyStatisticsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.home.today.TodayOverViewFragment
@@ -109,6 +111,22 @@ class HomeTest {
         team.binding.ivTodayOverViewPreview.performClick()
         MainTabs.idle()
         assertTrue(!team.binding.tvSaleAmount.text.contains("30"))
+    }
+
+    @Test
+    fun theOverviewPagesComeBackWhenTheSystemRebuildsTheScreen() {
+        val home = MainTabs.mainTab<HomeFragment>(0, allMenus = false)
+        home.baseBind.vp2.currentItem = 1
+        MainTabs.waitFor("the personal overview") { home.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        // a rotation: the system rebuilds the screen and its pages from their saved state
+        val activity = StartPath.opened.last().recreate().get() as FragmentActivity
+        var person: TodayOverViewFragment? = null
+        MainTabs.waitFor("the rebuilt personal overview") {
+            val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+            person = main.childFragmentManager.findFragmentByTag("f0")?.childFragmentManager?.findFragmentByTag("f1") as? TodayOverViewFragment
+            person?.view != null
+        }
+        assertEquals("个人今日概况", person!!.binding.tvTodayOverViewTitle.text.toString())
     }
 
     @Test

@@ -26,10 +26,21 @@ import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeViewModel
 import com.tornevio.sqeasysaler.businessman.ui.order.search.OrderSearchFragment
 import com.tornevio.sqeasysaler.businessman.ui.report.sale.ETypeSaleReportFragment
 
-class TodayOverViewFragment(
-    var position: Int,
-    var queryType: Int
-) : BaseFragment() {
+class TodayOverViewFragment() : BaseFragment() {
+
+    /**
+     * position and queryType are kept in the arguments, so a page the system recreates (rotation,
+     * process restore) through the no-argument constructor gets them back.
+     */
+    constructor(position: Int, queryType: Int) : this() {
+        arguments = Bundle().apply {
+            putInt("position", position)
+            putInt("queryType", queryType)
+        }
+    }
+
+    private val position get() = arguments?.getInt("position") ?: 0
+    private val queryType get() = arguments?.getInt("queryType") ?: 0
 
     lateinit var binding: ModuleBusinessmanFragmentPersonTodayOverviewBinding
 

@@ -62,6 +62,8 @@ class OperateInStockWaitInspectionAdapter : ListAdapter<AdapterPackEntity, Opera
     // One pending-inspection product row.
     class ViewHolder(private val binding: ItemOperateWaitInspectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultInspectedColors = binding.tvInspectedCount.textColors
+        private val defaultInspectedBackground = binding.tvInspectedCount.background
         fun bind(
             item: InStockOperateInspectionPType,
             showImage: Boolean,
@@ -104,8 +106,8 @@ class OperateInStockWaitInspectionAdapter : ListAdapter<AdapterPackEntity, Opera
                     } else {
                         View.VISIBLE
                     }
-                // Colours are set only for -1 and 1. For any other value both views keep the
-                // styling from this holder's previous bind.
+                // -1 and 1 colour both views. Any other value gives the inspected count back its
+                // own styling, which a recycled holder may have lost to a -1 or 1 row.
                 when (item.inspectionType) {
                     -1 -> { //缺货
                         tvInspectionType.text = "缺货"
@@ -133,6 +135,11 @@ class OperateInStockWaitInspectionAdapter : ListAdapter<AdapterPackEntity, Opera
                             .setCornersRadius(3f)
                             .setSolidColor(ColorUtils.getColor(R.color.color_1AFE9560))
                             .build()
+                    }
+
+                    else -> {
+                        tvInspectedCount.setTextColor(defaultInspectedColors)
+                        tvInspectedCount.background = defaultInspectedBackground
                     }
                 }
 
