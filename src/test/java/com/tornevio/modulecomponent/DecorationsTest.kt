@@ -1,6 +1,9 @@
 package com.tornevio.modulecomponent
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.tornevio.modulecomponent.widget.ItemDecoration
+import com.tornevio.modulecomponent.widget.RingProgressView
 import com.tornevio.modulecomponent.widget.keyBoard.GridSpaceItemDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -74,5 +80,27 @@ class DecorationsTest {
         assertEquals(first.left + first.right, middle.left + middle.right)
         assertEquals(0, first.top)
         assertEquals(SizeUtils.dp2px(5f), rv.offsets(3, gaps).top)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ringTextOfItsOwnSizeIsCentred() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.module_component_showTextInCenter, "true")
+            .addAttribute(R.attr.module_component_textSize, "40px")
+            .build()
+        val ring = RingProgressView(RuntimeEnvironment.getApplication(), attrs)
+        ring.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        ring.layout(0, 0, 200, 200)
+        var baseline = 0f
+        ring.draw(object : Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                baseline = y
+            }
+        })
+        // the 40 px text's ascent-to-descent box has its middle on the ring's middle
+        val metrics = Paint().apply { textSize = 40f }.fontMetrics
+        assertEquals(100f, baseline + (metrics.ascent + metrics.descent) / 2, 0.5f)
     }
 }

@@ -75,24 +75,24 @@ class RingProgressView : View {
         baseColor = typedArray.getColor(R.styleable.module_component_ring_progress_module_component_baseColor, Color.GRAY)
         progressColor = typedArray.getColor(R.styleable.module_component_ring_progress_module_component_progressColor, Color.GREEN)
         showTextInCenter = typedArray.getBoolean(R.styleable.module_component_ring_progress_module_component_showTextInCenter, false)
-        if (showTextInCenter) {
-            measureTextBaseLine()
-        }
         baseRingRadius = typedArray.getDimension(R.styleable.module_component_ring_progress_module_component_base_ringRadius, 10f)
         progressProtrudingHeight = typedArray.getDimension(R.styleable.module_component_ring_progress_module_component_progress_protruding_height, 10f)
         progressProtruding = typedArray.getBoolean(R.styleable.module_component_ring_progress_module_component_progress_protruding, false)
         animation = typedArray.getBoolean(R.styleable.module_component_ring_progress_module_component_animation, false)
         textSize = typedArray.getDimension(R.styleable.module_component_ring_progress_module_component_textSize, 0f)
         mPaint.textSize = textSize
+        if (showTextInCenter) {
+            measureTextBaseLine()
+        }
         textColor = typedArray.getColor(R.styleable.module_component_ring_progress_module_component_textColor, Color.BLACK)
         typedArray.recycle()
     }
 
     private fun measureTextBaseLine() {
         val fontMetrics = mPaint.fontMetrics
-        // Ascent is negative. With ascent -10 and descent 3 this gives -6.5; onDraw subtracts it,
-        // placing the baseline 6.5 px below the vertical middle.
-        val offsetY = (fontMetrics.ascent + fontMetrics.descent) / 2 - fontMetrics.descent
+        // Ascent is negative. With ascent -10 and descent 3 this gives -3.5; onDraw subtracts it,
+        // placing the baseline 3.5 px below the vertical middle, so the text is centred on it.
+        val offsetY = (fontMetrics.ascent + fontMetrics.descent) / 2
         textBaseLine = offsetY
     }
 

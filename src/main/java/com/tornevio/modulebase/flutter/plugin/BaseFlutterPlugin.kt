@@ -24,9 +24,9 @@ abstract class BaseFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandle
     private val TAG = "BaseInfoFlutterPlugin"
 
     /**
-     * Every subclass opens its channel under this same name.
+     * The channel this plugin answers on; a subclass with its own channel overrides the name.
      */
-    private val channelName = "sqEasySalerChannel"
+    protected open val channelName = "sqEasySalerChannel"
 
     private lateinit var mChannel: MethodChannel
 

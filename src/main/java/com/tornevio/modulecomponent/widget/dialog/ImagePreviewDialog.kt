@@ -139,8 +139,8 @@ class ImagePreviewDialog(val fragment: Fragment) : BaseCoroutineScopePopupWindow
                     } else {
                         ToastUtils.show("下载失败")
                     }
+                    globalLoading.value = false
                 }
-                globalLoading.value = false
             }
 
         }

@@ -66,7 +66,7 @@ class AttendancePlugin : BaseFlutterPlugin(), ActivityAware {
     /**
      * Must match the channel name used on the Dart side.
      */
-    private val channelName = "sqEasySalerChannel"
+    override val channelName = "sqEasySalerChannel"
     private val calculateDistance = "calculateDistance"
     private val _selectDatePickerFromNative = "selectDatePickerFromNative"
     private val _updateQiNiuImage = "updateQiNiuImage"

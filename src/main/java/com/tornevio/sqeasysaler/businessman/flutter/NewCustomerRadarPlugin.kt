@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel
 
 class NewCustomerRadarPlugin : BaseFlutterPlugin() {
     private lateinit var channel: MethodChannel
-    private val channelName: String = "NewCustomerRadar"
+    override val channelName: String = "NewCustomerRadar"
     private val navigateToMapMethodName: String = "navigateToMap"
 
     /**

@@ -175,6 +175,18 @@ class FlutterJobsTest {
     }
 
     @Test
+    fun attendanceStillAnswersAfterTheRadarPageWasOpened() {
+        openFlutterMenu(7010)
+        openFlutterMenu(3016)
+        val arguments = mapOf(
+            "currentLatitude" to 31.2304, "currentLongitude" to 121.5064,
+            "targetLatitude" to 31.2389, "targetLongitude" to 121.4853,
+        )
+        val metres = callFromDart("sqEasySalerChannel", "calculateDistance", arguments).asNumber()
+        assertTrue("distance $metres", metres in 2_100.0..2_300.0)
+    }
+
+    @Test
     fun datePickerAnswersThePickedTime() {
         openFlutterMenu(7010)
         val answer = Answer()
