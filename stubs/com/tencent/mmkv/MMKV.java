@@ -147,6 +147,14 @@ public class MMKV {
         remove(key);
     }
 
+    /** Every key stored, or null when there is none, as MMKV answers. */
+    public String[] allKeys() {
+        synchronized (this) {
+            Set<String> keys = load().stringPropertyNames();
+            return keys.isEmpty() ? null : keys.toArray(new String[0]);
+        }
+    }
+
     private String get(String key, String typePrefix) {
         String stored;
         synchronized (this) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornevio.modulebase.ext.setOnClickListenerWithShadow
 import com.tornevio.modulebase.fragment.BaseDataBindingFragment
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
+import com.tornevio.modulemodel.entity.PTypeFieldConfig
 import com.tornevio.modulemodel.entity.PTypeFiledSettingEntity
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentEditSelectPtypeFieldSettingBinding
@@ -60,8 +61,9 @@ class EditOrderSelectPTypeFieldSettingFragment :
 
     private fun observer() {
         viewModel.showFieldResult.observe(viewLifecycleOwner) {
-            // A new copy is submitted so the adapter never holds the view model's own list.
-            showAdapter.submitList(it.toMutableList())
+            // The view model's own list is submitted, so a drag reorders it too and a later show
+            // or hide starts from the dragged order.
+            showAdapter.submitList(it as MutableList<PTypeFieldConfig>)
         }
         viewModel.notShowFieldResult.observe(viewLifecycleOwner) {
             notShowAdapter.submitList(it.toMutableList())

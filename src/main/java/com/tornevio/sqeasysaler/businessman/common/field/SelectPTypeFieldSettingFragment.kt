@@ -94,9 +94,9 @@ class SelectPTypeFieldSettingFragment : BaseDataBindingFragment<FragmentSelectPt
             baseBind.rlShowZerStockPType.visibility =  if (it) View.VISIBLE else View.GONE
         }
         viewModel.showFieldResult.observe(viewLifecycleOwner){
-            // A fresh list copy is submitted because ListAdapter ignores a submitList call with
-            // the same list instance.
-            showAdapter.submitList(it.toMutableList())
+            // The view model's own list is submitted, so a drag reorders it too and a later show
+            // or hide starts from the dragged order.
+            showAdapter.submitList(it)
         }
         viewModel.notShowFieldResult.observe(viewLifecycleOwner){
             notShowAdapter.submitList(it.toMutableList())

@@ -6,8 +6,11 @@ import com.tornevio.sqeasysaler.businessman.model.entity.ETypeListEntity
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.home.HomeFragment
 import com.tornevio.sqeasysaler.businessman.ui.noteinfo.add.NoteInfoAddFragment
+import com.tornevio.sqeasysaler.businessman.ui.noteinfo.add.NoteInfoHeadImgAdapter
 import com.tornevio.sqeasysaler.businessman.ui.noteinfo.add.select.NoteInfoSelectETypeFragment
 import com.tornevio.sqeasysaler.businessman.ui.noteinfo.backlog.NoteInfoBackLogFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.department.SelectDepartmentFragment
+import android.app.Activity
 import android.app.Dialog
 import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.After
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.int
@@ -40,6 +44,12 @@ class NoteInfoTest {
         val intent = MainTabs.nextStarted("the memos")
         assertEquals(NoteInfoFragment::class.java, MainTabs.screenOf(intent))
         return MainTabs.open<NoteInfoFragment>(intent).second
+    }
+
+    /** Hands what a picker set as its result to the screen that asked for it. */
+    private fun answer(activity: Activity, asked: ShadowActivity.IntentForResult, picker: Activity) {
+        shadowOf(activity).callOnActivityResult(asked.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        MainTabs.idle()
     }
 
     @After
@@ -89,9 +99,10 @@ class NoteInfoTest {
     fun employeesArePickedForAMemo() {
         val memos = openMemos()
         memos.baseBind.tvAdd.performClick()
-        val (_, add) = MainTabs.open<NoteInfoAddFragment>(MainTabs.nextStarted("the new memo"))
+        val (activity, add) = MainTabs.open<NoteInfoAddFragment>(MainTabs.nextStarted("the new memo"))
         add.baseBind.llEType.performClick()
         val intent = MainTabs.nextStarted("the employee picker")
+        val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(NoteInfoSelectETypeFragment::class.java, MainTabs.screenOf(intent))
         val (picker, select) = MainTabs.open<NoteInfoSelectETypeFragment>(intent)
         MainTabs.waitFor("the employees") { (select.baseBind.rv.adapter?.itemCount ?: 0) > 0 }
@@ -104,5 +115,31 @@ class NoteInfoTest {
         assertTrue(picker.isFinishing)
         val result = shadowOf(picker).resultIntent.getParcelableExtra<ETypeListEntity>("ETypeListEntity")!!
         assertEquals(listOf("李业务"), result.list.map { it.name })
+
+        // back on the memo, the picked employee is the one shown
+        answer(activity, asked, picker)
+        assertEquals(listOf("李业务"), (add.baseBind.rvEType.adapter as NoteInfoHeadImgAdapter).currentList.map { it.name })
+    }
+
+    @Test
+    fun aDepartmentIsPickedForAMemo() {
+        val memos = openMemos()
+        memos.baseBind.tvAdd.performClick()
+        val (activity, add) = MainTabs.open<NoteInfoAddFragment>(MainTabs.nextStarted("the new memo"))
+        add.baseBind.llEType.performClick()
+        val (picker, select) = MainTabs.open<NoteInfoSelectETypeFragment>(MainTabs.nextStarted("the employee picker"))
+        val askedPicker = shadowOf(activity).nextStartedActivityForResult
+        select.baseBind.llDepartment.performClick()
+        val (departments, department) = MainTabs.open<SelectDepartmentFragment>(MainTabs.nextStarted("the department picker"))
+        val askedDepartments = shadowOf(picker).nextStartedActivityForResult
+        val list = MainTabs.listIn(department.baseBind.rv)
+        MainTabs.waitFor("the departments") { (list.adapter?.itemCount ?: 0) > 0 }
+        MainTabs.rowOf(list, MainTabs.rowTexts(list).indexOfFirst { "仓储部" in it }).performClick()
+        MainTabs.idle()
+
+        answer(picker, askedDepartments, departments)
+        assertTrue(picker.isFinishing)
+        answer(activity, askedPicker, picker)
+        assertEquals("仓储部", add.baseBind.tvDepartmentName.text.toString())
     }
 }

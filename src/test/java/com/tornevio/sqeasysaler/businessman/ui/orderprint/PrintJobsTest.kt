@@ -17,6 +17,7 @@ import com.tornevio.sqeasysaler.businessman.ui.order.OrderSession.waitFor
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.bluetooth.BluetoothScannerFragment
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.bluetooth.DefaultBluetoothPrinterManager
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.printcmd.PrintService
+import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingCacheManager
 import com.tornevio.sqeasysaler.businessman.ui.orderprint.setting.PrintSettingFragment
 import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.After
@@ -128,5 +129,10 @@ class PrintJobsTest {
         tap(settings.baseBind.lyChoosePaperStyle)
         tapInDialog("80mm")
         waitFor("the 80mm template") { settings.baseBind.tvPrintStyle.text.toString() == "访销订单-80mm" }
+
+        // clearing the print settings drops the one kept for the bill type
+        assertTrue(PrintSettingCacheManager.tryGetPrintSetting(11) != null)
+        PrintSettingCacheManager.clearPrintSetting()
+        assertEquals(null, PrintSettingCacheManager.tryGetPrintSetting(11))
     }
 }

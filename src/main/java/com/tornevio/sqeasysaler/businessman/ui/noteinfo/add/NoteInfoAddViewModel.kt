@@ -90,20 +90,23 @@ class NoteInfoAddViewModel : BaseViewModel() {
 
     //选定部门
     fun setDepartmentValue(id: Int, name: String) {
-        selectType.value = DEPARTMENT
+        // Stored before selectType is set, as its observer reads it at once.
         department = id to name
+        selectType.value = DEPARTMENT
     }
 
     //选定员工
     fun setETypeListValue(list: List<NoteInfoEtype>) {
-        selectType.value = E_TYPE
+        // Stored before selectType is set, as its observer reads it at once.
         eTypeList = list
+        selectType.value = E_TYPE
     }
 
     //选定全体人员
     fun setAllCompanyValue() {
-        selectType.value = ALL
+        // Stored before selectType is set, as its observer reads it at once.
         allCompany = 1 to "全体人员"
+        selectType.value = ALL
     }
 
     fun checkParams(content: String) {

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.orderprint.setting
 
+import com.tencent.mmkv.MMKV
 import com.tornevio.modulebase.mmkv.MMkvUtils
 import com.tornevio.sqeasysaler.businessman.model.entity.PrintSetting
 
@@ -47,6 +48,9 @@ object PrintSettingCacheManager {
     }
 
     fun clearPrintSetting() {
-        MMkvUtils.removeValueForKey(PRINT_SETTING_KEY)
+        // Settings are stored per bill type and allot type ("PrintSettingCache:11:0"), so every
+        // key under the base key is removed.
+        MMKV.defaultMMKV().allKeys()?.filter { it.startsWith("$PRINT_SETTING_KEY:") }
+            ?.forEach { MMkvUtils.removeValueForKey(it) }
     }
 }

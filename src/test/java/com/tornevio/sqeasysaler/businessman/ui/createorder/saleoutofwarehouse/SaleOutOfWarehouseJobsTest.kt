@@ -6,7 +6,13 @@ import com.drake.brv.utils.bindingAdapter
 import com.tornevio.modulecommon.select.ptype.SelectPTypeFragment
 import com.tornevio.modulemodel.order.CommonCreateOrderSelectPType
 import com.tornevio.modulebase.ext.toBigDecimalSafety
+import com.tornevio.modulebase.mmkv.MMkvUtils
+import com.tornevio.modulecomponent.manager.filed.FieldManager
+import com.tornevio.modulemodel.VchType
+import com.tornevio.modulemodel.entity.PTypeFiledSettingEntity
 import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.common.field.EditOrderSelectPTypeFieldSettingFragment
+import com.tornevio.sqeasysaler.businessman.common.field.EditSelectPTypeFieldSettingAdapter
 import com.tornevio.sqeasysaler.businessman.model.entity.ModifySaleOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.order.success.OrderSuccessFragment
 import com.tornevio.sqeasysaler.businessman.ui.createorder.StockOrderSteps
@@ -168,6 +174,25 @@ class SaleOutOfWarehouseJobsTest {
         OrderEntrySession.waitFor("the copied bill") { saleOuts().size == before + 2 && copyActivity.isFinishing }
         assertEquals(bill.str("billCode"), saleOuts().single { it.int("id") == bill.int("id") }.str("billCode"))
         restore()
+    }
+
+    @Test
+    fun theDraggedFieldOrderIsKeptWhenAFieldIsHidden() {
+        // the entry's "单据配置" menu opens the product field settings of a sale out of warehouse
+        val (activity, fields) = OrderEntrySession.open<EditOrderSelectPTypeFieldSettingFragment>(
+            OrderEntrySession.screenIntent(EditOrderSelectPTypeFieldSettingFragment::class.java, PTypeFiledSettingEntity(VchType.XSCKD.id))
+        )
+        assertEquals(listOf("规格/型号", "条码", "编号", "库存"), OrderEntrySession.firstTexts(fields.baseBind.rvShow))
+        // a drag of the first row below the second (the move the touch helper hands the list)
+        (fields.baseBind.rvShow.adapter as EditSelectPTypeFieldSettingAdapter).onItemSwapped(0, 1)
+        OrderEntrySession.tapRow(fields.baseBind.rvShow, "库存")
+        assertEquals(listOf("条码", "规格/型号", "编号"), OrderEntrySession.firstTexts(fields.baseBind.rvShow))
+        fields.baseBind.tvOk.performClick()
+        OrderEntrySession.idle()
+        assertTrue(activity.isFinishing)
+        val saved = FieldManager.getSelectPTypeField(vchType = VchType.XSCKD.id)!!.data
+        assertEquals(listOf("条码" to true, "规格/型号" to true, "编号" to true, "库存" to false), saved.map { it.title to it.isShow })
+        MMkvUtils.removeValueForKey(FieldManager.getPTypeFieldSetting(VchType.XSCKD.id).getSelectPTypeFieldKey())
     }
 
     @Test

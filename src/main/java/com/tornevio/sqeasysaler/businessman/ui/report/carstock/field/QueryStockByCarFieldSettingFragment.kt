@@ -103,9 +103,9 @@ class QueryStockByCarFieldSettingFragment :
             baseBind.switchButton.isChecked = it
         }
         viewModel.showFieldResult.observe(viewLifecycleOwner) {
-            // A fresh copy is submitted each time, so the adapter never holds the LiveData's own
-            // list instance.
-            showAdapter.submitList(it.toMutableList())
+            // The LiveData's own list is submitted, so a drag reorders it too and a later show or
+            // hide starts from the dragged order.
+            showAdapter.submitList(it)
         }
         viewModel.notShowFieldResult.observe(viewLifecycleOwner) {
             notShowAdapter.submitList(it.toMutableList())

@@ -8,6 +8,7 @@ import com.tornevio.modulebase.ext.setOnClickListenerWithShadow
 import com.tornevio.modulebase.fragment.BaseDataBindingFragment
 import com.tornevio.modulebase.toast.ToastUtils
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
+import com.tornevio.modulemodel.entity.PTypeFieldConfig
 import com.tornevio.sqeasysaler.businessman.R
 import com.tornevio.sqeasysaler.businessman.common.field.EditSelectPTypeFieldSettingAdapter
 import com.tornevio.sqeasysaler.businessman.databinding.FragmentSaleReportFieldSettingBinding
@@ -48,8 +49,9 @@ class SaleReportFieldSettingFragment :
             ToastUtils.show(it)
         }
         viewModel.showFieldResult.observe(viewLifecycleOwner) {
-            // A copy is submitted so the adapter never holds the ViewModel's own list instance.
-            showAdapter.submitList(it.toMutableList())
+            // The ViewModel's own list is submitted, so a drag reorders it too and a later show or
+            // hide starts from the dragged order.
+            showAdapter.submitList(it as MutableList<PTypeFieldConfig>)
         }
         viewModel.notShowFieldResult.observe(viewLifecycleOwner) {
             notShowAdapter.submitList(it.toMutableList())
