@@ -319,9 +319,11 @@ class CustomerJobsTest {
         val aMap = map.baseBind.mapView.map
         CustomerSession.waitFor("the customer markers") { aMap.mapScreenMarkers.size == 4 }
 
-        map.childFragmentManager.fragments.filterIsInstance<CustomerDistributionFilterSideFragment>().single().baseBind.okTv.performClick()
-        // the filtered customers are on their way: the loader shows until they are in
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // the server answers no request while the test holds it: the filtered customers are on their way
+        synchronized(StubServer) {
+            map.childFragmentManager.fragments.filterIsInstance<CustomerDistributionFilterSideFragment>().single().baseBind.okTv.performClick()
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        }
         CustomerSession.waitFor("the loader closed") { !ShadowDialog.getLatestDialog().isShowing && aMap.mapScreenMarkers.size == 4 }
     }
 
