@@ -17,6 +17,7 @@ import com.tornevio.modulebase.manager.UserInfoManager
 import com.tornevio.modulebase.manager.model.UserEntity
 import com.tornevio.modulebase.mmkv.MMkvUtils
 import com.tornevio.modulebase.toast.ToastUtils
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.entity.GetKTypeEntity
 import com.tornevio.sqeasysaler.businessman.R
@@ -183,7 +184,7 @@ object HomeMenuManager {
                 val function = iterator.next()
                 val havePermission = when (function.functionClassifyType) {
                     HomeMenu.FirstClassifyTypeEnum.ORDER.value -> {
-                        if (function.functionID in arrayOf(1023, 1024)) {
+                        if (function.functionID in arrayOf(Menu.EXPENSE_CONTRACT, Menu.EXPENSE_CONTRACT_FULFILL)) {
                             function.viewState && function.menuID != 0
                         } else {
                             function.addState && function.menuID != 0

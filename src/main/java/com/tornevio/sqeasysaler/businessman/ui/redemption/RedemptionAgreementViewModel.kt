@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulebasenetwork.RetrofitServiceImpl
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.entity.SearchRedemptionAgreementEntity
 import com.tornevio.modulemodel.`in`.GetContractFulfillListIn
 import com.tornevio.modulemodel.rv.GetContractFulfillListContent
@@ -50,7 +51,7 @@ class RedemptionAgreementViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            hasAddRedemptionAgreement.value = HomeMenuManager.queryMenuAddAuth(1024)
+            hasAddRedemptionAgreement.value = HomeMenuManager.queryMenuAddAuth(Menu.EXPENSE_CONTRACT_FULFILL)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.customer.customerarchives
 
+import com.tornevio.modulemodel.Menu
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tornevio.modulebase.ext.orZero
@@ -146,7 +147,7 @@ class CustomerArchivesViewModel : BaseViewModel() {
 
     fun getFunctionPermission() {
         viewModelScope.launch {
-            val functionPermission = HomeMenuManager.queryFunctionPermissionById(3001)
+            val functionPermission = HomeMenuManager.queryFunctionPermissionById(Menu.CUSTOMER_FILE_ID)
             // A missing permission record hides the add option.
             isShowAdd.value = functionPermission?.addState ?: false
         }

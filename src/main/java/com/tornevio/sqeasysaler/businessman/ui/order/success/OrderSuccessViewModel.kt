@@ -8,6 +8,7 @@ import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulebasenetwork.RetrofitServiceImpl
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.`in`.GetImageShareIn
 import com.tornevio.modulemodel.`in`.UpdatePatrolItemStatusIn
@@ -63,7 +64,7 @@ class OrderSuccessViewModel : BaseViewModel() {
             // For other bill types this LiveData is never set, so observers get no value.
             if (listOf(VchType.CXD.id,VchType.FXD.id,VchType.KHFYD.id).contains(entity?.billType)){
                 //拜访开单权限菜单
-                val auth = HomeMenuManager.queryFunctionPermissionById(6018)
+                val auth = HomeMenuManager.queryFunctionPermissionById(Menu.NOT_VISIT_ALLOW_CREATE_ORDER_ID)
                 // A missing permission record counts as not allowed.
                 notVisitAllowCreateOrderState.value = auth?.executeState == true
             }

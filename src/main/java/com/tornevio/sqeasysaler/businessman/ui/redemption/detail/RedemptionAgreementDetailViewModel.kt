@@ -6,6 +6,7 @@ import com.tornevio.modulebase.ext.orZero
 import com.tornevio.modulebase.livedata.update
 import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulebasenetwork.RetrofitServiceImpl
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.entity.AgreementPType
 import com.tornevio.modulemodel.entity.CreateSaleOrderByRedemptionEntity
@@ -142,8 +143,8 @@ class RedemptionAgreementDetailViewModel:BaseViewModel(){
                 })
             }
             viewModelScope.launch {
-                val currentFunction = HomeMenuManager.queryFunctionPermissionById(1024)
-                // Bottom actions need edit permission on function 1024, fulfillStatus other than
+                val currentFunction = HomeMenuManager.queryFunctionPermissionById(Menu.EXPENSE_CONTRACT_FULFILL)
+                // Bottom actions need edit permission on the contract fulfil function, fulfillStatus other than
                 // 2, and protocolStatus neither 2 nor 3. This runs in its own coroutine, so
                 // showBottom may be set after the other fields.
                 showBottom.value = (currentFunction?.editState ?: false) && indexData.fulfillStatus != GetContractFulfillDetailIndexData.REDEMPTION_ALL && indexData.protocolStatus !in listOf(GetContractFulfillDetailIndexData.CANCELED, GetContractFulfillDetailIndexData.TERMINATED)

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.customer
 
+import com.tornevio.modulemodel.Menu
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
@@ -82,7 +83,7 @@ class SelectCustomerViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The add-customer button shows only when a permission record exists; a null addState
             // counts as allowed, and only an explicit false hides it.
-            val data = HomeMenuManager.queryFunctionPermissionById(3001)
+            val data = HomeMenuManager.queryFunctionPermissionById(Menu.CUSTOMER_FILE_ID)
             //是否显示添加客户按钮
             showAddCustomerBtn.value =
                 data != null && data.addState != false

@@ -1,5 +1,6 @@
 package com.tornevio.sqeasysaler.businessman.ui.select.function
 
+import com.tornevio.modulemodel.Menu
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tornevio.modulebase.viewmodel.BaseViewModel
@@ -32,7 +33,7 @@ class SelectHomeFunctionViewModel : BaseViewModel() {
 				// Defaults come from the permitted menus, so a default the user lacks permission
 				// for is not preselected.
 				selectFunction?.addAll(permittedMenus.filter {
-					it.functionID == 2015 || it.functionID == 2007 || it.functionID == 2021
+					it.functionID == Menu.ORDER_SEARCH_ID || it.functionID == Menu.WAREHOUSE_STATUS_ID || it.functionID == Menu.ARREARS_SEARCH_ID
 				})
 			}
 			functions.value = getHomeMenuTypeListInner(list)

@@ -10,6 +10,7 @@ import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.utils.TimeUtils
 import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulecomponent.manager.filed.FieldManager
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.`in`.Annex
 import com.tornevio.modulemodel.`in`.CarAccountIn
@@ -146,7 +147,7 @@ class CarSaleOrderDetailViewModel : BaseViewModel(true) {
             // handleResult reads them through checkCopyAuth, so the copy entry only reflects the
             // stored permissions when this coroutine has finished first.
             hasAddState = HomeMenuManager.queryFunctionPermissionById(VchType.CXD.functionId)?.addState ?: true
-            notVisitAllowCreateOrderState = HomeMenuManager.queryFunctionPermissionById(6018)?.executeState ?: true
+            notVisitAllowCreateOrderState = HomeMenuManager.queryFunctionPermissionById(Menu.NOT_VISIT_ALLOW_CREATE_ORDER_ID)?.executeState ?: true
         }
     }
 

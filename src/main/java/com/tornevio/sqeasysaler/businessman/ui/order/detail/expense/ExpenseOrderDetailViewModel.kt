@@ -7,6 +7,7 @@ import com.tornevio.modulebase.ext.toStringSafety
 import com.tornevio.modulebase.livedata.update
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.viewmodel.BaseViewModel
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.`in`.Annex
 import com.tornevio.modulemodel.`in`.GetImageShareIn
@@ -128,8 +129,8 @@ class ExpenseOrderDetailViewModel : BaseViewModel() {
             } ?: run {
                 hasAddState = true
             }
-            // A missing 6018 record also counts as allowed.
-            HomeMenuManager.queryFunctionPermissionById(6018)?.run {
+            // A missing record also counts as allowed.
+            HomeMenuManager.queryFunctionPermissionById(Menu.NOT_VISIT_ALLOW_CREATE_ORDER_ID)?.run {
                 notVisitAllowCreateOrderState = executeState
             } ?: run {
                 notVisitAllowCreateOrderState = true

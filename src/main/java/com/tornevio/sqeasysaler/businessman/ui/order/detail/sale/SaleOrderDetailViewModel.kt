@@ -9,6 +9,7 @@ import com.tornevio.modulebase.livedata.update
 import com.tornevio.modulebase.manager.DecimalConfigManager
 import com.tornevio.modulebase.viewmodel.BaseViewModel
 import com.tornevio.modulecomponent.manager.filed.FieldManager
+import com.tornevio.modulemodel.Menu
 import com.tornevio.modulemodel.VchType
 import com.tornevio.modulemodel.`in`.Annex
 import com.tornevio.modulemodel.`in`.GetImageShareIn
@@ -140,7 +141,7 @@ class SaleOrderDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A missing permission record counts as granted, so both flags fall back to true.
             hasAddState = HomeMenuManager.queryFunctionPermissionById(VchType.FXD.functionId)?.addState ?: true
-            notVisitAllowCreateOrderState = HomeMenuManager.queryFunctionPermissionById(6018)?.executeState ?: true
+            notVisitAllowCreateOrderState = HomeMenuManager.queryFunctionPermissionById(Menu.NOT_VISIT_ALLOW_CREATE_ORDER_ID)?.executeState ?: true
         }
     }
 
