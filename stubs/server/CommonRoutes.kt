@@ -1,7 +1,7 @@
 // Stand-in for the backend endpoints the common screens (com.tornevio.modulecommon) call: product
 // categories, product labels and brands, the product picker's list, price types, return types,
 // product expense types, expense contract templates, cloud printers with their print templates
-// and print jobs, and the bill picture the share screens show.
+// and print jobs, the bill picture the share screens show, and the server's clock.
 package server
 
 import java.awt.Color
@@ -25,7 +25,14 @@ val commonRoutes: Map<String, Handler> = mapOf(
     "POST /api/v1/billPrintDetails/getyunprinterandtemplate" to ::yunPrinterAndTemplate,
     "POST /api/v1/billPrintDetails/yunprint" to ::yunPrint,
     "POST /api/v1/billPrintDetails/imageshare" to ::imageShare,
+    "POST /api/v1/commons/getservertime" to ::serverTime,
 )
+
+/** getServerTime: this server's clock in milliseconds as data.t, in GetServerTimeRv's shape (no status envelope). */
+private fun serverTime(request: Request, store: Store): Reply = json(linkedMapOf(
+    "api" to "commons.getservertime", "v" to "1", "ret" to listOf("SUCCESS"),
+    "data" to linkedMapOf("t" to System.currentTimeMillis().toString()),
+))
 
 /** GetClassifyTierIn.type: 1 product categories, 2 customer categories. */
 private const val CLASSIFY_CUSTOMER = 2

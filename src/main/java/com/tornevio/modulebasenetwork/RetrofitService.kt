@@ -73,7 +73,6 @@ import com.tornevio.modulemodel.rv.GetProductReturnTypeRv
 import com.tornevio.modulemodel.rv.GetServerTimeRv
 import com.tornevio.modulemodel.rv.GetYunPrinterAndTemplateRv
 import retrofit2.http.Body
-import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
@@ -98,7 +97,7 @@ interface RetrofitService {
     suspend fun getAccountReconciliationShare(@Body request: AccountReconciliationShareIn): AccountReconciliationShareRv
 
     //公共
-    @GET("/api/v1/commons/getservertime")
+    @POST("/api/v1/commons/getservertime")
     suspend fun getServerTime(): GetServerTimeRv
 
     @POST("/api/v1/commons/getclassifytier")

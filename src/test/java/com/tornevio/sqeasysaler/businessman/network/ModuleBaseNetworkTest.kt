@@ -81,5 +81,14 @@ class ModuleBaseNetworkTest {
         assertEquals(listOf(CheckVersionEntity(true)), events.received)
     }
 
+    @Test
+    fun serverTimeIsRead() = runBlocking {
+        val before = System.currentTimeMillis()
+
+        val time = BaseRetrofitServiceImpl.getServerTime()
+
+        assertTrue(time.data.t.toLong() >= before)
+    }
+
     private fun settings() = StubServer.store.table("settings").first()
 }
