@@ -14,7 +14,9 @@ data class GetCustomVisitItemEntity(
     var customerId : Int = 0,
     var isFixed : Int = 0,
     var  visited : Boolean ,
-    val customerName : String = ""): Parcelable{
+    val customerName : String = "",
+    val address : String = "",
+    val time : String = ""): Parcelable{
     /**
      * Compile-time constant: callers inline this string, so changing its value means rebuilding
      * every user.

@@ -484,7 +484,10 @@ class VisitFragment : BaseDataBindingFragment<FragmentVisitBinding>() {
                             patrolCustomerID = viewModel.patrolCustomerID,
                             customerId = viewModel.customerInfo?.customerId.orZero(),
                             isFixed = entity.isFixed,
-                            visited = viewModel.checkType.value == 2
+                            visited = viewModel.checkType.value == 2,
+                            customerName = viewModel.customerName.value.orEmpty(),
+                            address = viewModel.locationEntity.address.orEmpty(),
+                            time = viewModel.locationEntity.time.orEmpty()
                         )
                         startFragmentForResult(
                             CustomVisitItemFragment::class.java,

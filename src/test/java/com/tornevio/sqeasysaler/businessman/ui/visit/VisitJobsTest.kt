@@ -1,8 +1,14 @@
 package com.tornevio.sqeasysaler.businessman.ui.visit
 
 import android.app.Dialog
+import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.GridView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevio.modulebase.manager.UrlManager
@@ -12,12 +18,15 @@ import com.tornevio.modulecomponent.widget.map.select.SelectLocationFragment
 import com.tornevio.modulemodel.entity.FiledPhotoEntity
 import com.tornevio.modulemodel.entity.SearchExpenseContractsEntity
 import com.tornevio.sqeasysaler.businessman.R
+import com.tornevio.sqeasysaler.businessman.model.entity.GetCustomVisitItemEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.SelectedVisitEntity
 import com.tornevio.sqeasysaler.businessman.model.entity.VisitToCreateOrderEntity
 import com.tornevio.sqeasysaler.businessman.ui.createorder.sale.CreateSalesOrderFragment
+import com.tornevio.sqeasysaler.businessman.ui.customer.DeviceGallery
 import com.tornevio.sqeasysaler.businessman.ui.expensecontracts.ExpenseContractsFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
+import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.CustomVisitItemAdapter
 import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.CustomVisitItemFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.filedphoto.FiledPhotoFragment
 import com.tornevio.sqeasysaler.businessman.ui.visit.orderlist.VisitOrderListFragment
@@ -29,13 +38,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Row
 import server.StubServer
 import server.int
 import server.str
+import java.io.File
 
 /**
  * The visit screen as the visit lists open it (a SelectedVisitEntity for the customer): check in
@@ -165,6 +177,45 @@ class VisitJobsTest {
         OrderEntrySession.answer(activity, itemActivity)
         OrderEntrySession.waitFor("the item done") { visit.viewModel.visitFunction.value?.single { it.name == "陈列检查" }?.status == 1 }
         assertEquals(1, saved.int("status"))
+    }
+
+    @Test
+    fun watermarksAnItemPhotoWithTheVisit() {
+        atCustomer()
+        store.insert("ptrlItemFields", linkedMapOf("companyID" to 1, "patrolItemID" to 7, "parentID" to 0, "customFieldControlType" to 4, "label" to "陈列照片", "isRequired" to 0, "sort" to 6, "isAllowLocalPhoto" to 1))
+        val (activity, visit) = openVisit()
+        visit.baseBind.lySignIn.performClick()
+        OrderEntrySession.idle()
+        signOnMap().performClick()
+        OrderEntrySession.waitFor("the check-in") { visit.baseBind.tvSignIn.text.toString() == "签退" }
+        tapItem(visit, "陈列检查")
+        val (itemActivity, item) = OrderEntrySession.openRequested<CustomVisitItemFragment>(activity)
+        // the item's watermark gets the visit's customer and where and when it was checked in
+        val checkIn = store.table("visits").single()
+        val entity = MainTabs.argumentOf<GetCustomVisitItemEntity>(itemActivity.intent)!!
+        assertEquals("惠民超市", entity.customerName)
+        assertEquals(checkIn.str("checkInAddress"), entity.address)
+        assertEquals(checkIn.str("checkInTime"), entity.time)
+        assertTrue(entity.address.isNotEmpty() && entity.time.isNotEmpty())
+        // a photo from the gallery: the watermarked copy is what the item keeps
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "shelf.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, DeviceGallery(photo).apply {
+            attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY; exported = true })
+        })
+        OrderEntrySession.waitFor("the item's fields") { (item.baseBind.rv.adapter?.itemCount ?: 0) == 6 }
+        val photos = OrderEntrySession.rowOf(item.baseBind.rv, 5).findViewById<RecyclerView>(R.id.rv)
+        OrderEntrySession.rowOf(photos, 0).performClick()
+        val views = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().toList()
+        views.filterIsInstance<GridView>().single().let { it.performItemClick(it, 0, 1L) }
+        views.filterIsInstance<Button>().single { it.text.startsWith("确定") }.performClick()
+        val field = (item.baseBind.rv.adapter as CustomVisitItemAdapter).currentList[5]
+        OrderEntrySession.waitFor("the photo") { field.value.isNotEmpty() }
+        assertTrue(field.value, File(field.value).name.startsWith("Mark_"))
     }
 
     @Test

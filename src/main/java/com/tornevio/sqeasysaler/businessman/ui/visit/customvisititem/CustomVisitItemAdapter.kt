@@ -18,6 +18,7 @@ import com.tornevio.sqeasysaler.businessman.databinding.ViewHolderCustomVisitIte
 import com.tornevio.sqeasysaler.businessman.databinding.ViewHolderCustomVisitItemSingleInputBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ViewHolderCustomVisitItemTitleBinding
 import com.tornevio.sqeasysaler.businessman.databinding.ViewHolderCustomVisitItemUploadImageBinding
+import com.tornevio.sqeasysaler.businessman.model.entity.GetCustomVisitItemEntity
 import com.tornevio.sqeasysaler.businessman.model.rv.DataList
 import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.viewholder.CustomVisitItemAddGroupViewHolder
 import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.viewholder.CustomVisitItemChoseTimeIntervalViewHolder
@@ -36,6 +37,7 @@ import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.viewholder.
  */
 class CustomVisitItemAdapter constructor(
     private val visited: Boolean,
+    private val customVisitItemEntity: GetCustomVisitItemEntity?,
     private val singleChooseDialog: CommonFullScreenSelectDialog,
     private val decorView: ViewGroup,
     private val onClickAction: (DataList, action: String?) -> Unit,
@@ -84,7 +86,8 @@ class CustomVisitItemAdapter constructor(
                     onClickAction,
                     singleChooseDialog,
                     visited,
-                    decorView
+                    decorView,
+                    customVisitItemEntity
                 )
             }
             4 -> {
@@ -92,7 +95,7 @@ class CustomVisitItemAdapter constructor(
                     layoutInflater, parent, false
                 )
                 CustomVisitItemUploadImageViewHolder(
-                    binding, visited,onClickAction
+                    binding, visited, customVisitItemEntity, onClickAction
                 )
             }
             999 -> {

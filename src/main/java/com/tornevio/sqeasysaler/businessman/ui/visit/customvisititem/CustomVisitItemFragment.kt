@@ -95,7 +95,7 @@ class CustomVisitItemFragment : BaseDataBindingFragment<FragmentCustomVisitItemB
     private fun initRv() {
         // visited is read only once, when the adapter is built, and null counts as false. The
         // "DELETE" tag is checked before the control type.
-        adapter = CustomVisitItemAdapter(viewModel.visited.value?:false, singleChooseDialog, baseBind.llRoot) { it, tag ->
+        adapter = CustomVisitItemAdapter(viewModel.visited.value?:false, viewModel.customVisitItemEntity, singleChooseDialog, baseBind.llRoot) { it, tag ->
             when (tag) {
                 "DELETE" -> {
                     viewModel.setDeleteImg(it.deleteImageList)

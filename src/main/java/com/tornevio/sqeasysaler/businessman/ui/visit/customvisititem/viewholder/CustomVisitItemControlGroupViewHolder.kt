@@ -10,6 +10,7 @@ import com.tornevio.modulebase.ext.setOnClickListenerWithShadow
 import com.tornevio.modulebase.utils.ThrottleOnClickListener
 import com.tornevio.modulecomponent.widget.dialog.CommonFullScreenSelectDialog
 import com.tornevio.sqeasysaler.businessman.databinding.ViewHolderCustomVisitItemControlGroupsBinding
+import com.tornevio.sqeasysaler.businessman.model.entity.GetCustomVisitItemEntity
 import com.tornevio.sqeasysaler.businessman.model.rv.DataList
 import com.tornevio.sqeasysaler.businessman.ui.visit.customvisititem.CustomVisitItemAdapter
 
@@ -19,7 +20,8 @@ class CustomVisitItemControlGroupViewHolder(
     private val onClickAction: (data: DataList, command: String?) -> Unit,
     singleChooseDialog: CommonFullScreenSelectDialog,
     val visited: Boolean,
-    private val decorView: ViewGroup
+    private val decorView: ViewGroup,
+    customVisitItemEntity: GetCustomVisitItemEntity?
 ) :
     RecyclerView.ViewHolder(bind.root) {
 
@@ -29,6 +31,7 @@ class CustomVisitItemControlGroupViewHolder(
      */
     val adapter = CustomVisitItemAdapter(
         visited,
+        customVisitItemEntity,
         singleChooseDialog,
         decorView,
         onClickAction

@@ -12,6 +12,7 @@ import com.tornevio.modulecomponent.widget.watermark.WaterMarkEntity
 import com.tornevio.sqeasysaler.businessman.common.adapter.CommodityImageAdapter
 import com.tornevio.sqeasysaler.businessman.common.engine.CoilEngine
 import com.tornevio.sqeasysaler.businessman.databinding.ViewHolderCustomVisitItemUploadImageBinding
+import com.tornevio.sqeasysaler.businessman.model.entity.GetCustomVisitItemEntity
 import com.tornevio.sqeasysaler.businessman.model.rv.DataList
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -26,6 +27,7 @@ import top.zibin.luban.OnNewCompressListener
 class CustomVisitItemUploadImageViewHolder(
     private val bind: ViewHolderCustomVisitItemUploadImageBinding,
     val visited: Boolean,
+    private val customVisitItemEntity: GetCustomVisitItemEntity?,
     private val onClickAction: (item: DataList, type: String) -> Unit,
 ) : RecyclerView.ViewHolder(bind.root) {
 
@@ -248,17 +250,18 @@ class CustomVisitItemUploadImageViewHolder(
     }
 
     /**
-     * The watermark is drawn onto the file at originalPath, and that same path is passed back.
+     * The watermark is drawn onto a copy of the file at originalPath, and the copy's path is
+     * passed back.
      */
     private fun addImageWaterMark(originalPath: String, callback: (String) -> Unit) {
         val waterMarkEntity = WaterMarkEntity(
             eType = UserInfoManager.userInfo?.name.orEmpty(),
-            customer = "customerName.value.orEmpty()",
-            address = "locationEntity.address.orEmpty()",
-            time = "locationEntity.time.orEmpty()"
+            customer = customVisitItemEntity?.customerName.orEmpty(),
+            address = customVisitItemEntity?.address.orEmpty(),
+            time = customVisitItemEntity?.time.orEmpty()
         )
         ImageUtil.addWaterMark(originalPath, waterMarkEntity) {
-            callback(originalPath)
+            callback(it)
         }
     }
 
