@@ -1,6 +1,8 @@
 package com.tornevio.modulecomponent.widget.map.select
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -41,9 +43,13 @@ class SelectLocationViewModel : BaseViewModel() {
 
     /************************************启动定位 */
     fun startLocation(mContext: Context, aMap: AMap, lifecycleOwner: LifecycleOwner) {
-        // The manager is created once and reused on later calls.
+        // The manager is created once and reused on later calls until its lifecycle owner is
+        // destroyed (a rebuilt screen gets a new one).
         if (locationManger == null) {
             locationManger = LocationManger(mContext, lifecycleOwner)
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
         }
         viewModelScope.launch {
             //等待定位

@@ -236,6 +236,17 @@ class CustomerJobsTest {
     }
 
     @Test
+    fun aRebuiltAddressPickerLocatesAgain() {
+        val (formActivity, form) = CustomerSession.open<AddNewCustomerFragment>(CustomerSession.screenIntent(AddNewCustomerFragment::class.java, null))
+        form.baseBind.tvClientAddress.performClick()
+        val map = CustomerSession.open<SelectLocationFragment>(shadowOf(formActivity).nextStartedActivityForResult.intent).second
+        CustomerSession.waitFor("the located address") { map.baseBind.tvAddress.text.isNotEmpty() }
+        // a configuration change: the system rebuilds the screen and keeps its view model
+        val rebuilt = (StartPath.opened.last().recreate().get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectLocationFragment>().single()
+        CustomerSession.waitFor("the own position and the loader closed") { rebuilt.baseBind.mapView.map.mapScreenMarkers.size == 1 && !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
     fun modifyACustomerAndDeleteItsPhoto() {
         val key = "1/张经理/huimin.jpg"
         StubServer.store.files[key] = byteArrayOf(1, 2, 3)
@@ -311,6 +322,15 @@ class CustomerJobsTest {
         val info = ShadowDialog.getLatestDialog()
         assertTrue(info.isShowing)
         assertTrue(CustomerSession.textsIn(info.window!!.decorView).contains("好邻居便利店"))
+    }
+
+    @Test
+    fun aRebuiltDistributionLocatesAgain() {
+        val map = CustomerSession.open<CustomerDistributionFragment>(CustomerSession.menuIntent(3019)).second
+        CustomerSession.waitFor("the customer markers") { map.baseBind.mapView.map.mapScreenMarkers.size == 4 }
+        // a configuration change: the system rebuilds the screen and keeps its view model
+        val rebuilt = (StartPath.opened.last().recreate().get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomerDistributionFragment>().single()
+        CustomerSession.waitFor("the own position and the loader closed") { rebuilt.baseBind.mapView.map.mapScreenMarkers.size == 4 && !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

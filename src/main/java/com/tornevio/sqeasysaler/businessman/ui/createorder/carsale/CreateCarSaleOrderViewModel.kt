@@ -2,6 +2,8 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.carsale
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -181,9 +183,13 @@ class CreateCarSaleOrderViewModel : BaseViewModel(true) {
         context: Context,
         lifecycleOwner: LifecycleOwner
     ) {
-        // The manager is built only on the first call and reused after that, so calling this again
-        // does not create a second location client.
-        if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner)
+        // The manager is built only on the first call and reused until its lifecycle owner is
+        // destroyed, so calling this again does not create a second location client.
+        if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner).also {
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
+        }
         when (entity) {
             is SelectedCustomerEntity -> {
                 operationType = CreateSalesOrderViewModel.OrderOperationType.CREATE

@@ -2,6 +2,8 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.sale
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -330,9 +332,12 @@ class CreateSalesOrderViewModel : BaseViewModel(true) {
 
     fun checkArgs(entity: Parcelable, context: Context, lifecycleOwner: LifecycleOwner) {
         // One location manager per ViewModel; later calls reuse the first one and the context and
-        // owner it was built with.
+        // owner it was built with, until that owner is destroyed.
         if (locationManger == null) {
             locationManger = LocationManger(context, lifecycleOwner)
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
         }
         when (entity) {
 

@@ -2,6 +2,8 @@ package com.tornevio.sqeasysaler.businessman.ui.createorder.saleoutofwarehouse
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -232,9 +234,12 @@ class CreateSaleOutOfWarehouseOrderViewModel : BaseViewModel(true) {
     fun checkArgs(entity: Parcelable,content: Context,lifecycleOwner: LifecycleOwner){
 
         // The location manager is created once and stays bound to the first lifecycle owner passed
-        // in.
+        // in, until that owner is destroyed.
         if(locationManger==null){
             locationManger = LocationManger(content, lifecycleOwner)
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
         }
 
         when(entity){

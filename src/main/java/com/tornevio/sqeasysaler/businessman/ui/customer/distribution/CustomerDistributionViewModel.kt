@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.customer.distribution
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -72,8 +74,13 @@ class CustomerDistributionViewModel: BaseViewModel(){
     }
 
     fun startLocation(mContext: Context, aMap: AMap, lifecycleOwner: LifecycleOwner) {
-        // An existing manager is reused so repeated calls share one instance.
-        locationManger = locationManger ?: LocationManger(mContext,lifecycleOwner)
+        // An existing manager is reused so repeated calls share one instance, until its lifecycle
+        // owner is destroyed.
+        locationManger = locationManger ?: LocationManger(mContext,lifecycleOwner).also {
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
+        }
         viewModelScope.launch {
             globalLoading.value = true
             val aMapLocation = startMapLocation()

@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.todo.delivery.changedelivery
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -117,8 +119,12 @@ class ChangeOrderDeliveryViewModel : BaseViewModel(true) {
 
     fun checkArgs(args: ChangeOrderDeliveryEntity, context: Context, lifecycleOwner: LifecycleOwner) {
         // The LocationManger is created once; later calls keep the first one and its lifecycle
-        // owner.
-        if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner)
+        // owner until that owner is destroyed.
+        if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner).also {
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
+        }
         deliveryOrderPTypeDetails.clear()
         selectPTypeInfoList.clear()
         deliveryQtyMap.clear()

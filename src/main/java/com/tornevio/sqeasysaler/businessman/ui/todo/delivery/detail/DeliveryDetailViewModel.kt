@@ -1,6 +1,8 @@
 package com.tornevio.sqeasysaler.businessman.ui.todo.delivery.detail
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -87,7 +89,11 @@ class DeliveryDetailViewModel : BaseViewModel() {
 
     fun checkArgs(args: GetUnDeliveryBillsDetailEntity, context: Context, lifecycleOwner: LifecycleOwner) {
         this.args = args
-        if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner)
+        if (locationManger == null) locationManger = LocationManger(context, lifecycleOwner).also {
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) locationManger = null
+            })
+        }
     }
 
     /** Starts one location fix; the delivery reports where it was made. */
