@@ -368,7 +368,7 @@ private fun daysWithPlan(request: Request, store: Store): Reply {
 
 private fun plansOfDay(request: Request, store: Store): Reply {
     val me = me(request, store) ?: return fail(RELOGIN)
-    val day = dateArg(request, "date") ?: LocalDate.now().toString()
+    val day = dateArg(request, "dateTime") ?: LocalDate.now().toString()
     val plans = plansOfType(store, me, request.int("type")).filter { planCovers(it, day) }
         .sortedWith(compareBy<Row> { it.int("status") == PLAN_CANCELLED }.thenByDescending { it.int("id") })
     val (list, more) = page(plans, request.int("pageIndex"), VISIT_PAGE)
