@@ -33,6 +33,7 @@ import com.tornevio.sqeasysaler.businessman.ui.customer.customerdetail.CustomerD
 import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFilterSideFragment
 import com.tornevio.sqeasysaler.businessman.ui.customer.distribution.CustomerDistributionFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.customer.lost.LostCustomerFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.businessman.ui.select.goodsclassify.SelectGoodsOrCustomerClassifyFragment
 import com.tornevio.sqeasysaler.ui.StartPath
 import java.io.File
@@ -212,8 +213,7 @@ class CustomerJobsTest {
         })
         form.baseBind.llTakeCustomerPhoto.performClick()
         val gallery = ShadowDialog.getLatestDialog().window!!.decorView
-        val grid = generateSequence(listOf(gallery)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<GridView>().first()
+        val grid = OrderEntrySession.viewsIn(gallery).filterIsInstance<GridView>().first()
         grid.performItemClick(grid, 0, 1L)
         tap(gallery, "确定(1/1)")
         CustomerSession.waitFor("the photo") { form.baseBind.llTakeCustomerPhoto.visibility == View.GONE }

@@ -179,6 +179,10 @@ object OrderEntrySession {
         idle()
     }
 
+    /** root and every view under it, depth first. */
+    fun viewsIn(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsIn(g.getChildAt(it)) } } ?: emptyList())
+
     /** Every text shown under view, depth first. */
     fun textsIn(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -5,7 +5,6 @@ import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.GridView
@@ -208,9 +207,7 @@ class VisitJobsTest {
         OrderEntrySession.waitFor("the item's fields") { (item.baseBind.rv.adapter?.itemCount ?: 0) == 6 }
         val photos = OrderEntrySession.rowOf(item.baseBind.rv, 5).findViewById<RecyclerView>(R.id.rv)
         OrderEntrySession.rowOf(photos, 0).performClick()
-        val views = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { level ->
-            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().toList()
+        val views = OrderEntrySession.viewsIn(ShadowDialog.getLatestDialog().window!!.decorView)
         views.filterIsInstance<GridView>().single().let { it.performItemClick(it, 0, 1L) }
         views.filterIsInstance<Button>().single { it.text.startsWith("确定") }.performClick()
         val field = (item.baseBind.rv.adapter as CustomVisitItemAdapter).currentList[5]

@@ -12,7 +12,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridView
 import com.tornevio.modulebase.manager.UrlManager
 import com.tornevio.modulebase.manager.UserInfoManager
@@ -24,6 +23,7 @@ import com.tornevio.sqeasysaler.businessman.ui.main.MainTabs
 import com.tornevio.sqeasysaler.businessman.ui.main.my.company.CompanyInfoFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.info.MineInfoFragment
 import com.tornevio.sqeasysaler.businessman.ui.main.my.permission.AppPermissionManagerFragment
+import com.tornevio.sqeasysaler.businessman.ui.select.OrderEntrySession
 import com.tornevio.sqeasysaler.ui.StartPath
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -147,10 +147,10 @@ class MineTest {
         info.baseBind.rlHeaderPic.performClick()
         MainTabs.idle()
         val gallery = ShadowDialog.getLatestDialog().window!!.decorView
-        val grid = viewsIn(gallery).filterIsInstance<GridView>().first()
+        val grid = OrderEntrySession.viewsIn(gallery).filterIsInstance<GridView>().first()
         grid.performItemClick(grid, 0, 1L)
         MainTabs.idle()
-        viewsIn(gallery).first { (it as? android.widget.TextView)?.text?.startsWith("确定") == true && it.hasOnClickListeners() }.performClick()
+        OrderEntrySession.viewsIn(gallery).first { (it as? android.widget.TextView)?.text?.startsWith("确定") == true && it.hasOnClickListeners() }.performClick()
 
         val employee = MainTabs.store.byId("employees", 1)!!
         MainTabs.waitFor("the new avatar") { shadowOf(activity).resultIntent?.hasExtra("UpdateHeadEntity") == true }
@@ -160,9 +160,6 @@ class MineTest {
         assertEquals(url, UserInfoManager.getUserInfo()!!.avatar)
         assertEquals(url, shadowOf(activity).resultIntent.getParcelableExtra<UpdateHeadEntity>("UpdateHeadEntity")!!.headUrl)
     }
-
-    private fun viewsIn(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsIn(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aPermissionNotGrantedExplainsItselfBeforeAsking() {
@@ -178,7 +175,7 @@ class MineTest {
         // PermissionX's reason dialog, then the system's request for the camera
         val reason = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(MainTabs.textsIn(reason).toString(), "APP运行需要以下权限" in MainTabs.textsIn(reason))
-        viewsIn(reason).first { (it as? android.widget.TextView)?.text == "允许" }.performClick()
+        OrderEntrySession.viewsIn(reason).first { (it as? android.widget.TextView)?.text == "允许" }.performClick()
         MainTabs.idle()
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
